@@ -1,0 +1,10 @@
+package com.talsalor.app.allaccess.ui.stats;
+
+public final class OtherProfileCollectionSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static OtherProfileCollectionSheetViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name after any rename.
+   */
+  public static String lazyClassKeyName = "com.talsalor.app.allaccess.ui.stats.OtherProfileCollectionSheetViewModel";
+}

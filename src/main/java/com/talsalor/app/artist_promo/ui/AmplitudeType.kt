@@ -1,0 +1,5 @@
+package com.talsalor.app.artist_promo.ui
+
+enum class AmplitudeType {
+    Avg, Min, Max,
+}

@@ -1,0 +1,46 @@
+package com.talsalor.app.artist_promo.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules which bind the ViewModel into a {@code Map} keyed by its {@code Class}.
+ */
+public final class ArtistPromoBannerViewModel_HiltModules {
+  private ArtistPromoBannerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ArtistPromoBannerViewModel.class)
+    public abstract ViewModel binds(ArtistPromoBannerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key as present; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ArtistPromoBannerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

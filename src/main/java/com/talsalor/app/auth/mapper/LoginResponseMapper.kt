@@ -1,0 +1,17 @@
+package com.talsalor.app.auth.mapper
+
+import com.talsalor.app.auth.model.business.AuthInfo
+import com.talsalor.app.auth.model.response.AuthResponse
+
+/**
+ * A response without an id maps to null rather than an AuthInfo.
+ */
+fun AuthResponse.toModel(): AuthInfo? {
+    return id?.let {
+        AuthInfo(
+            id.toLong(),
+            email,
+            timeZone
+        )
+    }
+}

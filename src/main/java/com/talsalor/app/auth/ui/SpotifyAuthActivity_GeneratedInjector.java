@@ -1,0 +1,8 @@
+package com.talsalor.app.auth.ui;
+
+/**
+ * The component implements this so that SpotifyAuthActivity gets its injected fields.
+ */
+public interface SpotifyAuthActivity_GeneratedInjector {
+  void injectSpotifyAuthActivity(SpotifyAuthActivity spotifyAuthActivity);
+}

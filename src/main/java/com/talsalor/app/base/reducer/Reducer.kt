@@ -1,0 +1,6 @@
+package com.talsalor.app.base.reducer
+
+/**
+ * Marker interface with no members; implementers define their own state.
+ */
+interface Reducer

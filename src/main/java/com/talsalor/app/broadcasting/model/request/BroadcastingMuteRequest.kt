@@ -1,0 +1,5 @@
+package com.talsalor.app.broadcasting.model.request
+
+data class BroadcastingMuteRequest(
+    val mute: Boolean
+)

@@ -1,0 +1,10 @@
+package com.talsalor.app.chat.model.request
+
+import com.squareup.moshi.Json
+
+/**
+ * Request body with a single count field, serialized under the key "count".
+ */
+internal data class AnimatedEmojiRequest(
+    @Json(name = "count") val count: Int
+)

@@ -1,0 +1,35 @@
+package com.talsalor.app.chat.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalWindowInfo
+import com.talsalor.app.station.provider.LocalEmojiUpdate
+import com.talsalor.app.station.provider.LocalEmojisDisplayIds
+import com.talsalor.app.station.provider.LocalLiveContent
+
+@Composable
+fun AnimatedEmojisComponent(
+  modifier: Modifier = Modifier,
+) {
+  val windowSize = LocalWindowInfo.current.containerSize
+  val displayIds = LocalEmojisDisplayIds.current
+  val talsalorOwner = LocalLiveContent.current.value.station?.owner
+  // Empty string when there is no station, owner or owner emoji.
+  val updatedEmoji = talsalorOwner?.emoji ?: ""
+  val emojiUpdate = LocalEmojiUpdate.current
+  val cachedWindowSize by remember {
+    derivedStateOf {
+      windowSize.height
+    }
+  }
+
+  AnimatedEmojis(
+    emoji = emojiUpdate.value ?: updatedEmoji,
+    animate = { displayIds.value },
+    modifier = modifier,
+    windowSize = cachedWindowSize
+  )
+}

@@ -1,0 +1,77 @@
+package com.talsalor.app.chat.ui
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.talsalor.app.theme.TalsalorMaterialTheme
+
+/**
+ * Shows a chat event whose body is plain text. type should be one of the ChatEventMessage
+ * constants, such as ADD_HOST.
+ */
+@Composable
+fun SimpleChatMessageEvent(
+    modifier: Modifier = Modifier,
+    type: Int,
+    text: String = ""
+) {
+    ChatEventMessage(
+        modifier,
+        type,
+        buildAnnotatedString {
+            // The text is appended without spans, so it carries no styling of its own; the default
+            // empty text gives an empty body.
+            append(text)
+        }
+    )
+}
+
+@Preview
+@PreviewLightDark
+@Composable
+fun PreviewHostEnabledChatMessage() {
+    TalsalorMaterialTheme {
+        // The 5 / 1f aspect ratio makes each preview five times as wide as it is tall.
+        SimpleChatMessageEvent(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(5 / 1f),
+            type = ChatEventMessage.ADD_HOST,
+            text = "John Doe"
+        )
+    }
+}
+
+@Preview
+@PreviewLightDark
+@Composable
+fun PreviewHostDisabledChatMessage() {
+    TalsalorMaterialTheme {
+        SimpleChatMessageEvent(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(5 / 1f),
+            type = ChatEventMessage.REMOVE_HOST,
+            text = "John Doe"
+        )
+    }
+}
+
+@Preview
+@PreviewLightDark
+@Composable
+fun PreviewChannelDisabledChatMessage() {
+    TalsalorMaterialTheme {
+        SimpleChatMessageEvent(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(5 / 1f),
+            type = ChatEventMessage.NEXT_SONG_EVENT,
+            text = "Walking in the Rain"
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsalor.app.chat.viewmodel;
+
+public final class ChatBoostsBottomSheetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the type referenced. The key string must equal the class's full name.
+   */
+  static ChatBoostsBottomSheetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.talsalor.app.chat.viewmodel.ChatBoostsBottomSheetViewModel";
+}

@@ -1,0 +1,6 @@
+package com.talsalor.app.chat.viewmodel
+
+data class ChatBoostsPaywallData(
+    val price: String,
+    val total: Int
+)

@@ -1,0 +1,43 @@
+package com.talsalor.app.chat.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChatsViewModel_HiltModules {
+  private ChatsViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds ChatsViewModel to the ViewModel multibinding map, keyed by its class.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatsViewModel.class)
+    public abstract ViewModel binds(ChatsViewModel vm);
+  }
+
+  /**
+   * The value true only records that a binding exists for the ChatsViewModel key.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.talsalor.app.directMessages.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import com.talsalor.app.R
+import com.talsalor.app.directMessages.model.DirectMessage
+import com.talsalor.app.shared.ui.AvatarImageView
+import com.talsalor.app.shared.view.TalsalorView
+
+class OtherMessageCellView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : TalsalorView(context, attrs, defStyleAttr) {
+
+    init {
+        // Layout children are attached directly to this view.
+        inflate(context, R.layout.cell_other_message, this)
+    }
+
+    fun setItem(entry: DirectMessage) {
+        // With no sender the avatar is left unchanged, so a reused view can still show a previous
+        // user.
+        entry.fromAccount?.let {
+            findViewById<AvatarImageView>(R.id.avatar).setUser(it)
+        }
+        // The body shows only baseText.
+        findViewById<TextView>(R.id.body).text = entry.text.baseText
+    }
+}

@@ -1,0 +1,46 @@
+package com.talsalor.app.directMessages.ui;
+
+import com.talsalor.app.shared.usecase.IsOwnUser;
+import com.talsalor.app.shared.viewmodel.ViewModelFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SearchDirectMessagesView_MembersInjector implements MembersInjector<SearchDirectMessagesView> {
+  private final Provider<IsOwnUser> isOwnUserProvider;
+
+  private final Provider<ViewModelFactory<SearchDirectMessagesViewModel>> directMessagesViewModelFactoryProvider;
+
+  public SearchDirectMessagesView_MembersInjector(Provider<IsOwnUser> isOwnUserProvider,
+      Provider<ViewModelFactory<SearchDirectMessagesViewModel>> directMessagesViewModelFactoryProvider) {
+    this.isOwnUserProvider = isOwnUserProvider;
+    this.directMessagesViewModelFactoryProvider = directMessagesViewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SearchDirectMessagesView> create(
+      Provider<IsOwnUser> isOwnUserProvider,
+      Provider<ViewModelFactory<SearchDirectMessagesViewModel>> directMessagesViewModelFactoryProvider) {
+    return new SearchDirectMessagesView_MembersInjector(isOwnUserProvider, directMessagesViewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchDirectMessagesView instance) {
+    // Both providers are queried on every injection, and nothing is cached in this class.
+    injectIsOwnUser(instance, isOwnUserProvider.get());
+    injectDirectMessagesViewModelFactory(instance, directMessagesViewModelFactoryProvider.get());
+  }
+
+  public static void injectIsOwnUser(SearchDirectMessagesView instance, IsOwnUser isOwnUser) {
+    instance.isOwnUser = isOwnUser;
+  }
+
+  public static void injectDirectMessagesViewModelFactory(SearchDirectMessagesView instance,
+      ViewModelFactory<SearchDirectMessagesViewModel> directMessagesViewModelFactory) {
+    instance.directMessagesViewModelFactory = directMessagesViewModelFactory;
+  }
+}

@@ -1,0 +1,11 @@
+package com.talsalor.app.directmessages.viewmodel;
+
+public final class DirectMessagesListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Typed reference that keeps the class named by the string key retained.
+   */
+  static DirectMessagesListViewModel keepFieldType;
+
+  // fully qualified class name used as the lazy map key
+  public static String lazyClassKeyName = "com.talsalor.app.directmessages.viewmodel.DirectMessagesListViewModel";
+}

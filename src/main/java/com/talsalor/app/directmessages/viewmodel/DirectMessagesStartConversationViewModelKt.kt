@@ -1,0 +1,1 @@
+package com.talsalor.app.directmessages.viewmodel

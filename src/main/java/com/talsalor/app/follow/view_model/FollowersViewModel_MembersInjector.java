@@ -1,0 +1,62 @@
+package com.talsalor.app.follow.view_model;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.talsalor.app.account.view_model.AccountsListBaseViewModel_MembersInjector;
+import com.talsalor.app.base.TalsalorBaseViewModel_MembersInjector;
+import com.talsalor.app.follow.use_case.FollowersUseCase;
+import com.talsalor.app.release_party.use_case.ReleasePartyUseCase;
+import com.talsalor.app.shared.snackbar.usecase.SnackbarUseCase;
+import com.talsalor.app.shared.use_case.ToastUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Sets the same five fields as FollowersViewModel_Factory.get, for instances that were constructed
+ * elsewhere.
+ */
+public final class FollowersViewModel_MembersInjector implements MembersInjector<FollowersViewModel> {
+  private final Provider<SnackbarUseCase> snackbarUseCaseProvider;
+
+  private final Provider<ToastUseCase> toastUseCaseProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<FollowersUseCase> accountSearchUseCaseProvider;
+
+  private final Provider<ReleasePartyUseCase> releasePartyUseCaseProvider;
+
+  public FollowersViewModel_MembersInjector(Provider<SnackbarUseCase> snackbarUseCaseProvider,
+      Provider<ToastUseCase> toastUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FollowersUseCase> accountSearchUseCaseProvider,
+      Provider<ReleasePartyUseCase> releasePartyUseCaseProvider) {
+    this.snackbarUseCaseProvider = snackbarUseCaseProvider;
+    this.toastUseCaseProvider = toastUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.accountSearchUseCaseProvider = accountSearchUseCaseProvider;
+    this.releasePartyUseCaseProvider = releasePartyUseCaseProvider;
+  }
+
+  public static MembersInjector<FollowersViewModel> create(
+      Provider<SnackbarUseCase> snackbarUseCaseProvider, Provider<ToastUseCase> toastUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<FollowersUseCase> accountSearchUseCaseProvider,
+      Provider<ReleasePartyUseCase> releasePartyUseCaseProvider) {
+    return new FollowersViewModel_MembersInjector(snackbarUseCaseProvider, toastUseCaseProvider, savedStateHandleProvider, accountSearchUseCaseProvider, releasePartyUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(FollowersViewModel instance) {
+    // Same order as the factory: TalsalorBaseViewModel fields first, then
+    // AccountsListBaseViewModel fields. Each provider is asked once per call, so a second
+    // injectMembers call sets every field again.
+    TalsalorBaseViewModel_MembersInjector.injectSnackbarUseCase(instance, snackbarUseCaseProvider.get());
+    TalsalorBaseViewModel_MembersInjector.injectToastUseCase(instance, toastUseCaseProvider.get());
+    AccountsListBaseViewModel_MembersInjector.injectSavedStateHandle(instance, savedStateHandleProvider.get());
+    // FollowersUseCase goes into the field named accountSearchUseCase.
+    AccountsListBaseViewModel_MembersInjector.injectAccountSearchUseCase(instance, accountSearchUseCaseProvider.get());
+    AccountsListBaseViewModel_MembersInjector.injectReleasePartyUseCase(instance, releasePartyUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package com.talsalor.app.follow.view_model;
+
+public final class FollowingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Never assigned; only its declared type matters here.
+   */
+  static FollowingViewModel keepFieldType;
+
+  /**
+   * Must equal FollowingViewModel's fully qualified name, so moving or renaming the class requires
+   * updating it.
+   */
+  public static String lazyClassKeyName = "com.talsalor.app.follow.view_model.FollowingViewModel";
+}

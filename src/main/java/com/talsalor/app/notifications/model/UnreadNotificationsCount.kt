@@ -1,0 +1,6 @@
+package com.talsalor.app.notifications.model
+
+data class UnreadNotificationsCount(
+    val all: Int = 0,
+    val mentions: Int = 0
+)

@@ -1,0 +1,14 @@
+package com.talsalor.app.notifications.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Top-level vals, so each lambda is built once and reused on every call.
+ */
+val likedReplyFirst: @Composable () -> Unit = {
+    likedReplyFirstContent()
+}
+
+val likedReplySecond: @Composable () -> Unit = {
+    likedReplySecondContent()
+}

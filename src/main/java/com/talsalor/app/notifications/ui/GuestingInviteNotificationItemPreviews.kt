@@ -1,0 +1,24 @@
+package com.talsalor.app.notifications.ui
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.model.business.GuestingInviteNotification
+
+internal object GuestingInviteNotificationItemPreviews {
+
+    internal val guestingInviteNotificationItemPreview = @Composable {
+        // The mock info gets an explicit id here instead of its default.
+        GuestingInviteNotificationItem(
+            GuestingInviteNotification(
+                payload = "We're talking about factories and automation.",
+                info = mockNotificationInfo(id = "sampleguest1")
+            )
+        )
+    }
+
+    internal val guestingInviteNotificationItemSurfacePreview = @Composable {
+        // Surface supplies the theme's background and content colour around the item.
+        Surface { guestingInviteNotificationItemPreview() }
+    }
+}

@@ -1,0 +1,25 @@
+package com.talsalor.app.playbar.ui
+
+import androidx.compose.runtime.Composable
+import com.talsalor.app.live_content.model.business.Station
+
+@Composable
+fun StationPlayBar(
+    station: Station,
+    isMuted: Boolean? = false,
+    onStationClick: (Long) -> Unit = {},
+    onMuteClick: (Boolean) -> Unit = {},
+    onExitClick: () -> Unit = {},
+) {
+    // A null isMuted counts as unmuted, because only an explicit true is passed to the base play
+    // bar as muted.
+    LiveContentBasePlayBar(
+        title = station.owner?.name,
+        status = station.status,
+        artworkUrl = station.owner?.imageMedium?.url,
+        isMuted = isMuted == true,
+        onStationClick = { onStationClick(station.id) },
+        onMuteClick = onMuteClick,
+        onExitClick = onExitClick,
+    )
+}

@@ -1,0 +1,38 @@
+package com.talsalor.app.playbar.viewmodel;
+
+import com.talsalor.app.base.TalsalorBaseViewModel_MembersInjector;
+import com.talsalor.app.shared.snackbar.usecase.SnackbarUseCase;
+import com.talsalor.app.shared.use_case.ToastUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Sets the snackbar and toast use cases declared on the base view model, for instances built
+ * outside the factory.
+ */
+public final class PlayBarViewModel_MembersInjector implements MembersInjector<PlayBarViewModel> {
+  private final Provider<SnackbarUseCase> snackbarUseCaseProvider;
+
+  private final Provider<ToastUseCase> toastUseCaseProvider;
+
+  public PlayBarViewModel_MembersInjector(Provider<SnackbarUseCase> snackbarUseCaseProvider,
+      Provider<ToastUseCase> toastUseCaseProvider) {
+    this.snackbarUseCaseProvider = snackbarUseCaseProvider;
+    this.toastUseCaseProvider = toastUseCaseProvider;
+  }
+
+  public static MembersInjector<PlayBarViewModel> create(
+      Provider<SnackbarUseCase> snackbarUseCaseProvider,
+      Provider<ToastUseCase> toastUseCaseProvider) {
+    return new PlayBarViewModel_MembersInjector(snackbarUseCaseProvider, toastUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(PlayBarViewModel instance) {
+    // Both providers are called on each injection, so each call may receive new instances. The
+    // order matches the factory's get.
+    TalsalorBaseViewModel_MembersInjector.injectSnackbarUseCase(instance, snackbarUseCaseProvider.get());
+    TalsalorBaseViewModel_MembersInjector.injectToastUseCase(instance, toastUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,3 @@
+package com.talsalor.app.player.provider.spotify
+
+const val BroadcastDuck = 0.25f

@@ -1,0 +1,39 @@
+package com.talsalor.app.profile.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.talsalor.app.R
+import com.talsalor.app.recorded_shows.model.business.RecordedShowsListUiState
+import com.talsalor.app.shared.ui.SecondaryButton
+import com.talsalor.app.shared.ui.TalsalorScreen
+import com.talsalor.app.station.model.business.mockAccount
+import com.talsalor.app.theme.TalsalorTheme
+
+@Composable
+fun MockProfileScreen() = TalsalorScreen {
+    // Fixed data with no-op callbacks, so taps change nothing. The Listening Now section is shown
+    // collapsed. In the chat button, weight(1f) makes the label take the spare width, pushing the
+    // icon to the end. The icon has no content description because the text already labels the
+    // button.
+    ProfileContent(
+        user = mockAccount,
+        recordedShows = RecordedShowsListUiState(),
+        isListeningNowSectionCollapsed = true,
+        onToggleCollapseListeningNowSection = { },
+        profileButtonsSlotContent = {
+            HostShowOnWebLinkSection()
+            SecondaryButton(
+                contentSlot = {
+                    Text(text = stringResource(R.string.profile_chat), modifier = Modifier.weight(1f))
+                    Icon(painter = painterResource(R.drawable.ic_chat_bubble_24), tint = TalsalorTheme.fgMuted, contentDescription = null)
+                },
+                onClick = { },
+                color = TalsalorTheme.bgDefault
+            )
+        }
+    )
+}

@@ -1,0 +1,1 @@
+package com.talsalor.app.release_party.model.request

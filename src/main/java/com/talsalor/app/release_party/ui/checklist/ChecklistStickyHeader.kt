@@ -1,0 +1,28 @@
+package com.talsalor.app.release_party.ui.checklist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.talsalor.app.shared.ui.ChecklistSection
+import com.talsalor.app.shared.ui.ProductCartState
+
+/**
+ * The index argument is ignored. The section title is shown only when this item's section equals
+ * firstSection; every other header renders without it.
+ */
+private class ChecklistStickyHeader(
+    private val item: ProductCartState,
+    private val firstSection: ChecklistSection
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ) {
+        ReleasePartyChecklistSectionHeader(
+            text = stringResource(item.section.titleRes),
+            shouldDisplaySectionTitle = item.section == firstSection,
+        )
+    }
+
+}

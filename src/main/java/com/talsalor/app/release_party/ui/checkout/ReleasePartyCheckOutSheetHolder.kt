@@ -1,0 +1,107 @@
+package com.talsalor.app.release_party.ui.checkout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import com.talsalor.app.R
+import com.talsalor.app.ext.findActivity
+import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
+import com.talsalor.app.release_party.view_model.ReleasePartyDigitalCheckoutViewModel
+import com.talsalor.app.release_party.view_model.ReleasePartyPhysicalCheckoutViewModel
+import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
+import com.talsalor.app.shared.composables.ErrorDialog
+import com.talsalor.app.station.ui.ConfirmSheet
+import com.talsalor.app.util.Lumber
+
+/**
+ * All four view models are scoped to the host activity, so their state is shared with other
+ * screens in it. The cast throws if that activity is not a ViewModelStoreOwner.
+ */
+@Composable
+fun ReleasePartyCheckOutSheetHolder(
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+) {
+    val checkoutComplete = digitalCheckoutViewModel.isCheckoutComplete
+    val showConfirmRemoveItemSheet = checkoutSheetsViewModel.showConfirmRemoveItemSheet
+    val showCheckOutBagSheet = checkoutSheetsViewModel.showCheckOutBagSheet
+    val showSingleTypeCheckoutSheet = checkoutSheetsViewModel.showSingleTypeCheckoutSheet
+
+    // Starts from null, so no dialog shows until the first error is emitted.
+    releasePartyViewModel.error.collectAsState(null).value?.let { error ->
+        ErrorDialog(error, onDismissError = releasePartyViewModel::onDismissError)
+    }
+
+    // Either kind of completion also concludes the overall checkout, and both dismissals close the
+    // same sheet.
+    showSingleTypeCheckoutSheet.value?.let { party ->
+        ReleasePartySingleTypeCheckoutSheet(
+            party = party,
+            onDigitalCheckoutComplete = {
+                checkoutSheetsViewModel.onDigitalCheckoutComplete()
+                releasePartyViewModel.onCheckoutComplete()
+            },
+            onPhysicalCheckoutComplete = {
+                checkoutSheetsViewModel.onPhysicalCheckoutComplete()
+                releasePartyViewModel.onCheckoutComplete()
+            },
+            onDigitalCheckoutDismiss = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
+            onPhysicalCheckoutDismiss = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
+        )
+    }
+
+    // Reset the digital checkout state whenever the bag sheet opens or closes
+    LaunchedEffect(showCheckOutBagSheet.value) {
+        digitalCheckoutViewModel.resetCheckoutComplete()
+    }
+
+    // Digital completion has no callback here. It stays in isCheckoutComplete, and a later item
+    // removal can conclude the checkout from it.
+    showCheckOutBagSheet.value?.let { party ->
+        ReleasePartyCheckOutBagSheet(
+            party = party,
+            onPhysicalCheckoutComplete = {
+                checkoutSheetsViewModel.onPhysicalCheckoutComplete()
+                releasePartyViewModel.onCheckoutComplete()
+            },
+            onDigitalCheckoutDismiss = checkoutSheetsViewModel::closeCheckOutBagSheet,
+            onPhysicalCheckoutDismiss = checkoutSheetsViewModel::closeCheckOutBagSheet,
+            onEmptyWallet = {
+                checkoutSheetsViewModel.closeCheckOutBagSheet()
+                releasePartyViewModel.onAbandonAfterPartialCheckout()
+            },
+        )
+    }
+
+    // The sheet closes before the removal is sent. The checkout concludes only if digital checkout
+    // already finished and the physical cart read afterwards is empty.
+    showConfirmRemoveItemSheet.value?.let { (itemIndex, itemVariant) ->
+        ConfirmSheet(
+            onDismiss = checkoutSheetsViewModel::onCloseConfirmRemoveItemSheet,
+            onConfirm = {
+                checkoutSheetsViewModel.onCloseConfirmRemoveItemSheet()
+                releasePartyViewModel.onItemRemoveClick(
+                    index = itemIndex,
+                    variant = itemVariant,
+                )
+
+                val cartedPhysical = physicalCheckoutViewModel.cartedPhysicalProducts
+                if (checkoutComplete.value && cartedPhysical.isEmpty()) {
+                    Lumber.i("removing last item with digital checkout complete, concluding checkout")
+                    // Without this, removing the last physical item after a digital purchase would
+                    // leave the checkout open with nothing left to buy.
+                    releasePartyViewModel.onCheckoutComplete()
+                }
+            },
+            titleId = R.string.release_party_checkout_remove_item_title,
+            descriptionId = R.string.release_party_checkout_remove_item_description,
+            confirmButtonId = R.string.release_party_checkout_remove_item_confirm_button,
+            cancelButtonId = R.string.release_party_checkout_remove_item_cancel_button,
+        )
+    }
+}

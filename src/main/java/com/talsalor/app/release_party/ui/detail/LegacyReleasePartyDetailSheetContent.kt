@@ -1,0 +1,47 @@
+package com.talsalor.app.release_party.ui.detail
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import com.talsalor.app.ext.findActivity
+import com.talsalor.app.release_party.model.business.ReleaseParty
+import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
+import com.talsalor.app.release_party.view_model.ReleasePartyDigitalCheckoutViewModel
+import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
+
+/**
+ * Default view models come from the hosting activity's store, so this sheet shares instances with
+ * that activity's other screens. The cast throws if the activity is not a ViewModelStoreOwner.
+ */
+@Composable
+fun LegacyReleasePartyDetailSheetContent(
+    releaseParty: ReleaseParty,
+    onDismiss: () -> Unit = {},
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+) {
+    // Delegated read, so this recomposes whenever shareState changes.
+    val bottomSheetState by releasePartyViewModel.shareState
+
+    // Buy now notifies the party view model first, then opens the single-type checkout sheet for
+    // this same party.
+    LegacyReleasePartyDetailContent(
+        releaseParty = releaseParty,
+        shareState = bottomSheetState,
+        onDismiss = onDismiss,
+        onBuyNowClick = {
+            releasePartyViewModel.onLegacyBuyNowClick()
+            checkoutSheetsViewModel.showSingleTypeCheckoutSheet(releaseParty)
+        },
+        onViewSupportCountriesClick = digitalCheckoutViewModel::onViewSupportCountriesClick,
+        onShareClick = releasePartyViewModel::onShareClick
+    )
+    // Takes whatever height the sheet has left below the content.
+    Spacer(modifier = Modifier.fillMaxHeight())
+}

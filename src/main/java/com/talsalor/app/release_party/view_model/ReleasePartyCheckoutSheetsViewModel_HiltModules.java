@@ -1,0 +1,47 @@
+package com.talsalor.app.release_party.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules keyed by ReleasePartyCheckoutSheetsViewModel. The private constructor
+ * prevents instantiation.
+ */
+public final class ReleasePartyCheckoutSheetsViewModel_HiltModules {
+  private ReleasePartyCheckoutSheetsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReleasePartyCheckoutSheetsViewModel.class)
+    public abstract ViewModel binds(ReleasePartyCheckoutSheetsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class key as present in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReleasePartyCheckoutSheetsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

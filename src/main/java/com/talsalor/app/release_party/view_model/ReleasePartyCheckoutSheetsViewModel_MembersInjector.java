@@ -1,0 +1,38 @@
+package com.talsalor.app.release_party.view_model;
+
+import com.talsalor.app.base.TalsalorBaseViewModel_MembersInjector;
+import com.talsalor.app.shared.snackbar.usecase.SnackbarUseCase;
+import com.talsalor.app.shared.use_case.ToastUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Injects only the two fields that live on the base view model.
+ */
+public final class ReleasePartyCheckoutSheetsViewModel_MembersInjector implements MembersInjector<ReleasePartyCheckoutSheetsViewModel> {
+    private final Provider<SnackbarUseCase> snackbarUseCaseProvider;
+
+    private final Provider<ToastUseCase> toastUseCaseProvider;
+
+    public ReleasePartyCheckoutSheetsViewModel_MembersInjector(
+            Provider<SnackbarUseCase> snackbarUseCaseProvider,
+            Provider<ToastUseCase> toastUseCaseProvider) {
+        this.snackbarUseCaseProvider = snackbarUseCaseProvider;
+        this.toastUseCaseProvider = toastUseCaseProvider;
+    }
+
+    public static MembersInjector<ReleasePartyCheckoutSheetsViewModel> create(
+            Provider<SnackbarUseCase> snackbarUseCaseProvider,
+            Provider<ToastUseCase> toastUseCaseProvider) {
+        return new ReleasePartyCheckoutSheetsViewModel_MembersInjector(snackbarUseCaseProvider, toastUseCaseProvider);
+    }
+
+    @Override
+    public void injectMembers(ReleasePartyCheckoutSheetsViewModel instance) {
+        // Each call asks the providers again, so scoping decides whether instances repeat.
+        TalsalorBaseViewModel_MembersInjector.injectSnackbarUseCase(instance, snackbarUseCaseProvider.get());
+        // Field order does not matter; neither injection reads the other field.
+        TalsalorBaseViewModel_MembersInjector.injectToastUseCase(instance, toastUseCaseProvider.get());
+    }
+}

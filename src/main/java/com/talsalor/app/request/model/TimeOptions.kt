@@ -1,0 +1,6 @@
+package com.talsalor.app.request.model
+
+enum class TimeOptions {
+    LastWeek,
+    AllTime
+}

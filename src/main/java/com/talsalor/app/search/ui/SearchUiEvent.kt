@@ -1,0 +1,6 @@
+package com.talsalor.app.search.ui
+
+/**
+ * Sealed, so the when in SearchStationScreen must cover every event.
+ */
+sealed class SearchUiEvent

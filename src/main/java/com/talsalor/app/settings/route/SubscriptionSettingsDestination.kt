@@ -1,0 +1,10 @@
+package com.talsalor.app.settings.route
+
+import com.talsalor.app.shared.ui.route.TalsalorDestination
+
+object SubscriptionSettingsDestination : TalsalorDestination {
+    /**
+     * Fixed route with no argument placeholders, so navigating here passes no parameters.
+     */
+    override val route = "subscription_settings"
+}

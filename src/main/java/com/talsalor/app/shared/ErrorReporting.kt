@@ -1,0 +1,6 @@
+package com.talsalor.app.shared
+
+/**
+ * A single shared instance, visible across this module.
+ */
+internal val ErrorReporting = ErrorReportingImpl()

@@ -1,0 +1,51 @@
+package com.talsalor.app.shared
+
+import android.app.Application
+import com.instabug.bug.BugReporting
+import com.instabug.crash.CrashReporting
+import com.instabug.library.Instabug
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.instabug.library.ui.onboarding.WelcomeMessage
+import com.instabug.library.visualusersteps.State
+import com.talsalor.app.R
+import timber.log.Timber
+
+internal class ErrorReportingImpl {
+
+    fun setup(app: Application) {
+        // Shaking the device opens the reporting UI, with repro steps recorded.
+        Instabug.Builder(app, app.getString(R.string.instabug_app_token))
+            .setInvocationEvents(InstabugInvocationEvent.SHAKE)
+            .setReproStepsState(State.ENABLED)
+            .build()
+
+        // These static settings follow build(), which configures the SDK.
+        Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
+        BugReporting.setShakingThreshold(300)
+        BugReporting.setOptions(8)
+    }
+
+    fun setUserHandle(handle: String?) {
+        // The attribute is always set. With no handle, it is a placeholder.
+        Instabug.setUserAttribute("handle", handle ?: "no active account")
+    }
+
+    fun setUserService(service: String) {
+        Instabug.setUserAttribute("service", service)
+    }
+
+    fun logout() {
+        Instabug.logoutUser()
+    }
+
+    fun report(throwable: Throwable, identifier: String? = null) {
+        // The error is logged locally and also sent to Instabug crash reporting. The identifier
+        // may be null.
+        Timber.e(throwable, identifier)
+        CrashReporting.reportException(throwable, identifier)
+    }
+
+    fun showReportDialog() {
+        Instabug.show()
+    }
+}

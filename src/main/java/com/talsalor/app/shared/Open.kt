@@ -1,0 +1,6 @@
+package com.talsalor.app.shared
+
+/**
+ * A marker with no members. It does nothing unless some tool or code looks for it.
+ */
+annotation class Open

@@ -1,0 +1,6 @@
+package com.talsalor.app.shared.model
+
+enum class StationType {
+    TalkOnly,
+    MusicAndTalk
+}

@@ -1,0 +1,10 @@
+package com.talsalor.app.shared.network
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier separating the Spotify client secret from other injected strings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME) annotation class SpotifyClientSecret

@@ -1,0 +1,7 @@
+package com.talsalor.app.shared.response
+
+import com.squareup.moshi.Json
+
+data class CountryCodeResponse(
+        @Json(name = "country" ) val countryCode: String?
+)

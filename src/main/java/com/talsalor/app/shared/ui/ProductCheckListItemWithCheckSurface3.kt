@@ -1,0 +1,13 @@
+package com.talsalor.app.shared.ui
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import com.talsalor.app.theme.TalsalorTheme
+
+@Composable
+private fun ProductCheckListItemWithCheckPreviewSurface_3() {
+    // Surface paints the theme's bgDefault color behind preview 3's content.
+    Surface(color = TalsalorTheme.bgDefault) {
+        ProductCheckListItemWithCheckPreview_3()
+    }
+}

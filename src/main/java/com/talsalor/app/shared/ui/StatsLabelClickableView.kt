@@ -1,0 +1,22 @@
+package com.talsalor.app.shared.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+import com.talsalor.app.R
+
+@SuppressLint("ViewConstructor")
+class StatsLabelClickableView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+  init {
+    // Inflates the layout straight into this LinearLayout, so its views become direct children
+    // here.
+    inflate(context, R.layout.view_stats_label_clickable, this)
+  }
+}

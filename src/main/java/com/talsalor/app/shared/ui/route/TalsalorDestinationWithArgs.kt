@@ -1,0 +1,5 @@
+package com.talsalor.app.shared.ui.route
+
+interface TalsalorDestinationWithArgs : TalsalorDestination {
+    fun buildRoute(vararg args: Any?): String
+}

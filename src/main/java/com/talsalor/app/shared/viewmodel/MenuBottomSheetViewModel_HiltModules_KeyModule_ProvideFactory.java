@@ -1,0 +1,29 @@
+package com.talsalor.app.shared.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+public final class MenuBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MenuBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MenuBottomSheetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first runs. JVM class initialization
+   * makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final MenuBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MenuBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

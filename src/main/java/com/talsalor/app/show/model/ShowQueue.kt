@@ -1,0 +1,3 @@
+package com.talsalor.app.show.model
+
+class ShowQueue

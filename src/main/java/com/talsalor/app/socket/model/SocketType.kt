@@ -1,0 +1,6 @@
+package com.talsalor.app.socket.model
+
+enum class SocketType {
+    Public,
+    Presence,
+}

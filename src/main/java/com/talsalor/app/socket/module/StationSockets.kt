@@ -1,0 +1,10 @@
+package com.talsalor.app.socket.module
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the station-scoped TrackConnectedSocketsRepository singleton.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class StationSockets

@@ -1,0 +1,14 @@
+package com.talsalor.app.spotify.natiive.playback
+
+import android.media.AudioTrack
+
+/**
+ * Very low volume level used when ducking Spotify's output.
+ */
+const val BroadcastDuck = 0.02125f
+
+// A track counts as invalidated when its state reports a dead-object error.
+private fun AudioTrack?.isInvalidated(): Boolean {
+    // A null track is not invalidated, since the safe call yields null.
+    return this?.state == AudioTrack.ERROR_DEAD_OBJECT
+}

@@ -1,0 +1,8 @@
+package com.talsalor.app.station.guesting.service
+
+/**
+ * Request body for setMute, sent with the PATCH to me/broadcaster.
+ */
+data class BroadcasterSetMuteRequest(
+    val mute: Boolean
+)

@@ -1,0 +1,39 @@
+package com.talsalor.app.station.guesting.ui
+
+import android.view.View
+import android.widget.TextView
+
+import com.google.android.material.button.MaterialButton
+import com.talsalor.app.R
+import com.talsalor.app.profile.ui.UserFollowButton
+import com.talsalor.app.shared.activity.TalsalorActivity
+import com.talsalor.app.shared.dialog.TalsalorDialogView
+import com.talsalor.app.shared.model.User
+import com.talsalor.app.shared.ui.AvatarImageView
+
+class ThankForGuestingDialogView(
+    activity: TalsalorActivity,
+    user: User
+) : TalsalorDialogView(activity) {
+
+    init {
+        findViewById<TextView>(R.id.handle).text = user.handle
+        findViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
+        // The follow button is shown only when the user is not the own user.
+        findViewById<UserFollowButton>(R.id.follow).visibility = if (!user.isOwnUser) View.VISIBLE else View.GONE
+        val following = user.isFollowing
+        // With isFollowing null, the button is not started and stays visible without a known
+        // follow status.
+        if (following != null) {
+            findViewById<UserFollowButton>(R.id.follow).start(user, following, true)
+        }
+
+        // Done only closes the dialog.
+        findViewById<MaterialButton>(R.id.done).setOnClickListener { hide() }
+    }
+
+    override fun getContentView(): View {
+        return inflateContentView(R.layout.dialog_thank_for_guesting)
+    }
+
+}

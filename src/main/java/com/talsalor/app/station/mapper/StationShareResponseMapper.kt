@@ -1,0 +1,9 @@
+package com.talsalor.app.station.mapper
+
+import com.talsalor.app.release_party.model.response.StationShareResponse
+import com.talsalor.app.station.model.business.StationShare
+
+/**
+ * Always produces a StationShare, wrapping the url as shareUrl without checking it.
+ */
+fun StationShareResponse.toModel(): StationShare = StationShare(shareUrl = this.url)

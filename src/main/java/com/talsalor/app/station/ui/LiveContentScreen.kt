@@ -1,0 +1,60 @@
+package com.talsalor.app.station.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import com.talsalor.app.ext.findActivity
+import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
+import com.talsalor.app.station.provider.WithLiveContentProvider
+import com.talsalor.app.station.viewmodel.LiveContentViewModel
+import com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel
+import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
+import com.talsalor.app.tooltip.viewmodel.TooltipViewModel
+
+/**
+ * Release-party and bottom-sheet view models are taken from the activity's store, so they are
+ * shared across screens of that activity. The cast throws if that object is not a
+ * ViewModelStoreOwner.
+ */
+@Composable
+fun LiveContentScreen(
+    onDismiss: () -> Unit = {},
+    onProgress: (Long) -> Unit = {},
+    onShare: () -> Unit = {},
+    onFollow: () -> Unit = {},
+    onTimeChange: (Long) -> Unit = {},
+    overflowMenuViewModel: StationOverflowMenuViewModel = hiltViewModel(),
+    streamingPartyViewModel: StreamingPartyViewModel = hiltViewModel(),
+    // Activity-scoped view models
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel<ReleasePartyViewModel>(
+        LocalContext.current.findActivity() as ViewModelStoreOwner
+    ),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel<StationBottomSheetViewModel>(
+        LocalContext.current.findActivity() as ViewModelStoreOwner
+    ),
+    tooltipViewModel: TooltipViewModel = hiltViewModel(),
+    liveContentViewModel: LiveContentViewModel = hiltViewModel(),
+) {
+    WithLiveContentProvider {
+        // Keyed on Unit, so this starts once when the screen enters composition and is not
+        // restarted on recomposition. Leaving composition cancels it.
+        LaunchedEffect(Unit) {
+            releasePartyViewModel.subscribeToDeepLinkFlow()
+        }
+        LiveContentScreenContent(
+            liveContentViewModel,
+            onDismiss,
+            onShare,
+            stationBottomSheetViewModel,
+            onProgress,
+            streamingPartyViewModel,
+            onFollow,
+            onTimeChange,
+            tooltipViewModel,
+            releasePartyViewModel,
+            overflowMenuViewModel,
+        )
+    }
+}

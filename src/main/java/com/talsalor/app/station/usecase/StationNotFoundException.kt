@@ -1,0 +1,6 @@
+package com.talsalor.app.station.usecase
+
+/**
+ * It has no message or cause, so only the type identifies the failure.
+ */
+class StationNotFoundException : Exception()

@@ -1,0 +1,10 @@
+package com.talsalor.app.station.viewmodel;
+
+public final class LiveContentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or the class-keyed lookup misses.
+   */
+  public static String lazyClassKeyName = "com.talsalor.app.station.viewmodel.LiveContentViewModel";
+
+  static LiveContentViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.talsalor.app.station.viewmodel;
+
+public final class StationOverflowMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified name, or the class-keyed lookup misses.
+   */
+  public static String lazyClassKeyName = "com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel";
+
+  static StationOverflowMenuViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.talsalor.app.station.viewmodel;
+
+public final class TrackViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static TrackViewModel keepFieldType;
+
+  /**
+   * Must match TrackViewModel's fully qualified name. Update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.talsalor.app.station.viewmodel.TrackViewModel";
+}

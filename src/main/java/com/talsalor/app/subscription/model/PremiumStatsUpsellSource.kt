@@ -1,0 +1,11 @@
+package com.talsalor.app.subscription.model
+
+/**
+ * Identifies which screen opened the premium stats upsell.
+ */
+enum class PremiumStatsUpsellSource {
+    PREVIEW,
+    DETAIL,
+    PROFILE,
+    BADGE_EXPLANATION,
+}

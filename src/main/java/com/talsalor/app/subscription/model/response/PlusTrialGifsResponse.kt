@@ -1,0 +1,6 @@
+package com.talsalor.app.subscription.model.response
+
+data class PlusTrialGifsResponse(
+    val remaining: Int?,
+    val total: Int?,
+)

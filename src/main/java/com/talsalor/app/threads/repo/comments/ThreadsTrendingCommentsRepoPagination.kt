@@ -1,0 +1,19 @@
+package com.talsalor.app.threads.repo.comments
+
+import com.talsalor.app.shared.model.response.PaginatedResponse
+import com.talsalor.app.threads.model.response.ThreadsCommentResponse
+import javax.inject.Inject
+import retrofit2.Response
+
+/**
+ * Only the first page uses the trending endpoint; later pages follow whatever nextUrl the server
+ * returned.
+ */
+class ThreadsTrendingCommentsRepoPagination @Inject constructor() :
+    ThreadsCommentsPaginationBaseRepo() {
+    override suspend fun fetchComments(
+        input: String
+    ): Response<PaginatedResponse<ThreadsCommentResponse>> {
+        return threadsApi.fetchTrendingComments(input)
+    }
+}

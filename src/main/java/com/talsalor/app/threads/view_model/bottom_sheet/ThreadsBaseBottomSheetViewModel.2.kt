@@ -1,0 +1,1 @@
+package com.talsalor.app.threads.view_model.bottom_sheet
