@@ -24,7 +24,7 @@ class DeepLinkCanonicalizationUseCase @Inject constructor() {
             deeplink.path?.drop(1)
         } else if (host?.endsWith(".talsalor.com") == true) {
             // Strip ".talsalor.com" to get the subdomain
-            val environment = host.dropLast(16)
+            val environment = host.dropLast(".talsalor.com".length)
             if (environment !in listOf("www", "www-staging"))
                 "$environment${deeplink.path}"
             else
