@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -13,12 +14,12 @@ import kotlinx.coroutines.launch
 @Composable
 fun LeaveChannelConfirmationSheetContent(onCancel: () -> Unit, onConfirm: () -> Unit) {
     ConfirmationSheetContent(
-        titleText = stringResource(R.string.channel_membership_leave_channel_title),
-        descriptionText = stringResource(R.string.channel_membership_leave_channel_description),
+        title = stringResource(R.string.channel_membership_leave_channel_title),
+        description = stringResource(R.string.channel_membership_leave_channel_description),
         confirmText = stringResource(R.string.broadcasting_confirm_exit_dialog_confirm),
         dismissText = stringResource(R.string.overflow_menu_unfollow_cancel),
-        onConfirmClick = onConfirm,
-        onDismissClick = onCancel
+        onConfirm = onConfirm,
+        onDismiss = onCancel
     )
 }
 
@@ -33,6 +34,7 @@ fun PreviewLeaveChannelConfirmationSheetContent() {
  * Confirming calls onConfirm at once, before the sheet hides, then runs the cancel path, so
  * onCancel also fires after every confirm.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeaveChannelConfirmationSheet(onCancel: () -> Unit, onConfirm: () -> Unit) {
     val scope = rememberCoroutineScope()

@@ -1,5 +1,7 @@
 package com.brameren.pcast;
 
+import com.brameren.media.video.AspectRatioMode;
+
 /**
  * Mutable renderer settings; a new instance holds the defaults shown.
  */

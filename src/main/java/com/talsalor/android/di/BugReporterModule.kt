@@ -20,6 +20,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Bug-report bindings, kept apart from any other Retrofit or OkHttpClient bindings by the
  * qualifiers below.
  */
+@OptIn(ExperimentalStdlibApi::class)
 @Module
 object BugReporterModule {
 

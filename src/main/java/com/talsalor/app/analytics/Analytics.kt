@@ -62,6 +62,7 @@ object Analytics {
         params["To"] = this.to.analyticsValue
         params["isHost"] = this.isHost.toString()
       }
+      else -> {}
     }
     return params
   }

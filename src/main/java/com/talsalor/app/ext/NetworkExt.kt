@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -23,8 +24,8 @@ val poorNetworkError =
     500,
     ErrorResponse(
       Error(
-        message = "Poor network connection",
-        userMessage = "Please check your internet connection and try again",
+        endUserTitle = "Poor network connection",
+        endUserMessage = "Please check your internet connection and try again",
         status = "500",
       ),
     ),
@@ -72,7 +73,7 @@ suspend inline fun <reified T : Any> performApiCallWithRetry(
           }
         }
       } catch (e: TalsalorNetworkException) {
-        if (e.isServerError()) {
+        if (e.isServerError) {
           Lumber.e("performApiCallWithRetry(${i + 1}): retrying from $e")
         } else {
           throw e
@@ -171,8 +172,8 @@ fun Response<*>.toTalsalorNetworkException(): TalsalorNetworkException {
     if (code() == 500) {
       ErrorResponse(
         error = Error(
-          message = "Poor network connection",
-          userMessage = "Please check your internet connection and try again",
+          endUserTitle = "Poor network connection",
+          endUserMessage = "Please check your internet connection and try again",
           status = code().toString(),
         ),
       )
@@ -182,7 +183,7 @@ fun Response<*>.toTalsalorNetworkException(): TalsalorNetworkException {
   }
   return TalsalorNetworkException(
     code = code(),
-    error = errorResponse,
+    value = errorResponse,
   )
 }
 
@@ -202,13 +203,30 @@ private fun <T> parseError(
       val errorResponse = convertErrorBody(throwable)
       ResponseWrapper.TalsalorError(
         code,
-        errorResponse = errorResponse,
+        value = errorResponse,
       )
     }
 
     else -> {
       ResponseWrapper.GenericError
     }
+  }
+}
+
+/**
+ * Parses an error body as the server's ErrorResponse; null when there is no body or it does not
+ * parse.
+ */
+fun ResponseBody?.toTalsalorError(): ErrorResponse? {
+  return try {
+    this?.string()?.let {
+      Moshi.Builder().build()
+        .adapter(ErrorResponse::class.java)
+        .fromJson(it)
+    }
+  } catch (exception: Exception) {
+    exception.printStackTrace()
+    null
   }
 }
 

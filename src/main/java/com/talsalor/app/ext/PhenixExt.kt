@@ -26,7 +26,7 @@ fun UserMediaStream.audioFrameCallbackFlow(): Flow<AndroidAudioFrame> = callback
     awaitClose()
 }
 
-private fun audioFrameCallback(scope: ProducerScope<AndroidAudioFrame>) = object : AndroidReadAudioFrameCallback {
+private fun audioFrameCallback(scope: ProducerScope<AndroidAudioFrame>) = object : AndroidReadAudioFrameCallback() {
     override fun onAudioFrameEvent(frame: AndroidAudioFrame) {
         // The callback cannot suspend, so trySend drops a frame when the channel buffer is full.
         scope.trySend(frame)

@@ -57,7 +57,7 @@ class QueueTrackPlayer @Inject constructor(
     }
 
     fun isMusicPlayerPlaying(): Boolean {
-        return musicPlaybackController.isPlaying()
+        return musicPlaybackController.isPlaying
     }
 
     fun isQueuePlayerInPlayingState(): Boolean {

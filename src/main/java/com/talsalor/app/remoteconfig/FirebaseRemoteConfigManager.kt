@@ -38,7 +38,7 @@ class FirebaseRemoteConfigManager @Inject constructor(
         }
     }
 
-    fun getFirebaseAppData(): FirebaseAppData? {
+    val firebaseAppData: FirebaseAppData? get() {
         // The key is scoped per environment, as "<firebasePrefix>_app_data".
         val key = "${environment.firebasePrefix}_app_data"
 
@@ -52,7 +52,7 @@ class FirebaseRemoteConfigManager @Inject constructor(
         }
     }
 
-    fun getPlusSubscriptionPollingTimeout(): Long {
+    val plusSubscriptionPollingTimeout: Long get() {
         val key = "${environment.firebasePrefix}_plus_subscription_delay_seconds"
         try {
             val json = remoteConfig.getString(key)

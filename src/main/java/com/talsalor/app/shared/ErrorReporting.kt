@@ -3,4 +3,4 @@ package com.talsalor.app.shared
 /**
  * A single shared instance, visible across this module.
  */
-internal val ErrorReporting = ErrorReportingImpl()
+internal val errorReporting = ErrorReportingImpl()

@@ -3,20 +3,23 @@ package com.talsalor.app.shared
 import android.app.Application
 import com.instabug.bug.BugReporting
 import com.instabug.crash.CrashReporting
+import com.instabug.crash.models.IBGNonFatalException
 import com.instabug.library.Instabug
+import com.instabug.library.IssueType
+import com.instabug.library.ReproConfigurations
+import com.instabug.library.ReproMode
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.ui.onboarding.WelcomeMessage
-import com.instabug.library.visualusersteps.State
 import com.talsalor.app.R
 import timber.log.Timber
 
-internal class ErrorReportingImpl {
+class ErrorReportingImpl {
 
     fun setup(app: Application) {
         // Shaking the device opens the reporting UI, with repro steps recorded.
         Instabug.Builder(app, app.getString(R.string.instabug_app_token))
             .setInvocationEvents(InstabugInvocationEvent.SHAKE)
-            .setReproStepsState(State.ENABLED)
+            .setReproConfigurations(ReproConfigurations.Builder().setIssueMode(IssueType.All, ReproMode.EnableWithScreenshots).build())
             .build()
 
         // These static settings follow build(), which configures the SDK.
@@ -42,7 +45,7 @@ internal class ErrorReportingImpl {
         // The error is logged locally and also sent to Instabug crash reporting. The identifier
         // may be null.
         Timber.e(throwable, identifier)
-        CrashReporting.reportException(throwable, identifier)
+        CrashReporting.report(IBGNonFatalException.Builder(throwable).apply { identifier?.let { setFingerprint(it) } }.build())
     }
 
     fun showReportDialog() {

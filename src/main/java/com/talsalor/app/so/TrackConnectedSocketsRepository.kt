@@ -18,7 +18,7 @@ class TrackConnectedSocketsRepository @Inject constructor() {
     /**
      * Re-adding a channel replaces its holder; events are stored sorted.
      */
-    fun addSocket(channel: String, events: Array<String>) {
+    fun addSocket(channel: String, events: Array<out String>) {
         _socketsConnected[channel] = SocketEventsHolder(channel, events.toList().sorted())
     }
 
@@ -29,7 +29,7 @@ class TrackConnectedSocketsRepository @Inject constructor() {
         _socketsConnected.remove(channel)
     }
 
-    fun addPresence(channel: String, events: Array<String>) {
+    fun addPresence(channel: String, events: Array<out String>) {
         _presencesConnected[channel] = SocketEventsHolder(channel, events.toList().sorted())
     }
 

@@ -43,11 +43,11 @@ constructor(
             throw AuthorizationFailureException("Socket authorization requires a non-null SocketChannel Name and Socket ID.")
         }
 
-        // Each request gets a fresh random requestId. A missing body, as on a non-2xx response,
+        // Each request gets a fresh random guestId. A missing body, as on a non-2xx response,
         // fails authorization instead of returning partial params.
         val socketAuthResponse = authorizeSocket(
             request = SocketAuthRequest(
-                requestId = UUID.randomUUID().toString(),
+                guestId = UUID.randomUUID().toString(),
                 socketId = socketId,
                 channelName = channelName
             )

@@ -5,7 +5,7 @@ package com.talsalor.app.theme
  * once, at initialization. Because the fields are mutable state, an internal write here changes
  * the color for every composable using this palette.
  */
-val AdditionalDarkColorPalette = AdditionalColorScheme(
+val additionalDarkColorPalette = AdditionalColorScheme(
     bgDefault = talsalorDarkTheme.bgDefault,
     bgEmphasis = talsalorDarkTheme.bgEmphasis,
     bgInverse = talsalorDarkTheme.bgInverse,

@@ -2,7 +2,7 @@ package com.talsalor.app.theme
 
 import androidx.compose.ui.graphics.Color
 
-val SpotifyGreen = Color(0xFF03D455)
+val spotifyGreen = Color(0xFF03D455)
 
 /**
  * In each hue ramp, a higher suffix is darker: 90 is the darkest and 05 the lightest.
@@ -175,114 +175,114 @@ val transparentWhite95 = Color(0xF2FFFFFF)
  * This theme takes light/dark pairs from the low-suffix end of the ramps: gray80-95 backgrounds,
  * 80/90 tinted backgrounds and a white foreground.
  */
-val TalsalorDarkTheme = TalsalorThemeColors(
-    screenBackground = gray90,
-    background = gray80,
-    backgroundSecondary = gray85,
-    textField = gray95,
-    directMessageField = gray55,
-    onScreenBackground = white,
-    cardBackground = gray85,
+val talsalorDarkTheme = TalsalorThemeColors(
+    bgDefault = gray90,
+    bgMuted = gray80,
+    bgSubtle = gray85,
+    bgInset = gray95,
+    bgEmphasis = gray55,
+    bgInverse = white,
+    bgOverlay = gray85,
 
-    backgroundPrimary = purple80,
-    backgroundSuccess = green90,
-    backgroundWarning = yellow80,
-    backgroundError = red80,
+    bgAccent = purple80,
+    bgSuccess = green90,
+    bgWarning = yellow80,
+    bgDanger = red80,
 
-    backgroundPrimaryVariant = purple40,
-    backgroundSuccessVariant = green60,
-    backgroundWarningVariant = yellow60,
-    backgroundErrorVariant = red40,
+    bgLive = purple40,
+    bgAccentEmphasis = green60,
+    bgSuccessEmphasis = yellow60,
+    bgWarningEmphasis = red40,
 
-    backgroundContrast = red80,
-    backgroundContrastVariant = red40,
+    bgDangerEmphasis = red80,
+    bgLiveEmphasis = red40,
 
-    onScreenBackgroundSecondary = white,
+    fgDefault = white,
 
-    onBackgroundPrimary = gray30,
-    onBackgroundSuccess = gray40,
-    onBackgroundWarning = white,
-    onBackgroundError = gray85,
+    fgMuted = gray30,
+    fgSubtle = gray40,
+    fgOnEmphasis = white,
+    fgInverse = gray85,
 
-    foregroundPrimary = purple30,
-    foregroundSuccess = green50,
-    foregroundWarning = yellow50,
-    foregroundError = red40,
+    fgAccent = purple30,
+    fgSuccess = green50,
+    fgWarning = yellow50,
+    fgDanger = red40,
 
-    foregroundContrast = red40,
+    fgLive = red40,
 
-    iconPrimary = gray65,
-    iconSecondary = gray75,
-    iconPrimaryActive = gray80,
+    borderDefault = gray65,
+    borderMuted = gray75,
+    borderSubtle = gray80,
 
-    iconPrimarySelected = purple60,
-    iconSuccessSelected = green70,
-    iconWarningSelected = yellow70,
-    iconErrorSelected = red60,
-    iconInactive = red60,
+    borderAccent = purple60,
+    borderSuccess = green70,
+    borderWarning = yellow70,
+    borderDanger = red60,
+    borderLive = red60,
 
-    chipPrimary = purple30,
-    chipSuccess = green50,
-    chipWarning = yellow50,
+    borderAccentEmphasis = purple30,
+    borderSuccessEmphasis = green50,
+    borderWarningEmphasis = yellow50,
 
-    outlinePrimary = redTextFieldError,
-    outlineSecondary = redTextFieldError
+    borderDangerEmphasis = redTextFieldError,
+    borderLiveEmphasis = redTextFieldError
 )
 
 /**
  * This theme fills the same slots, mostly from the opposite end of each ramp (white and gray00-05
  * backgrounds, 05 tints). The Variant slots keep the same colors as the dark theme.
  */
-val TalsalorLightTheme = TalsalorThemeColors(
-    screenBackground = white,
-    background = gray05,
-    backgroundSecondary = gray00,
-    textField = gray00,
-    directMessageField = gray80,
-    onScreenBackground = gray90,
-    cardBackground = white,
+val talsalorLightTheme = TalsalorThemeColors(
+    bgDefault = white,
+    bgMuted = gray05,
+    bgSubtle = gray00,
+    bgInset = gray00,
+    bgEmphasis = gray80,
+    bgInverse = gray90,
+    bgOverlay = white,
 
-    backgroundPrimary = purple05,
-    backgroundSuccess = green05,
-    backgroundWarning = yellow05,
-    backgroundError = red05,
+    bgAccent = purple05,
+    bgSuccess = green05,
+    bgWarning = yellow05,
+    bgDanger = red05,
 
-    backgroundPrimaryVariant = purple40,
-    backgroundSuccessVariant = green60,
-    backgroundWarningVariant = yellow60,
-    backgroundErrorVariant = red40,
+    bgLive = purple40,
+    bgAccentEmphasis = green60,
+    bgSuccessEmphasis = yellow60,
+    bgWarningEmphasis = red40,
 
-    backgroundContrast = red05,
-    backgroundContrastVariant = red40,
+    bgDangerEmphasis = red05,
+    bgLiveEmphasis = red40,
 
-    onScreenBackgroundSecondary = gray85,
+    fgDefault = gray85,
 
-    onBackgroundPrimary = gray40,
-    onBackgroundSuccess = gray30,
-    onBackgroundWarning = white,
-    onBackgroundError = white,
+    fgMuted = gray40,
+    fgSubtle = gray30,
+    fgOnEmphasis = white,
+    fgInverse = white,
 
-    foregroundPrimary = purple40,
-    foregroundSuccess = green70,
-    foregroundWarning = yellow70,
-    foregroundError = red50,
+    fgAccent = purple40,
+    fgSuccess = green70,
+    fgWarning = yellow70,
+    fgDanger = red50,
 
-    foregroundContrast = red50,
+    fgLive = red50,
 
-    iconPrimary = gray10,
-    iconSecondary = gray05,
-    iconPrimaryActive = gray00,
+    borderDefault = gray10,
+    borderMuted = gray05,
+    borderSubtle = gray00,
 
-    iconPrimarySelected = purple10,
-    iconSuccessSelected = green50,
-    iconWarningSelected = yellow40,
-    iconErrorSelected = red10,
-    iconInactive = red10,
+    borderAccent = purple10,
+    borderSuccess = green50,
+    borderWarning = yellow40,
+    borderDanger = red10,
+    borderLive = red10,
 
-    chipPrimary = purple50,
-    chipSuccess = green70,
-    chipWarning = yellow70,
+    borderAccentEmphasis = purple50,
+    borderSuccessEmphasis = green70,
+    borderWarningEmphasis = yellow70,
 
-    outlinePrimary = red50,
-    outlineSecondary = red50
+    borderDangerEmphasis = red50,
+    borderLiveEmphasis = red50
 )

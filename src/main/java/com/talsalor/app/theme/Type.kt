@@ -61,7 +61,7 @@ val interFamily = FontFamily(
  * Display styles set line height equal to font size (58 sp on 58 sp). Other styles add leading:
  * headlineMedium 26 sp gives 32.5 sp (1.25×), and bodyLarge 16 sp gives 24 sp (1.5×).
  */
-val Typography = Typography(
+val typography = Typography(
     displayLarge = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 58.sp,

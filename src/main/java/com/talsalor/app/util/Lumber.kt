@@ -124,11 +124,11 @@ object Lumber {
         caller: StackTraceElement,
     ): RegularLog {
         return RegularLog(
-            timeStamp = ServerTime.now().toString(),
+            timestamp = ServerTime.now().toString(),
             level = logLevel,
             message = message,
-            fileName = caller.fileName ?: "UnknownFile",
-            lineNumber = caller.lineNumber
+            file = caller.fileName ?: "UnknownFile",
+            line = caller.lineNumber
         )
     }
 

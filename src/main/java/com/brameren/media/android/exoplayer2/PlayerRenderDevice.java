@@ -104,7 +104,7 @@ final class PlayerRenderDevice implements IPlayerRenderDevice {
      * Maps player states to render-device states. IDLE reports READY, BUFFERING and unknown states
      * report nothing, and READY reports PLAYING or PAUSED depending on playWhenReady.
      */
-    private class ExoToPhenixStateForwarder extends Player.DefaultEventListener {
+    private class ExoToPhenixStateForwarder implements Player.EventListener {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             switch (playbackState) {

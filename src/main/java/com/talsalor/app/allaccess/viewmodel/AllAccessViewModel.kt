@@ -21,6 +21,7 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 import com.talsalor.app.subscription.repo.SubscriptionRepo
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AllAccessViewModel @Inject constructor(
     myAccountReducer: MyAccountReducer,
     private val activeLiveContentUseCase: ActiveLiveContentUseCase,

@@ -5,7 +5,7 @@ data class ReleasePartyAddedToCartEvent(
     val partyType: String,
     val productType: String,
     val isExclusiveProduct: Boolean
-) : AnalyticsEvent(name = "addedToBag") {
+) : AnalyticsEvent(eventName = "addedToBag") {
     /**
      * These pairs are added after the shared fields, so they win on a duplicate key.
      */

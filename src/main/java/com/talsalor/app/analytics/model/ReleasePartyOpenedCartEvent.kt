@@ -6,7 +6,7 @@ data class ReleasePartyOpenedCartEvent(
     val uniqueNumberOfProducts: Int,
     val totalQuantity: Int,
     val uniqueNumberOfCartedExclusiveProducts: Int
-) : AnalyticsEvent(name = "viewedBag") {
+) : AnalyticsEvent(eventName = "viewedBag") {
     /**
      * Counts go as decimal strings: 3 distinct products totalling 5 units gives products=3,
      * quantity=5.

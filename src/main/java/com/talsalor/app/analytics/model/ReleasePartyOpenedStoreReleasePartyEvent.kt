@@ -11,8 +11,7 @@ data class ReleasePartyOpenedStoreReleasePartyEvent(
 ) : AnalyticsEvent(
     eventName = "pressedStore",
 ) {
-    override val params: Map<String, String> = createMap(
-        data,
+    override val params: Map<String, String> = data.createMap(
         "shoppingFlow" to partyType,
         "exclusives" to unlockedExclusives.toString(),
     )

@@ -14,8 +14,7 @@ data class ReleasePartyViewedCheckoutEvent(
 ) : AnalyticsEvent(
     eventName = "viewedCheckout",
 ) {
-    override val params: Map<String, String> = createMap(
-        data,
+    override val params: Map<String, String> = data.createMap(
         "shoppingFlow" to releasePartyShopType,
         "provider" to shopProvider,
         "products" to uniqueNumberOfProducts.toString(),

@@ -35,7 +35,7 @@ class AmplitudeAnalyticsApiUseCase @Inject constructor (
     }
 
     override fun setUserId(userId: String?) {
-        amplitude.userId = userId
+        amplitude.setUserId(userId)
     }
 
     override fun setPlusSubscriptionProperty(plus: Boolean) {
@@ -61,7 +61,7 @@ class AmplitudeAnalyticsApiUseCase @Inject constructor (
      * This clears only the user id. Properties already identified are left as they are.
      */
     override fun onLogout() {
-        amplitude.userId = null
+        amplitude.setUserId(null)
     }
 
     /**
@@ -71,9 +71,9 @@ class AmplitudeAnalyticsApiUseCase @Inject constructor (
         // longVersionCode needs API 28 (P) or later, and older releases fall back to the int
         // versionCode. If package info is unavailable, the value is null.
         val appVersionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ContextUtils.getPackageInfo(appContext)?.longVersionCode
+            with(ContextUtils) { appContext.packageInfo }?.longVersionCode
         } else {
-            ContextUtils.getPackageInfo(appContext)?.versionCode
+            with(ContextUtils) { appContext.packageInfo }?.versionCode
         }
 
         amplitude.identify(

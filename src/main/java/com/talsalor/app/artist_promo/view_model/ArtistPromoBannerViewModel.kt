@@ -9,8 +9,10 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.ext.logAnalyticsEvent
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ArtistPromoBannerViewModel @Inject constructor(
     artistPromoBannerUserCase: ArtistPromoBannerUserCase,
     private val activeLiveContentUseCase: ActiveLiveContentUseCase,

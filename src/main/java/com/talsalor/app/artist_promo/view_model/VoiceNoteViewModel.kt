@@ -8,10 +8,12 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.station.service.LiveContentPlaybackService
 import com.talsalor.app.station.service.LiveContentServiceDelegate
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class VoiceNoteViewModel @Inject constructor(
     private val liveContentServiceDelegate: LiveContentServiceDelegate,
     private val voiceNotePlayer: VoiceNotePlayer

@@ -14,6 +14,11 @@ import com.talsalor.app.spotify.auth.usecase.SpotifyState
 import com.talsalor.app.spotify.auth.viewmodel.AuthSpotifyViewModel
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.talsalor.app.R
+import com.talsalor.app.shared.composables.ErrorDialog
+import com.talsalor.app.shared.model.DisplayError
 
 @AndroidEntryPoint
 class SpotifyAuthHandlerActivity : ComponentActivity() {
@@ -74,6 +79,47 @@ class SpotifyAuthHandlerActivity : ComponentActivity() {
                     if (shouldFinish && state !is SpotifyState.SpotifyConnectError) finish()
                 }
             }
+        }
+    }
+}
+
+/**
+ * Every branch passes logout as the OK action, so dismissing any of these dialogs runs it. The
+ * default empty lambda makes OK do nothing extra.
+ */
+@Composable
+fun SpotifyErrorDialog(state: SpotifyState.SpotifyConnectError, logout: () -> Unit = {}) {
+    when (state) {
+        is SpotifyState.ConnectError -> {
+            // The title comes from local resources, while the body is the message carried by the
+            // state.
+            ErrorDialog(
+                displayError = DisplayError.Talsalor(
+                    stringResource(R.string.connect_service_spotify_error_title),
+                    state.message,
+                ),
+                onOkClicked = logout,
+            )
+        }
+
+        is SpotifyState.NonPremiumUserError -> {
+            ErrorDialog(
+                titleId = R.string.connect_service_spotify_non_premium_title,
+                messageId = R.string.connect_service_spotify_non_premium_message,
+                onOkClicked = logout,
+            )
+        }
+
+        is SpotifyState.FetchError -> {
+            // FetchError already carries a ready DisplayError, so it is shown unchanged.
+            ErrorDialog(state.displayError, onOkClicked = logout,)
+        }
+
+        is SpotifyState.GenericConnectError -> {
+            ErrorDialog(
+                displayError = DisplayError.Generic,
+                onOkClicked = logout,
+            )
         }
     }
 }

@@ -31,6 +31,7 @@ import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.shared.model.displayErrorFromException
 import com.talsalor.app.util.Lumber
 import com.talsalor.app.util.PhoneUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +44,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthenticationViewModel @Inject constructor(
     private val validateEmailUseCase: ValidateEmailUseCase,
     private val signUpUseCase: SignUpUseCase,

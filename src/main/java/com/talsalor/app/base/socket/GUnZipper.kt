@@ -16,7 +16,7 @@ class GUnZipper @Inject constructor(
     /**
      * Input is a JSON object whose gzip field holds Base64 text of gzipped JSON for Out.
      */
-    inline fun <reified Out> gUnzip(data: String): Out {
+    inline fun <reified Out> gUnzip(data: String): Out? {
         return moshi.adapter(
             Out::class.java
         ).fromJson(

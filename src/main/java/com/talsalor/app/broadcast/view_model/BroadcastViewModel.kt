@@ -4,10 +4,12 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.broadcast.repository.BroadcastRepository
 import com.talsalor.app.station.model.business.Broadcast
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class BroadcastViewModel @Inject constructor(
     broadcastRepository: BroadcastRepository
 ) : TalsalorBaseViewModel() {

@@ -4,12 +4,14 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.broadcast.repository.BroadcastRepository
 import com.talsalor.app.station.model.business.Broadcaster
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class BroadcastersViewModel @Inject constructor(
     broadcastRepository: BroadcastRepository
 ) : TalsalorBaseViewModel() {

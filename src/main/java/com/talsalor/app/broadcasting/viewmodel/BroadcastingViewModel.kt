@@ -12,6 +12,7 @@ import com.talsalor.app.util.Lumber
 
 import dagger.Lazy
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BroadcastingViewModel @Inject constructor(
     private val activeLiveContentUseCase: ActiveLiveContentUseCase,
     private val broadcastingRepo: BroadcastingRepo,

@@ -24,10 +24,12 @@ import com.talsalor.app.bug_reporter.use_case.BugReporterUseCase
 import com.talsalor.app.ext.isEmailPattern
 import com.talsalor.app.util.Lumber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BugReporterFormViewModel @Inject constructor(
     private val bugReporterUseCase: BugReporterUseCase,
     private val bugReporterRepository: BugReporterRepository,

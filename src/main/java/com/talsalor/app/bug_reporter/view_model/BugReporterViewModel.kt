@@ -13,12 +13,14 @@ import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.shared.shake.ShakeDetector
 import com.talsalor.app.util.Lumber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BugReporterViewModel @Inject constructor(
     private val attachVoiceProviderLogsUseCase: AttachVoiceProviderLogsUseCase,
     internal val bugReporterRepository: BugReporterRepository,

@@ -5,9 +5,11 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.channel.use_case.ChannelMembershipUseCase
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChannelIntroViewModel @Inject constructor(
     private val channelMembershipUseCase: ChannelMembershipUseCase,
 ) : TalsalorBaseViewModel() {

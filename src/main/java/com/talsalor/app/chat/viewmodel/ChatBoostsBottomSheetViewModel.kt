@@ -5,8 +5,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.chat.usecase.BoostChatPaywallUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ChatBoostsBottomSheetViewModel @Inject constructor(
     private val boostChatPaywallUseCase: BoostChatPaywallUseCase,
 ) : TalsalorBaseViewModel() {

@@ -32,6 +32,7 @@ import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 import com.talsalor.app.subscription.use_case.SubscriptionUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -50,6 +51,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatsViewModel @Inject constructor(
     accountCache: AccountCache,
     chatsFlows: ChatFlows,

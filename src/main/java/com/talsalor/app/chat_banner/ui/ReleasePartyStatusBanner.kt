@@ -77,7 +77,7 @@ fun ReleasePartyStatusBanner(
     ) {
         // Only the multi-product banner rotates product images. Only the single-product banner
         // offers sharing and gets padding.
-        if (releaseParty.isMultiProduct()) {
+        if (releaseParty.isMultiProduct) {
             ReleasePartyMultiPartySalesBanner(
                 shopTitle = releaseParty.shopTitle,
                 products = products,

@@ -19,6 +19,7 @@ import com.talsalor.app.shared.use_case.StreamPartyDetailSheetUseCase
 import com.talsalor.app.station.usecase.ShareStationUseCase
 import com.talsalor.app.streaming_party.model.business.StreamingPartyBanner
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatBannerViewModel @Inject constructor(
     chatBannerUseCase: ChatBannerUseCase,
     private val artistPromoBannerUserCase: ArtistPromoBannerUserCase,

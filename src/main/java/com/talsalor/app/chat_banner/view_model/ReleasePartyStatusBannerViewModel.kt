@@ -5,8 +5,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.release_party.model.BannerProducts
 import com.talsalor.app.release_party.reducer.ReleasePartyReducer
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ReleasePartyStatusBannerViewModel @Inject constructor(
     releasePartyReducer: ReleasePartyReducer,
 ) : TalsalorBaseViewModel() {

@@ -31,8 +31,8 @@ public final class DeepLinkModule_ProvideShareApiFactory implements Factory<Deep
   }
 
   public static DeepLinkApi provideShareApi(DeepLinkModule instance, Retrofit retrofit) {
-    // A null from provideShareApi throws here, so it never reaches an injection site. The same
+    // A null from provideDeepLinkApi throws here, so it never reaches an injection site. The same
     // module instance is reused for every get().
-    return Preconditions.checkNotNullFromProvides(instance.provideShareApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkApi(retrofit));
   }
 }

@@ -25,12 +25,12 @@ class DeepLinkRepository @Inject constructor(
      * No backing field: every read and write goes straight to the cache.
      */
     var deepLinkAction: DeepLinkAction
-        get() = deepLinkCache.getDeepLinkAction()
+        get() = deepLinkCache.deepLinkAction
         set(value) {
-            deepLinkCache.setDeepLinkAction(value)
+            deepLinkCache.deepLinkAction = value
         }
 
-    suspend fun getShareMetadata(slug: String): DeepLinkShareMetaData {
+    suspend fun getShareMetadata(slug: String): DeepLinkShareMetaData? {
         // Only the call and the checks run on IO; toModel runs after withContext returns, on the
         // caller's dispatcher.
         return withContext(Dispatchers.IO) {
@@ -45,7 +45,7 @@ class DeepLinkRepository @Inject constructor(
         }.toModel()
     }
 
-    suspend fun getStationInfo(name: String): StationInfo {
+    suspend fun getStationInfo(name: String): StationInfo? {
         return withContext(Dispatchers.IO) {
             val response = deepLinkApi.getLinkedStationInfo(name)
 

@@ -138,7 +138,7 @@ class DeepLinkActionBuilderUseCase @Inject constructor(
         // Takes everything after the first "/@": "/@dj" gives "dj", and "/@dj/x" gives "dj/x".
         return data?.path?.let {
             DeepLinkAction.OpenStationViaName(
-                name = it.substringAfter("/@")
+                stationName = it.substringAfter("/@")
             )
         } ?: DeepLinkAction.None
     }

@@ -12,11 +12,11 @@ class DeepLinkActionUseCase @Inject constructor(
     private val getStationUseCase: GetStationUseCase,
 ) {
     fun storeDeepLinkAction(action: DeepLinkAction) {
-        deepLinkRepository.setDeepLinkAction(action)
+        deepLinkRepository.deepLinkAction = action
     }
 
     fun getDeepLinkAction(): DeepLinkAction {
-        return deepLinkRepository.getDeepLinkAction()
+        return deepLinkRepository.deepLinkAction
     }
 
     fun onPostAuthDeepLinkComplete() {
@@ -24,7 +24,7 @@ class DeepLinkActionUseCase @Inject constructor(
     }
 
     fun clear() {
-        deepLinkRepository.setDeepLinkAction(DeepLinkAction.None)
+        deepLinkRepository.deepLinkAction = DeepLinkAction.None
     }
     /**
      * On air opens the station. Off air opens the owner's profile, or None when there is no owner.

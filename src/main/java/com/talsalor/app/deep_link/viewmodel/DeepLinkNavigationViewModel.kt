@@ -11,10 +11,12 @@ import com.talsalor.app.deep_link.model.business.DeepLinkAction
 import com.talsalor.app.deep_link.usecase.DeepLinkActionUseCase
 import com.talsalor.app.settings.usecase.FirebaseUrlsUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeepLinkNavigationViewModel @Inject constructor(
     private val deepLinkActionUseCase: DeepLinkActionUseCase,
     private val firebaseUrlsUseCase: FirebaseUrlsUseCase,
@@ -59,7 +61,7 @@ class DeepLinkNavigationViewModel @Inject constructor(
             // For the open my chat action, determine's the users station id from account to open
             val myChatTypeDeepLinkActionResolution =
                 if (deepLinkAction is DeepLinkAction.OpenOwnChat) {
-                    val ownStationId = myAccountUseCase.getMyAccount()?.station?.id
+                    val ownStationId = myAccountUseCase.myAccount?.station?.id
                     if (ownStationId != null) {
                         DeepLinkAction.OpenStationViaId(ownStationId)
                     } else {
@@ -105,7 +107,7 @@ class DeepLinkNavigationViewModel @Inject constructor(
     fun generateShowUrl(showId: Long): String {
         // The web URL is joined without a separator, so it must end in '/'. For example, id 42
         // produces the base followed by "s/42".
-        return "${firebaseUrlsUseCase.getWebUrl()}s/$showId"
+        return "${firebaseUrlsUseCase.webUrl}s/$showId"
     }
 
 }

@@ -12,10 +12,12 @@ import com.talsalor.app.directmessages.usecase.DirectMessageConversationUseCase
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.socket.usecase.SubscribeToDirectMessageConversationUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class DirectMessageConversationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     myAccountUseCase: MyAccountUseCase,

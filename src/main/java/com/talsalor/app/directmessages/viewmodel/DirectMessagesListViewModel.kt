@@ -7,6 +7,7 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.directmessages.model.DirectMessagesViewState
 import com.talsalor.app.directmessages.usecase.DirectMessagesUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  */
 private const val MIN_LOADING_DELAY = 400L
 
+@HiltViewModel
 class DirectMessagesListViewModel @Inject constructor(
     private val directMessagesUseCase: DirectMessagesUseCase
 ) : TalsalorBaseViewModel() {

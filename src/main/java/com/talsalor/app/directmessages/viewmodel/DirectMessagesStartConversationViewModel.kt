@@ -10,6 +10,7 @@ import com.talsalor.app.directmessages.route.DirectMessageConversationInfo
 import com.talsalor.app.directmessages.ui.UiState
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DirectMessagesStartConversationViewModel @Inject constructor(
     private val directMessagesSuggestionsRepo: DirectMessagesSuggestionsRepo,
 ) : TalsalorBaseViewModel() {

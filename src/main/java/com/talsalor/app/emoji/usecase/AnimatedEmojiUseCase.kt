@@ -63,7 +63,7 @@ class AnimatedEmojiUseCase @Inject constructor(
     // Cancel the previous job
     pendingJob?.cancel()
     if (clickBatchSize > 0) {
-      pendingJob = emojiUseCase.sendEmoji(amount = clickBatchSize)
+      pendingJob = emojiUseCase.sendEmoji(batchSize = clickBatchSize)
         .onStart { delay(EMOJI_BATCH_DELAY) }
         .onEach {
           // Reset only after a successful send. After a failure the count carries into the next

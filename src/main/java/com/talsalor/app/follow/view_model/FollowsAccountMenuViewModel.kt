@@ -8,10 +8,12 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.follow.model.FollowsAccountMenuState
 import com.talsalor.app.shared.model.ButtonState
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FollowsAccountMenuViewModel @Inject constructor(
     private val accountActionsRepo: AccountActionsRepo,
     private val accountCache: AccountCache,

@@ -7,6 +7,7 @@ import com.giphy.sdk.ui.pagination.GPHContent
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GifPickerViewModel @Inject constructor(
     private val liveContentUseCase: ActiveLiveContentUseCase,
 ) : TalsalorBaseViewModel() {

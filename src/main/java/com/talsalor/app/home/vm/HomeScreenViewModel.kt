@@ -16,6 +16,7 @@ import com.talsalor.app.servertime.usecase.ServerTime
 import com.talsalor.app.shared.model.PaginatedItems
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
@@ -25,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeScreenViewModel @Inject constructor(
     private val myAccountUseCase: MyAccountUseCase,
     private val homeRepo: HomeRepo,

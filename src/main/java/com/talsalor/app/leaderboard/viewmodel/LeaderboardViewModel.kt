@@ -8,12 +8,14 @@ import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.leaderboard.repo.LeaderboardRepo
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.station.model.business.Account
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import okhttp3.internal.toImmutableList
 
+@HiltViewModel
 class LeaderboardViewModel @Inject constructor(
     private val leaderboardRepo: LeaderboardRepo,
 ) : TalsalorBaseViewModel() {

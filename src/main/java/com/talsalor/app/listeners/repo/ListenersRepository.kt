@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class ListenersRepository @Inject constructor(
     private val listenersApi: ListenersApi,
-) : PaginatedRepo {
+) : PaginatedRepo<Long, Account> {
 
     private var _paginatedItems = PaginatedItems<Account>()
     override val paginatedItems

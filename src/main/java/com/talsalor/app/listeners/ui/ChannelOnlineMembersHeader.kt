@@ -31,17 +31,17 @@ fun ChannelOnlineMembersHeader(
     val totalFormatted = totalListeners.formatWithSeparators()
     TwoStatsSection(
         modifier = modifier,
-        stat1Top = {
+        firstStat = {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 // The success-tinted dot marks the first figure as the online count.
                 Icon(painter = painterResource(R.drawable.ic_dot), contentDescription = "Online", tint = TalsalorTheme.fgSuccess)
                 Text(text = onlineMembers.formatWithSeparators(), style = MaterialTheme.typography.bodyMedium, color = TalsalorTheme.fgSubtle)
             }
         },
-        stat1Label = stringResource(R.string.listeners_online),
-        stat2Top = totalFormatted,
-        stat2Label = stringResource(R.string.listeners_here_now),
-        onStat1Click = {},
-        onStat2Click = {},
+        firstStatLabel = stringResource(R.string.listeners_online),
+        secondStat = totalFormatted,
+        secondStatLabel = stringResource(R.string.listeners_here_now),
+        onFirstStatClick = {},
+        onSecondStatClick = {},
     )
 }

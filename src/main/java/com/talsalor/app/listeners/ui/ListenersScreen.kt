@@ -104,8 +104,8 @@ fun ListenersScreen(
                 if (contentIsChannel) {
                     ChannelOnlineMembersHeader(
                         modifier = Modifier.padding(bottom = 16.dp),
-                        displayListenerCount = displayListenerCount,
-                        totalListenerCount = totalListenerCount
+                        onlineMembers = displayListenerCount,
+                        totalListeners = totalListenerCount
                     )
                 }
             },

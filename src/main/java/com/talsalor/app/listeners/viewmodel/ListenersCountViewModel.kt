@@ -2,6 +2,7 @@ package com.talsalor.app.listeners.viewmodel
 
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.station.usecase.ListenerCountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Each flow is read from the use case once, at construction, and passed through unchanged.
  */
+@HiltViewModel
 class ListenersCountViewModel @Inject constructor(
     listenerCountUseCase: ListenerCountUseCase,
 ) : TalsalorBaseViewModel() {

@@ -4,10 +4,12 @@ import com.talsalor.app.account.view_model.AccountsListBaseViewModel
 import com.talsalor.app.listeners.usecase.GetListenersUseCase
 import com.talsalor.app.live_content.model.business.Channel
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class ListenersListViewModel @Inject constructor(
     private val activeLiveContentUseCase: ActiveLiveContentUseCase,
 ) : AccountsListBaseViewModel<GetListenersUseCase>() {

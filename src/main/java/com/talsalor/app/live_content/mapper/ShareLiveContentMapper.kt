@@ -8,9 +8,9 @@ import com.talsalor.app.live_content.model.response.ShareLiveContentResponse
  */
 internal fun ShareLiveContentResponse.toModel() = url?.let {
     ShareLiveContentModel(
-        url = url,
+        linkUrl = url,
         title = viewData?.title,
         description = viewData?.description,
-        iconUrl = viewData?.imageUrl
+        imageUrl = viewData?.imageUrl
     )
 }

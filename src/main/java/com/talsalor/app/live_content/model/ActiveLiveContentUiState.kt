@@ -14,5 +14,5 @@ data class ActiveLiveContentUiState(
     /**
      * False whenever liveContent or its station is null, so a missing station reads as off air.
      */
-    val isOnAir = station?.isOnAir() == true
+    val isOnAir = station?.isOnAir == true
 }

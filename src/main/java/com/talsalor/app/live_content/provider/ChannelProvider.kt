@@ -18,7 +18,7 @@ object ChannelProvider : Provider {
 
     @Composable
     override fun Header(onUiEvent: (LiveContentUiEvent) -> Unit) {
-        BasicLiveContentHeader(onUiEvent = onUiEvent)
+        BasicLiveContentHeader(onEvent = onUiEvent)
     }
 
     @Composable

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShareLiveContentRepo @Inject constructor(private val shareLiveContentApi: ShareLiveContentApi) {
-    suspend fun getStationShareInfo(stationId: Long): ShareLiveContentModel {
-        val shareRequestModel = ShareLiveContentRequest(initialStationId = stationId)
+    suspend fun getStationShareInfo(stationId: Long): ShareLiveContentModel? {
+        val shareRequestModel = ShareLiveContentRequest(stationId = stationId)
         // Only the request runs on the IO dispatcher; toModel runs in the caller's context after
         // it returns.
         val response = withContext(Dispatchers.IO) {
@@ -31,8 +31,8 @@ class ShareLiveContentRepo @Inject constructor(private val shareLiveContentApi: 
     /**
      * Same flow as the station lookup, but the request carries only the channel id.
      */
-    suspend fun getChannelShareInfo(channelId: Long): ShareLiveContentModel {
-        val shareRequestModel = ShareLiveContentRequest(initialChannelId = channelId)
+    suspend fun getChannelShareInfo(channelId: Long): ShareLiveContentModel? {
+        val shareRequestModel = ShareLiveContentRequest(channelId = channelId)
         val response = withContext(Dispatchers.IO) {
             val res = shareLiveContentApi.fetchChannelShareInfo(shareRequestModel)
             val responseBody = res.body()

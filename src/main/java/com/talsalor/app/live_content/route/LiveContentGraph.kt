@@ -80,7 +80,7 @@ fun NavGraphBuilder.liveContentGraph(
             popExitTransition = { defaultPopExit() }
         ) {
             SearchTrackScreen(
-                onNavigateBack = {
+                onBack = {
                     navController.popBackStack()
                 }
             )
@@ -102,7 +102,7 @@ fun NavGraphBuilder.liveContentGraph(
             }
         ) {
             ListenersScreen(
-                onNavigateBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
             )

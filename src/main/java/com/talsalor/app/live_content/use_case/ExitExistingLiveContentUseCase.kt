@@ -20,7 +20,7 @@ class ExitExistingLiveContentUseCase @Inject constructor(
         Lumber.i("exitExistingLiveContent: tearDown=$tearDown")
         // This when is a statement, so content that is neither Channel nor Station exits nothing
         // but still reaches the emoji reset.
-        when (val current = activeLiveContentUseCase.getActiveLiveContent()) {
+        when (val current = activeLiveContentUseCase.activeLiveContent) {
             null -> {
                 Lumber.d("no current live content")
                 return

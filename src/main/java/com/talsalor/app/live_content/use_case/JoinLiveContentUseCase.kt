@@ -60,7 +60,7 @@ constructor(
 
             liveContentUseCase.emit(liveContent, startMuted, owner)
             joinUseCase.subscribe(liveContent)
-            voiceNotePlayer.setAutoRotationInterval(liveContent.channel?.voiceNoteInterval)
+            voiceNotePlayer.autoRotationInterval = liveContent.channel?.voiceNoteInterval
 
             liveContentUseCase.setLoading(false)
 
@@ -95,12 +95,12 @@ constructor(
 
             val owner = fetchArtistPromoUseCase.fetchArtistPromoIfRequired(liveContent.channel)
             liveContent.station?.let { liveContentUseCase.setParties(it) }
-            liveContentUseCase.emit(liveContent, owner = owner)
+            liveContentUseCase.emit(liveContent, artistPromos = owner)
 
             val station = liveContent.station ?: error("rejoin: live content without station $liveContent")
             // Refreshes chats instead of emitting them as join() does.
             liveContentUseCase.refreshChats(station.chatStatus, station.id)
-            voiceNotePlayer.setAutoRotationInterval(liveContent.channel?.voiceNoteInterval)
+            voiceNotePlayer.autoRotationInterval = liveContent.channel?.voiceNoteInterval
         } catch (e: Exception) {
             activeLiveContentUseCase.onJoinError(e)
             Lumber.e(e, "Failed to rejoin live content")

@@ -44,7 +44,7 @@ class LiveContentUseCase @Inject constructor(
     private val streamingPartyRepo: StreamingPartyRepo
 ) {
 
-    suspend fun emit(liveContent: LiveContent, startMuted: Boolean = false, artistPromos: ArtistPromos?) {
+    suspend fun emit(liveContent: LiveContent, startMuted: Boolean = false, artistPromos: ArtistPromos) {
         val station = liveContent.station
         // Returning here leaves every piece of state as it was, since nothing has been set yet.
         if (station == null) {
@@ -53,7 +53,7 @@ class LiveContentUseCase @Inject constructor(
         }
         // The active content is set first so that the queue, broadcast and all-access updates that
         // follow belong to it.
-        activeLiveContentUseCase.setActiveLiveContent(liveContent, startMuted = startMuted)
+        activeLiveContentUseCase.setActiveLiveContent(liveContent, isMuted = startMuted)
         emitStreamingContent(station)
         setAllAccessInitialStates(liveContent.channel)
         // On a Station, onlineMembers comes from its channel. With no channel, it falls back to 0.

@@ -19,7 +19,7 @@ class ShareLiveContentUseCase @Inject constructor(
      * share event is logged.
      */
     suspend fun getShareInfo(): ShareLiveContentModel? {
-        when (val activeLiveContent = activeLiveContentUseCase.getActiveLiveContent()) {
+        when (val activeLiveContent = activeLiveContentUseCase.activeLiveContent) {
             is Channel -> {
                 val shareInfo =
                     shareLiveContentRepo.getChannelShareInfo(activeLiveContent.id)

@@ -26,6 +26,7 @@ class AuthMigrationUseCase @Inject constructor(
 
     private val pref: SharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun migrateLoginAuth() {
         val json = pref.getString(LOGIN_AUTH, null)
         val jsonAdapter = moshi.adapter<OldLoginAuth>()
@@ -36,8 +37,8 @@ class AuthMigrationUseCase @Inject constructor(
             val oldLoginAuth = jsonAdapter.fromJson(json ?: return) ?: return
             // The prefix is added here, so the saved bearer token reads "Bearer <authToken>".
             loginRepo.saveTokens(
-                bearerToken = "Bearer " + oldLoginAuth.authToken,
-                pusherToken = oldLoginAuth.pusherToken
+                authToken = "Bearer " + oldLoginAuth.authToken,
+                socketToken = oldLoginAuth.pusherToken
             )
             // This is skipped if saving throws, so the entry stays for the next attempt.
             pref.edit().putString(LOGIN_AUTH, null).apply()
@@ -49,6 +50,7 @@ class AuthMigrationUseCase @Inject constructor(
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun migrateSpotifyAuth() {
         val json = pref.getString(SPOTIFY_AUTH, null)
         val jsonAdapter = moshi.adapter<OldSpotifyAuth>()

@@ -11,10 +11,12 @@ import com.talsalor.app.notifications.model.business.ThreadsNotification
 import com.talsalor.app.notifications.model.business.VoiceNoteNotification
 import com.talsalor.app.notifications.model.state.NotificationsListState
 import com.talsalor.app.notifications.use_case.NotificationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationsListViewModel @Inject constructor(
   private val notificationsUseCase: NotificationsUseCase,
   private val deepLinkActionUseCase: DeepLinkActionUseCase

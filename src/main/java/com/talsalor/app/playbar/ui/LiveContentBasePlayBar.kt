@@ -40,9 +40,9 @@ fun LiveContentBasePlayBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Avatar(
-            avatarUrl = avatarUrl,
+            url = avatarUrl,
             modifier = Modifier.padding(4.dp),
-            avatarSize = 32.dp,
+            size = 32.dp,
         )
         // weight(1F) gives the text column only the width left over, so the mute and close buttons
         // stay visible. Long text is cut to one ellipsized line.

@@ -15,10 +15,10 @@ fun StationPlayBar(
     // bar as muted.
     LiveContentBasePlayBar(
         title = station.owner?.name,
-        status = station.status,
-        artworkUrl = station.owner?.imageMedium?.url,
+        subtitle = station.status,
+        avatarUrl = station.owner?.imageMedium?.url,
         isMuted = isMuted == true,
-        onStationClick = { onStationClick(station.id) },
+        onClick = { onStationClick(station.id) },
         onMuteClick = onMuteClick,
         onExitClick = onExitClick,
     )

@@ -588,3 +588,8 @@ class BroadcastPlayer @Inject constructor(
         val mediaStream: UserMediaStream
     )
 }
+
+/**
+ * Unity gain: multiplying a level by 1.0 leaves it unchanged.
+ */
+const val GainValue = 1.0

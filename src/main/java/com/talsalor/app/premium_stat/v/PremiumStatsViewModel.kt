@@ -19,6 +19,7 @@ import com.talsalor.app.shared.mod.PremiumStatsHeaderInfoReducer
 import com.talsalor.app.shared.model.HeaderInfo
 import com.talsalor.app.subscription.repo.SubscriptionRepo
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PremiumStatsViewModel @Inject constructor(
     private val premiumStatsHeaderInfoReducer: PremiumStatsHeaderInfoReducer,
     private val subscriptionRepo: SubscriptionRepo,

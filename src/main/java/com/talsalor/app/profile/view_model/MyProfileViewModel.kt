@@ -20,12 +20,14 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.subscription.use_case.SubscriptionUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyProfileViewModel @Inject constructor(
     private val myAccountUseCase: MyAccountUseCase,
     private val changeAvatarManager: ChangeAvatarManager,

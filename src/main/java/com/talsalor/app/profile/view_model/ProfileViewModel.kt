@@ -16,9 +16,11 @@ import com.talsalor.app.shared.model.ButtonState
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val accountRepo: AccountRepo,

@@ -7,10 +7,12 @@ import com.talsalor.app.push_notification.model.business.PushNotificationsSettin
 import com.talsalor.app.push_notification.use_case.PushNotificationSettingsUseCase
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PushNotificationSettingsViewModel @Inject constructor(
     private val pushNotificationSettingsUseCase: PushNotificationSettingsUseCase
 ) : TalsalorBaseViewModel() {

@@ -4,7 +4,7 @@ import com.talsalor.app.musicplayer.MusicServiceTrackFetcher
 import com.talsalor.app.musicplayer.model.MusicPlayerType
 import com.talsalor.app.musicplayer.model.StationTracksQueueMap
 import com.talsalor.app.spotify.shared.model.SpotifyAuth
-import com.talsalor.app.station.model.business.QueueTrack
+import com.talsalor.app.station.model.business.QueueTrack.Companion.toQueueTrack
 import com.talsalor.app.station.model.business.StationQueue
 import com.talsalor.app.station.model.response.QueueResponse
 import com.talsalor.app.util.Lumber
@@ -53,7 +53,7 @@ class QueueInformationMapper @Inject constructor(
             // Entries lacking a track or an id get no key; for example, a start of 1000 ms with
             // 180 s and 200 s tracks keys them at 1000 ms and 181000 ms.
             if (track != null && curr.id != null) {
-                queueMap[time] = QueueTrack.toQueueTrack(track, curr.id!!, musicPlayerType, time)
+                queueMap[time] = track.toQueueTrack(curr.id!!, musicPlayerType, time)
                 acc.plus(track.duration)
             } else {
                 track?.duration

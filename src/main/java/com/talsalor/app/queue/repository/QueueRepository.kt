@@ -16,14 +16,14 @@ class QueueRepository @Inject constructor() {
      * Clearing also marks the queue paused, so observers see no track and a paused state together.
      */
     fun pauseAndClearQueueState() {
-        _queueState.value = QueueState(track = null, isPaused = true)
+        _queueState.value = QueueState(track = null, isQueuePausedByHost = true)
     }
 
     /**
      * Setting a track always marks the queue as playing.
      */
     fun setQueueState(track: QueueTrack) {
-        _queueState.value = QueueState(track = track, isPaused = false)
+        _queueState.value = QueueState(track = track, isQueuePausedByHost = false)
     }
 
     /**

@@ -79,7 +79,7 @@ class QueueUpdateUseCase @Inject constructor(
     }
 
     private suspend fun determineTrackAndDuration(queueTrack: QueueTrack): Pair<QueueTrack, Duration> {
-        return if (queueTrack.isPlayable)
+        return if (queueTrack.isPlayable())
             queueTrack to queueTrack.remainingDuration
         else
             getReplacementTrackWithDuration(queueTrack)

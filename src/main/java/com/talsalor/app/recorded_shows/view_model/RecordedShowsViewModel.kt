@@ -13,10 +13,12 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.station.service.LiveContentPlaybackService
 import com.talsalor.app.station.service.LiveContentServiceDelegate
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecordedShowsViewModel @Inject constructor(
     private val recordedShowsUseCase: RecordedShowsUseCase,
     private val liveContentServiceDelegate: LiveContentServiceDelegate,

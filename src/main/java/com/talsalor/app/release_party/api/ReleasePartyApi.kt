@@ -47,7 +47,7 @@ interface ReleasePartyApi {
     @GET("/buyingParty/{buyingPartyId}")
     suspend fun getInfo(
         @Path("buyingPartyId") releasePartyId: Long,
-        @Query("country") countryCode: String,
+        @Query("country") countryCode: String?,
     ): Response<ReleasePartyResponse>
 
     @GET("/me/buyingParty/{buying_party_id}/purchases")
@@ -93,7 +93,7 @@ interface ReleasePartyApi {
      */
     @GET("buyingParty/{buying_party_id}/bannerProducts")
     suspend fun getBannerProducts(
-        @Path("buying_party_id") buyingPartyId: Long,
+        @Path("buying_party_id") releasePartyId: Long,
     ): Response<BannerProductsResponse>
 
     @POST("/buyingParty/{buyingPartyId}/purchase")

@@ -16,17 +16,17 @@ import com.talsalor.app.theme.TalsalorTheme
  * spaces set the label apart from the price.
  */
 @Composable
-fun buildFullSalePrice(compareAtPrice: String, price: String) = buildAnnotatedString {
-    appendWithLineThroughStyle(compareAtPrice)
+fun buildFullSalePrice(compareAtPriceString: String, priceString: String) = buildAnnotatedString {
+    appendWithLineThroughStyle(compareAtPriceString)
     append(" ")
-    append(price)
+    append(priceString)
     append("  ")
     appendOnSaleLabel()
 }
 
 @Composable
-fun buildSalePriceWithLabel(price: String) = buildAnnotatedString {
-    append(price)
+fun buildSalePriceWithLabel(priceString: String) = buildAnnotatedString {
+    append(priceString)
     append("  ")
     appendOnSaleLabel()
 }

@@ -9,7 +9,7 @@ fun BannerProductsResponse.toModel(): BannerProducts {
     // Entries with no image URL are dropped, and a null list becomes an empty one.
     val digitalProducts = digitalProducts?.mapNotNull {
         val productId = it.productImageUrl ?: return@mapNotNull null
-        DigitalBannerProduct(productImageUrl = productId)
+        DigitalBannerProduct(imageUrl = productId)
     } ?: emptyList()
     // Physical products follow the same rule as digital ones.
     val physicalProducts = physicalProducts?.mapNotNull {

@@ -11,7 +11,7 @@ fun DigitalProduct.asCartState(
     product = this,
     quantity = retainedCart[this.id] ?: 0,
     section = section,
-    isOrderable = true
+    canAddToBag = true
 )
 
 /**
@@ -23,5 +23,5 @@ fun DigitalProduct.asSoldOutCartState(
     product = this,
     quantity = 0,
     section = section,
-    isOrderable = false
+    canAddToBag = false
 )

@@ -44,7 +44,7 @@ fun PhysicalProduct.asCartState(
 ) = PhysicalProductCartState(
     product = this,
     section = section,
-    quantitiesPerVariant = retainedCart[this.id] ?: emptyMap()
+    variantQuantity = retainedCart[this.id] ?: emptyMap()
 )
 
 fun PhysicalProduct.asUnsupportedRegionCartState(
@@ -53,8 +53,8 @@ fun PhysicalProduct.asUnsupportedRegionCartState(
 ) = PhysicalProductCartState(
     product = this,
     section = section,
-    issue = ShopifyAvailability.UnsupportedRegion,
-    quantitiesPerVariant = retainedCart[this.id] ?: emptyMap()
+    availability = ShopifyAvailability.UnsupportedRegion,
+    variantQuantity = retainedCart[this.id] ?: emptyMap()
 )
 
 /**
@@ -66,8 +66,8 @@ fun PhysicalProduct.asSoldOutCartState(
 ) = PhysicalProductCartState(
     product = this,
     section = section,
-    issue = ShopifyAvailability.OutOfStock,
-    quantitiesPerVariant = retainedCart[this.id] ?: emptyMap()
+    availability = ShopifyAvailability.OutOfStock,
+    variantQuantity = retainedCart[this.id] ?: emptyMap()
 )
 
 /**
@@ -79,8 +79,8 @@ fun PhysicalProduct.asShippingWarningCartState(
 ) = PhysicalProductCartState(
     product = this,
     section = section,
-    issue = ShopifyAvailability.UnsupportedCountry,
-    quantitiesPerVariant = retainedCart[this.id] ?: emptyMap()
+    availability = ShopifyAvailability.UnsupportedCountry,
+    variantQuantity = retainedCart[this.id] ?: emptyMap()
 )
 
 fun PhysicalProduct.asUnlistedCartState(
@@ -89,6 +89,6 @@ fun PhysicalProduct.asUnlistedCartState(
 ) = PhysicalProductCartState(
     product = this,
     section = section,
-    issue = ShopifyAvailability.Unavailable,
-    quantitiesPerVariant = retainedCart[this.id] ?: emptyMap()
+    availability = ShopifyAvailability.Unavailable,
+    variantQuantity = retainedCart[this.id] ?: emptyMap()
 )

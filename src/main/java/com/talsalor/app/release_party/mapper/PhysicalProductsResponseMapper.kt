@@ -32,11 +32,11 @@ private fun PhysicalProductsResponse.toExclusiveModel(): ShopProduct? {
     title = title?.trim(),
     description = description,
     imageUrl = imageUrl,
-    available = available ?: false,
+    isAvailable = available ?: false,
     isMusicProduct = isMusicProduct ?: false,
     isUnlocked = unlockedInstant != null && unlockedInstant.isBeforeLenient(ServerTime.now()),
     salesGoal = salesGoal ?: return null,
-    mysteryBoxProduct = mysteryBox ?: false,
+    isMysteryBox = mysteryBox ?: false,
     isBannerVisible = isBannerVisible ?: false,
     customDetails = customDetails,
   )
@@ -46,8 +46,8 @@ private fun PhysicalProductsResponse.toExclusiveModel(): ShopProduct? {
  * General requires metadataShopProductId where Exclusive requires salesGoal instead; a missing id
  * drops either shape.
  */
-private fun PhysicalProductsResponse.toGeneralModel(): ShopProduct? =
-  General(
+private fun PhysicalProductsResponse.toGeneralModel(): ShopProduct? {
+  return General(
     id = id ?: return null,
     order = order,
     selectedShopProductId = selectedShopProductId,
@@ -55,7 +55,8 @@ private fun PhysicalProductsResponse.toGeneralModel(): ShopProduct? =
     title = title?.trim(),
     description = description,
     imageUrl = imageUrl,
-    available = available ?: false,
+    isAvailable = available ?: false,
     isMusicProduct = isMusicProduct ?: false,
     customDetails = customDetails,
   )
+}

@@ -15,13 +15,13 @@ internal fun DigitalProductsResponse.toModel(): DigitalProduct? {
     val availableCountries = availableCountries ?: return null
     return DigitalProduct(
         id = id,
-        label = title.orEmpty(),
+        title = title.orEmpty(),
         price = ProductPrice(
             amount = price,
             currency = currency.toString(),
             currencySymbol = currencySymbol,
         ),
-        productImageUrl = productImageUrl,
+        imageUrl = productImageUrl,
         availableCountries = availableCountries.map { it.toCountryName() },
         isAvailable = isAvailable ?: false,
     )

@@ -8,6 +8,6 @@ import com.talsalor.app.release_party.model.response.ReleasePartyPurchasesRespon
  */
 fun ReleasePartyPurchasesResponse.toModel(): ReleasePartyPurchases =
     ReleasePartyPurchases(
-        sevenDigitalProductIds = sevenDigitalProductIds?.toSet() ?: setOf(),
-        shopifyMetaProductIds = shopifyMetaProductIds?.toSet() ?: setOf(),
+        digitalProductIds = sevenDigitalProductIds?.toSet() ?: setOf(),
+        physicalProductIds = shopifyMetaProductIds?.toSet() ?: setOf(),
     )

@@ -9,7 +9,7 @@ internal fun ReleasePartyResponse.toModel(): ReleaseParty? {
   val releasePartyId = id ?: return null
 
   // Digital products that fail mapping are skipped. The first remaining one becomes
-  // mainDigitalProduct, or mockDigitalProduct when none remain.
+  // product, or mockDigitalProduct when none remain.
   val digitalProducts = digitalProducts
     ?.mapNotNull { it.toModel() }
     ?: emptyList()
@@ -24,16 +24,16 @@ internal fun ReleasePartyResponse.toModel(): ReleaseParty? {
     artistImage = artistImage.orEmpty(),
     shopImage = shopImage.orEmpty(),
     shopTitle = shopTitle.orEmpty(),
-    supportersCount = supportersCount ?: 0,
-    mainDigitalProduct = digitalProducts.firstOrNull() ?: mockDigitalProduct,
+    supporters = supportersCount ?: 0,
+    product = digitalProducts.firstOrNull() ?: mockDigitalProduct,
     availableCountries = availableCountries ?: emptyList(),
     countryCode = countryCode ?: COUNTRY_US.abbreviatedName,
-    selectedStore = selectedShop?.toModel(),
-    metaDataStore = metaDataShop?.toModel(),
-    regionalStores = regionalShops?.mapNotNull { it.toModel() } ?: emptyList(),
-    physicalShopProducts = physicalProducts?.mapNotNull { it.toModel() } ?: emptyList(),
+    selectedShop = selectedShop?.toModel(),
+    metaDataShop = metaDataShop?.toModel(),
+    regionalShops = regionalShops?.mapNotNull { it.toModel() } ?: emptyList(),
+    physicalProducts = physicalProducts?.mapNotNull { it.toModel() } ?: emptyList(),
     digitalProducts = digitalProducts,
-    releasePartyTitle = releasePartyTitle.orEmpty(),
+    title = releasePartyTitle.orEmpty(),
     isMultiProduct = isMultiProduct == true,
     hideSales = hideSales ?: false,
   )

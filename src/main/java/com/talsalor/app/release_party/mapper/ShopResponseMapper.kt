@@ -8,8 +8,8 @@ import com.talsalor.app.release_party.model.response.ShopResponse
  */
 internal fun ShopResponse.toModel(): Shop? {
   return Shop(
-    shopId = shopifyShopId ?: return null,
-    shopDomain = shopifyShopDomain ?: return null,
+    shopifyShopId = shopifyShopId ?: return null,
+    shopifyShopDomain = shopifyShopDomain ?: return null,
     storefrontPublicToken = storefrontPublicToken ?: return null,
     name = name ?: return null,
   )

@@ -1,7 +1,7 @@
 package com.talsalor.app.release_party.mocks
 
 import com.talsalor.app.release_party.model.business.PhysicalProduct
-import com.talsalor.app.release_party.model.business.getMockUSDPrice
+import com.talsalor.app.release_party.model.business.mockUSDPrice
 import com.talsalor.app.release_party.model.business.mock3Options
 import com.talsalor.app.release_party.model.business.mock3OptionsVariants
 import com.talsalor.app.release_party.model.business.mockShirtImage
@@ -10,23 +10,23 @@ import com.talsalor.app.release_party.model.business.mockShirtVariants
 import com.talsalor.app.release_party.model.shopify.VariantMap
 
 /**
- * Baseline shirt mock. Ids 9L and the matching shopifyId are reused by the exclusive, HTML and
+ * Baseline shirt mock. Ids 9L and the matching shopProductId are reused by the exclusive, HTML and
  * 3-option variants, so collections keyed by id collapse them into one entry.
  */
 val mockPhysicalProduct = PhysicalProduct(
     id = 9L,
-    shopifyId = "gid://shopify/Product/123456789",
-    name = "Star Shirt",
+    shopProductId = "gid://shopify/Product/123456789",
+    title = "Star Shirt",
     description = "A Mock t-shirt product featuring a star graphics on the front",
-    thumbnailImage = mockShirtImage,
-    price = getMockUSDPrice(9.57),
+    imageUrl = mockShirtImage,
+    price = 9.57.mockUSDPrice,
     variants = mockShirtVariants,
-    options = mockShirtOptions
+    availableOptions = mockShirtOptions
 )
 val mockPhysicalHtmlDescriptionProduct = PhysicalProduct(
     id = 9L,
-    shopifyId = "gid://shopify/Product/123456789",
-    name = "Star Shirt",
+    shopProductId = "gid://shopify/Product/123456789",
+    title = "Star Shirt",
     description =
         """<p>Produced using 100% organic cotton ${"\u00a0"}twill<br>Non toxic dyes<br>Water based inks<br>Water used in the process is recycled and treated for circularity and safe discharge</p>
                                                 <p><meta charset="utf-8"><span>Billie Eilish’s third studio album, "HIT ME HARD AND SOFT", released via Darkroom/Interscope Records is her most daring body of work to date, a diverse yet cohesive collection of songs— ideally listened to in its entirety from beginning to end—does exactly as the album title suggests; hits you hard and soft both lyrically and sonically, while bending genres and defying trends along the way. With the help of her brother and sole collaborator, FINNEAS, the pair wrote, recorded, and produced the album together in their hometown of Los Angeles. This album comes on the heels of her two massively successful albums “WHEN WE ALL FALL ASLEEP, WHERE DO WE GO?" and "Happier Than Ever" and works to further develop the world of Billie Eilish.${"\u00a0"}</span></p>
@@ -50,26 +50,26 @@ val mockPhysicalHtmlDescriptionProduct = PhysicalProduct(
                                                 </ul>
                                                 <p><span style="color: rgb(0, 0, 0); background-color: rgb(43, 0, 255);">background color of blue</span></p>
                                                 <p>${"\u00a0"}</p>""",
-    thumbnailImage = mockShirtImage,
-    price = getMockUSDPrice(9.57),
+    imageUrl = mockShirtImage,
+    price = 9.57.mockUSDPrice,
     variants = mockShirtVariants,
-    options = mockShirtOptions
+    availableOptions = mockShirtOptions
 )
 /**
- * This is the only mock that passes variantMap, and it is built from the same list given as
+ * This is the only mock that passes variantsMap, and it is built from the same list given as
  * variants. The description uses "\n" and "\n\n" to exercise plain-text line breaks and blank
  * lines.
  */
 val mockPhysical3OptionProduct = PhysicalProduct(
     id = 9L,
-    shopifyId = "gid://shopify/Product/123456789",
-    name = "Star Shirt",
+    shopProductId = "gid://shopify/Product/123456789",
+    title = "Star Shirt",
     description = "A Mock t-shirt product \nfeaturing a star graphics \n\non the front \n\nand explicit options",
-    thumbnailImage = mockShirtImage,
-    price = getMockUSDPrice(9.57),
+    imageUrl = mockShirtImage,
+    price = 9.57.mockUSDPrice,
     variants = mock3OptionsVariants,
-    variantMap = VariantMap(mock3OptionsVariants),
-    options = mock3Options
+    variantsMap = VariantMap(mock3OptionsVariants),
+    availableOptions = mock3Options
 )
 
 /**
@@ -78,11 +78,11 @@ val mockPhysical3OptionProduct = PhysicalProduct(
  */
 val mockPhysicalProduct2 = PhysicalProduct(
     id = 10L,
-    shopifyId = "gid://shopify/Product/123456710",
-    name = "Sam's big test that is extra extra long",
+    shopProductId = "gid://shopify/Product/123456710",
+    title = "Sam's big test that is extra extra long",
     description = "A Mock t-shirt product featuring test graphics",
-    thumbnailImage = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
-    price = getMockUSDPrice(9.57)
+    imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
+    price = 9.57.mockUSDPrice
 )
 
 /**
@@ -91,45 +91,45 @@ val mockPhysicalProduct2 = PhysicalProduct(
  */
 val mockPhysicalProductOnSale = PhysicalProduct(
     id = 11L,
-    shopifyId = "gid://shopify/Product/123456711",
-    name = "Sam's on sale test",
+    shopProductId = "gid://shopify/Product/123456711",
+    title = "Sam's on sale test",
     description = "A physical product with discount",
-    thumbnailImage = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
-    price = getMockUSDPrice(1245678.57),
-    salePrice = getMockUSDPrice(1345678.01),
+    imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
+    price = 1245678.57.mockUSDPrice,
+    compareAtPrice = 1345678.01.mockUSDPrice,
     variants = mockShirtVariants,
-    options = mock3Options,
-    stock = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
+    availableOptions = mock3Options,
+    quantityAvailable = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
 )
 
 /**
- * Ids 12L and the shopifyId are shared with the next mock. The two differ only in promiseDate.
+ * Ids 12L and the shopProductId are shared with the next mock. The two differ only in customDetails (the promise date).
  * This one is a calendar date written as text.
  */
 val mockPhysicalProductFixedPromiseDate = PhysicalProduct(
     id = 12L,
-    shopifyId = "gid://shopify/Product/123456712",
-    name = "Sam's promise date test",
+    shopProductId = "gid://shopify/Product/123456712",
+    title = "Sam's promise date test",
     description = "A physical product with promise date",
-    thumbnailImage = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
-    price = getMockUSDPrice(1245678.57),
-    options = mock3Options,
-    stock = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
-    promiseDate = "March 31st 2026",
+    imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
+    price = 1245678.57.mockUSDPrice,
+    availableOptions = mock3Options,
+    quantityAvailable = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
+    customDetails = "March 31st 2026",
 )
 
 /**
- * The promiseDate here is a relative phrase rather than a date. Both forms are passed as plain
+ * The promise date here is a relative phrase rather than a date. Both forms are passed as plain
  * strings with no parsing in this file.
  */
 val mockPhysicalProductRollingPromiseDate = PhysicalProduct(
     id = 12L,
-    shopifyId = "gid://shopify/Product/123456712",
-    name = "Sam's promise date test",
+    shopProductId = "gid://shopify/Product/123456712",
+    title = "Sam's promise date test",
     description = "A physical product with promise date",
-    thumbnailImage = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
-    price = getMockUSDPrice(1245678.57),
-    options = mock3Options,
-    stock = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
-    promiseDate = "Ships within 65 days",
+    imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
+    price = 1245678.57.mockUSDPrice,
+    availableOptions = mock3Options,
+    quantityAvailable = mockShirtVariants.sumOf { it.quantityAvailable }.toLong(),
+    customDetails = "Ships within 65 days",
 )

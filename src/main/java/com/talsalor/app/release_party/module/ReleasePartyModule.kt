@@ -22,6 +22,7 @@ import retrofit2.Retrofit
  * Each provider is unscoped, so Dagger calls it again for every injection instead of sharing one
  * instance.
  */
+@OptIn(ExperimentalStdlibApi::class)
 @Module
 class ReleasePartyModule
 {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ReleasePartyReducer : Reducer
 {
-    val releasePartyFlow: Flow<ReleaseParty>
-    val releaseParty: ReleaseParty
+    val releasePartyFlow: Flow<ReleaseParty?>
+    val releaseParty: ReleaseParty?
 
     val exclusiveProductsFlow: Flow<List<Exclusive>>
     val exclusiveProducts: List<Exclusive>

@@ -27,13 +27,13 @@ class ReleasePartyStateReducer @Inject constructor(
 ) : ReleasePartyReducer
 {
     // Declared as StateFlow so releaseParty can read .value synchronously.
-    override val releasePartyFlow: StateFlow<ReleaseParty> = releasePartyRepo
-        .getReleasePartyFlow()
-    override val releaseParty: ReleaseParty
+    override val releasePartyFlow: StateFlow<ReleaseParty?> = releasePartyRepo
+        .releasePartyFlow
+    override val releaseParty: ReleaseParty?
         get() = releasePartyFlow.value
 
     override val exclusiveProductsFlow: MutableStateFlow<List<Exclusive>> = releasePartyExclusivesRepo
-        .getExclusiveProducts()
+        .exclusiveProducts
     override val exclusiveProducts: List<Exclusive>
         get() = exclusiveProductsFlow.value
 
@@ -44,13 +44,13 @@ class ReleasePartyStateReducer @Inject constructor(
         get() = getDisplayBanner(exclusiveProductsFlow.value)
 
     override val exclusiveProductUnlockedSheet: State<Exclusive?> = sheetHolderRepo
-        .getShowExclusiveUnlockedSheet()
+        .showExclusiveUnlockedSheet
 
     override val bannerProducts: State<BannerProducts> = bannerProductsRepo
-        .getBannerProducts()
+        .bannerProducts
 
     override val showNotificationSheetState: MutableState<NotificationPromptSheetUIState?> = sheetHolderRepo
-        .getShowNotificationSheetState()
+        .showNotificationSheetState
 
     // With [A visible locked, B visible unlocked, C visible unlocked] this returns A. With only B
     // and C it returns C. An empty list, or one with no visible items, gives null.
@@ -61,8 +61,8 @@ class ReleasePartyStateReducer @Inject constructor(
         // Prefer the first visible exclusive that is still locked;
         // otherwise fall back to the last visible one that is unlocked
         return list
-            .firstOrNull { it.isBannerVisible() && !it.isUnlocked() }
+            .firstOrNull { it.isBannerVisible && !it.isUnlocked }
             ?: list
-                .lastOrNull { it.isBannerVisible() && it.isUnlocked() }
+                .lastOrNull { it.isBannerVisible && it.isUnlocked }
     }
 }

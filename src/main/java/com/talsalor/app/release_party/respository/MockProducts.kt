@@ -1,57 +1,57 @@
 package com.talsalor.app.release_party.respository
 
 import com.talsalor.app.release_party.model.business.PhysicalProduct
-import com.talsalor.app.release_party.model.business.getMockUSDPrice
+import com.talsalor.app.release_party.model.business.mockUSDPrice
 
 /**
  * In every region the "1" product is priced 10.0 and the "2" product 20.0, all through
- * getMockUSDPrice.
+ * mockUSDPrice.
  */
 val PRODUCT_US1 = PhysicalProduct(
-    productId = 1231,
-    name = "US Product 1",
+    id = 1231,
+    title = "US Product 1",
     imageUrl = "https://via.placeholder.com/150",
-    price = 10.0.getMockUSDPrice(),
+    price = 10.0.mockUSDPrice,
     description = "US Product description 1",
     shopProductId = "shopify-us-1"
 )
 val PRODUCT_US2 = PhysicalProduct(
-    productId = 1232,
-    name = "US Product 2",
+    id = 1232,
+    title = "US Product 2",
     imageUrl = "https://via.placeholder.com/150",
-    price = 20.0.getMockUSDPrice(),
+    price = 20.0.mockUSDPrice,
     description = "US Product description 2",
     shopProductId = "shopify-us-2"
 )
 val PRODUCT_UK1 = PhysicalProduct(
-    productId = 1241,
-    name = "UK Product 1",
+    id = 1241,
+    title = "UK Product 1",
     imageUrl = "https://via.placeholder.com/150",
-    price = 10.0.getMockUSDPrice(),
+    price = 10.0.mockUSDPrice,
     description = "UK Product description 1",
     shopProductId = "shopify-uk-1"
 )
 val PRODUCT_UK2 = PhysicalProduct(
-    productId = 1242,
-    name = "UK Product 2",
+    id = 1242,
+    title = "UK Product 2",
     imageUrl = "https://via.placeholder.com/150",
-    price = 20.0.getMockUSDPrice(),
+    price = 20.0.mockUSDPrice,
     description = "UK Product description 2",
     shopProductId = "shopify-uk-2"
 )
 val PRODUCT_CA1 = PhysicalProduct(
-    productId = 1251,
-    name = "CA Product 1",
+    id = 1251,
+    title = "CA Product 1",
     imageUrl = "https://via.placeholder.com/150",
-    price = 10.0.getMockUSDPrice(),
+    price = 10.0.mockUSDPrice,
     description = "CA Product description 1",
     shopProductId = "shopify-ca-1"
 )
 val PRODUCT_CA2 = PhysicalProduct(
-    productId = 1252,
-    name = "CA Product 2",
+    id = 1252,
+    title = "CA Product 2",
     imageUrl = "https://via.placeholder.com/150",
-    price = 20.0.getMockUSDPrice(),
+    price = 20.0.mockUSDPrice,
     description = "CA Product description 2",
     shopProductId = "shopify-ca-2"
 )

@@ -51,7 +51,7 @@ class ReleasePartyDetailSheetStateRepo @Inject constructor() {
      */
     val selectedOptions get() = _selectedOptions as SnapshotStateMap<String,String>
 
-    private val _optionDropDownValues: SnapshotStateList<Pair<String, ProductVariant>> = mutableStateListOf()
+    private val _optionDropDownValues: SnapshotStateList<Pair<String, ProductVariant?>> = mutableStateListOf()
     val optionDropDownValues get() = _optionDropDownValues
 
     private val _variantBasedOnSelectedOptions: MutableState<ProductVariant?> =
@@ -72,7 +72,7 @@ class ReleasePartyDetailSheetStateRepo @Inject constructor() {
         _optionBeingSelected = optionName
     }
 
-    fun setOptionDropDownValues(optionDropDownValues: List<Pair<String, ProductVariant>>) {
+    fun setOptionDropDownValues(optionDropDownValues: List<Pair<String, ProductVariant?>>) {
         // Clearing first makes this a full replacement, so an empty list leaves the dropdown
         // empty.
         _optionDropDownValues.clear()

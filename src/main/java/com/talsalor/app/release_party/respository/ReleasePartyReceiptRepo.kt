@@ -21,9 +21,9 @@ class ReleasePartyReceiptRepo @Inject constructor() {
         // buttons are reset to Enabled.
         val shouldShowReceipt = _receiptState.value?.shouldShowReceipt ?: false
         _receiptState.value = ReleasePartyReceiptState(
-            url = receiptUrl,
-            paymentElementState = ReceiptButtonState.Enabled,
-            addToWalletButtonState = ReceiptButtonState.Enabled,
+            receiptUrl = receiptUrl,
+            shareButtonState = ReceiptButtonState.Enabled,
+            downloadButtonState = ReceiptButtonState.Enabled,
             shouldShowReceipt = shouldShowReceipt,
         )
     }

@@ -74,7 +74,7 @@ class ReleasePartyRepo @Inject constructor(
         _selectedCountry.value = country
     }
 
-    suspend fun fetchReleasePartyInfo(id: Long, countryCode: String): ReleaseParty {
+    suspend fun fetchReleasePartyInfo(id: Long, countryCode: String?): ReleaseParty? {
         val response = withContext(Dispatchers.IO) {
             releasePartyApi.getInfo(id, countryCode).throwIfNotSuccessful<ReleasePartyResponse>()
         }
@@ -94,7 +94,7 @@ class ReleasePartyRepo @Inject constructor(
         id: Long,
         cartedDigitalProducts: List<DigitalProductCartState>,
         email: String,
-    ): StripePaymentIntent {
+    ): StripePaymentIntent? {
 
         val digitalRequests = cartedDigitalProducts.map {
             ReleasePartyDigitalPurchaseRequest(
@@ -159,7 +159,7 @@ class ReleasePartyRepo @Inject constructor(
 
     private suspend fun getTransactionId(releaseParty: ReleaseParty): String {
         // The account ID is checked before the network call, so no request is sent without it.
-        val accountId = accountUseCases.myAccountId ?: throw IllegalStateException("Account ID is null")
+        val accountId = accountUseCases.getMyAccountId() ?: throw IllegalStateException("Account ID is null")
         return withContext(Dispatchers.IO) {
             releasePartyApi.getTransactionId(
                 ShopCartAttributeRequest(

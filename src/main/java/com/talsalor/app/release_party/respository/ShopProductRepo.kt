@@ -22,7 +22,7 @@ class ShopProductRepo @Inject constructor(
         metaShopProducts: List<ShopProduct>,
         countryCode: String,
         exclusiveName: String
-    ): Triple<List<PhysicalProduct?>, List<PhysicalProduct?>, List<PhysicalProduct?>> =
+    ): Triple<List<PhysicalProduct>, List<PhysicalProduct>, List<PhysicalProduct>> =
         withContext(Dispatchers.IO){
             // The three fetches run concurrently in this scope; if any one throws, the others are
             // cancelled and the whole call fails.

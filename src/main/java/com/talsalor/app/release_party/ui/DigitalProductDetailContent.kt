@@ -39,18 +39,18 @@ fun DigitalProductDetailContent(
 
     ReleasePartyProductDetailContent(
         product = product,
-        message = singlePurchaseMessage,
+        description = singlePurchaseMessage,
         quantity = quantityState.intValue,
         maxQuantity = maxQuantity,
-        isQuantityAdjustable = true,
-        isEnabled = isEnabled,
-        onPlusClick = onPlusClick,
-        onMinusClick = onMinusClick,
-        onBuyClick = onBuyClick,
-        content = content,
-        title = {},
-        subtitle = {},
-        annotatedText = { annotatedPrice },
-        footer = {}
+        quantityPickerEnabled = true,
+        isShareLoading = isEnabled,
+        onQuantityPlusClick = onPlusClick,
+        onQuantityMinusClick = onMinusClick,
+        onShareClick = onBuyClick,
+        bottomBar = content,
+        productLabel = {},
+        productTypeLabel = {},
+        annotatedPriceProvider = { annotatedPrice },
+        taxesAndShippingLabel = {}
     )
 }

@@ -11,10 +11,9 @@ import com.talsalor.app.theme.typography
 fun DynamicPriceLabel(product: DiscountableProduct, color: Color = TalsalorTheme.fgMuted) {
     val labels = product.annotatedPriceLabels()
 
-    // Each label goes to TextThatFits as a separate vararg, in the order annotatedPriceLabels
-    // returns them.
+    // The labels go to TextThatFits as one array, in the order annotatedPriceLabels returns them.
     TextThatFits(
-        *labels,
+        labels,
         color = color,
         style = typography.bodySmall
     )

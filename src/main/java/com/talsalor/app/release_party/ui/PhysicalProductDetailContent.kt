@@ -62,22 +62,22 @@ internal fun PhysicalProductDetailContent(
         description = description,
         quantity = quantityState.intValue,
         maxQuantity = maxQuantity,
-        isAvailable =
+        quantityPickerEnabled =
             listOf(
                 ShopifyAvailability.Available,
                 ShopifyAvailability.UnsupportedCountry,
             ).contains(availability),
-        isEnabled = isEnabled,
-        onClick = onClick,
-        labels = {
+        isShareLoading = isEnabled,
+        onShareClick = onClick,
+        productLabel = {
             product.exclusiveName?.let { exclusiveName ->
                 ChannelExclusiveLabel(
-                    text = exclusiveName,
+                    channelName = exclusiveName,
                     style = typography.labelLarge.semiBold,
                 )
             }
         },
-        optionPickers = {
+        optionsSection = {
             if (product.hasVariants) {
                 for ((name, values) in product.availableOptions) {
                     // An option name missing from selectedOptions shows as an empty selection.
@@ -85,16 +85,16 @@ internal fun PhysicalProductDetailContent(
                     // showPicker also accepts OutOfStock, unlike isAvailable above, so a shopper
                     // can still switch away from an out-of-stock variant.
                     WideVariantPicker(
-                        optionName = name,
-                        selected = selected,
-                        dropdownValues = optionDropDownValues,
-                        showPicker = listOf(
+                        startText = name,
+                        selectedOption = selected,
+                        optionDropDownValues = optionDropDownValues,
+                        isEnabled = listOf(
                             ShopifyAvailability.Available,
                             ShopifyAvailability.UnsupportedCountry,
                             ShopifyAvailability.OutOfStock,
                         ).contains(availability),
-                        isOutOfStock = availability == ShopifyAvailability.OutOfStock,
-                        onSelect = onVariantOptionSelect,
+                        isStrikethrough = availability == ShopifyAvailability.OutOfStock,
+                        onOptionSelect = onVariantOptionSelect,
                         onClick = remember(onVariantPickerClick, name, values) {
                             { onVariantPickerClick(name, values) }
                         },
@@ -102,10 +102,10 @@ internal fun PhysicalProductDetailContent(
                 }
             }
         },
-        title = {},
-        price = { annotatedPrice },
-        productTile = {},
-        customSection = {
+        productTypeLabel = {},
+        annotatedPriceProvider = { annotatedPrice },
+        taxesAndShippingLabel = {},
+        customLabel = {
             product.customDetails?.let {
                 Text(
                     text = it,
@@ -117,11 +117,11 @@ internal fun PhysicalProductDetailContent(
                 VerticalSpacerDp(8)
             }
         },
-        footer = footer,
-        onIncreaseQuantity = remember(onQuantityChange, quantityState) {
+        bottomBar = footer,
+        onQuantityPlusClick = remember(onQuantityChange, quantityState) {
             { onQuantityChange(quantityState.intValue + 1) }
         },
-        onDecreaseQuantity = remember(onQuantityChange, quantityState) {
+        onQuantityMinusClick = remember(onQuantityChange, quantityState) {
             { onQuantityChange(quantityState.intValue - 1) }
         },
     )

@@ -53,25 +53,25 @@ fun ReleasePartyAddProductDetailSheet(
 
     ReleasePartyProductDetailSheet(
         cartState = cartState,
-        isSharing = shareState.isLoading,
-        share = { releasePartyViewModel.onShareProductClick(cartState) },
+        isShareLoading = shareState.isLoading,
+        onShareClick = { releasePartyViewModel.onShareProductClick(cartState) },
         bottomBar = {
             val availability = detailSheetAddViewModel.variantAvailability.value
             AddProductDetailBottomBar(
                 availability = availability,
-                lowerContent = {
+                actionFooter = {
                     OptionalSupportedCountriesFooter(
                         cartState = cartState,
-                        onViewSupportCountriesClick = digitalCheckoutViewModel::onViewSupportCountriesClick
+                        onClick = digitalCheckoutViewModel::onViewSupportCountriesClick
                     )
                 },
-                onAddToBag = { detailSheetAddViewModel.onAddToBagClick(cartIndex, cartState) },
+                onAddToBagClick = { detailSheetAddViewModel.onAddToBagClick(cartIndex, cartState) },
             )
         },
-        updateQuantity = detailSheetAddViewModel::onQuantityChange,
-        handler = detailSheetAddViewModel,
+        onQuantityChange = detailSheetAddViewModel::onQuantityChange,
+        detailSheetHandler = detailSheetAddViewModel,
         onDismiss = onDismiss,
-        prefillVariant = detailSheetAddViewModel::prefillVariantFirstAvailable
+        prefillAction = detailSheetAddViewModel::prefillVariantFirstAvailable
     )
 
     // The dialog shows while error is non-null. Dismissing it goes through onDismissError.

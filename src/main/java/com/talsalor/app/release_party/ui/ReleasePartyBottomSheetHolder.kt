@@ -48,7 +48,7 @@ fun ReleasePartyBottomSheetHolder(
         shareState.value.share?.url?.also { url ->
             context.startIntentChooser(
                 intent = buildSendIntent(url),
-                chooserTitle = context.getString(R.string.release_party_share),
+                title = context.getString(R.string.release_party_share),
             )
             // Clearing the share state after the chooser opens stops a later recomposition or
             // restart of this effect from opening it again for the same URL.
@@ -60,20 +60,20 @@ fun ReleasePartyBottomSheetHolder(
     showPurchaseReceipt?.also {
         if (it.shouldShowReceipt) {
             ReleasePartyPurchaseReceiptSheet(
-                purchaseReceipt = it,
-                onPurchaseReceiptClose = model::onDismissPurchaseReceipt,
-                onSharePurchaseReceipt = model::onShareReceiptClick,
-                onDownloadPurchaseReceipt = model::onDownloadReceiptClick,
+                receiptState = it,
+                onDismiss = model::onDismissPurchaseReceipt,
+                onShareClick = model::onShareReceiptClick,
+                onDownloadClick = model::onDownloadReceiptClick,
             )
         }
     }
 
     purchaseSuccess?.also { purchaseSuccess ->
         PurchaseSuccessSheet(
-            purchaseSuccess = purchaseSuccess,
+            purchaseSuccessData = purchaseSuccess,
             shareState = shareState.value,
-            onPurchaseSuccessClose = model::onClosePurchaseSuccessSheet,
-            onShareSuccess = model::onShareClick,
+            onDismiss = model::onClosePurchaseSuccessSheet,
+            onShareClick = model::onShareClick,
         )
     }
 

@@ -2,6 +2,7 @@ package com.talsalor.app.release_party.ui
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * The default view model is scoped to the host activity, so this sheet shares state with other
  * screens using the same model.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyDetailSheet(
     onDismiss: () -> Unit,
@@ -48,8 +50,8 @@ fun ReleasePartyDetailSheet(
     val isLoadingReleaseParty by model.isLoadingReleasePartySheet.collectAsState()
 
     TalsalorFullBottomSheet(
-        onDismiss = dismissParentSheet,
-        false,
+        onDismissRequest = dismissParentSheet,
+        showDragHandle = false,
         state = state,
         windowInsets = WindowInsets.statusBars,
     ) {
@@ -60,13 +62,13 @@ fun ReleasePartyDetailSheet(
             when {
                 showReleaseChecklistSheet != null -> {
                     // Delegated state can't smart-cast, hence the !!.
-                    ReleasePartyChecklistSheetContent(party = showReleaseChecklistSheet!!)
+                    ReleasePartyChecklistSheetContent(releaseParty = showReleaseChecklistSheet!!)
                 }
 
                 showSingleProductDetailSheet != null -> {
                     LegacyReleasePartyDetailSheetContent(
-                        participant = showSingleProductDetailSheet!!,
-                        dismissParentSheet = dismissParentSheet,
+                        releaseParty = showSingleProductDetailSheet!!,
+                        onDismiss = dismissParentSheet,
                     )
                 }
             }

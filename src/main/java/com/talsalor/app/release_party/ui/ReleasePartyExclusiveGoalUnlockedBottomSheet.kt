@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import com.talsalor.app.theme.typography
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyExclusiveGoalUnlockedBottomSheet(
     exclusive: Exclusive,
@@ -103,7 +105,7 @@ fun ReleasePartyExclusiveGoalUnlockedBottomSheet(
             onBuyNowClick()
           },
       ) {
-        Text(text = stringResource(R.string.cta_buy_now_with_emoji))
+        Text(text = stringResource(R.string.release_party_buy_now))
       }
     }
   }

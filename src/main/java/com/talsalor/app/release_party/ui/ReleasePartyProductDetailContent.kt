@@ -59,7 +59,7 @@ fun ReleasePartyProductDetailContent(
         ) {
             ReleasePartyProductDetailSection(
                 product = product,
-                isShareLoading = isShareLoading,
+                shareEnabled = isShareLoading,
                 onShareClick = onShareClick,
                 productLabel = productLabel,
                 productTypeLabel = productTypeLabel,
@@ -76,8 +76,8 @@ fun ReleasePartyProductDetailContent(
             WideQuantityPicker(
                 quantity = quantity,
                 maxQuantity = maxQuantity,
-                onClickMinus = onQuantityMinusClick,
-                onClickPlus = onQuantityPlusClick,
+                onMinusClick = onQuantityMinusClick,
+                onPlusClick = onQuantityPlusClick,
                 enabled = quantityPickerEnabled
             )
 

@@ -36,13 +36,13 @@ fun ReleasePartyProductDetailSection(
         // branch.
         val uniqueImages = (product as? PhysicalProduct)?.uniqueImages
         // Comparing with true turns the null from a non-physical product into false.
-        val isExclusiveProduct = (product as? PhysicalProduct)?.isExclusiveProduct() == true
+        val isExclusiveProduct = (product as? PhysicalProduct)?.isExclusiveProduct == true
 
         // Several distinct images get a carousel; otherwise a single image is shown.
         if (uniqueImages != null && uniqueImages.size > 1) {
             ImageCarousel(
                 modifier = Modifier.height(393.dp),
-                imageUrls = uniqueImages.toList(),
+                images = uniqueImages.toList(),
             )
         } else if (isExclusiveProduct) {
             ExclusiveProductImage(
@@ -61,7 +61,7 @@ fun ReleasePartyProductDetailSection(
         // Declared after the image so it draws on top of it, pinned to the bottom-end corner.
         Default.ShareButton(
             modifier = Modifier.align(alignment = Alignment.BottomEnd),
-            enabled = shareEnabled,
+            selected = shareEnabled,
             onClick = onShareClick,
         )
     }

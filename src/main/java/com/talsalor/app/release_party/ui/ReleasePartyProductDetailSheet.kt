@@ -2,6 +2,7 @@ package com.talsalor.app.release_party.ui
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -12,6 +13,7 @@ import com.talsalor.app.shared.ui.PhysicalProductCartState
 import com.talsalor.app.shared.ui.ProductCartState
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyProductDetailSheet(
     cartState: ProductCartState,
@@ -36,19 +38,19 @@ fun ReleasePartyProductDetailSheet(
         val maxQuantity by detailSheetHandler.maxQuantity
 
         TalsalorBottomSheet(
-            onDismiss = onDismiss,
-            contentWindowInsets = WindowInsets.statusBars,
+            onDismissRequest = onDismiss,
+            windowInsets = WindowInsets.statusBars,
             content = {
                 when (cartState) {
                     is DigitalProductCartState -> {
                         DigitalProductDetailContent(
                             product = cartState.product,
-                            quantity = quantity,
+                            quantityState = quantity,
                             maxQuantity = maxQuantity,
-                            description = cartState.product.annotatedPrice(),
-                            isShareLoading = isShareLoading,
-                            onShareClick = onShareClick,
-                            bottomBar = bottomBar,
+                            annotatedPrice = cartState.product.annotatedPrice(),
+                            isEnabled = isShareLoading,
+                            onBuyClick = onShareClick,
+                            content = bottomBar,
                             onQuantityChange = onQuantityChange
                         )
                     }
@@ -60,19 +62,19 @@ fun ReleasePartyProductDetailSheet(
                         // cartState changes.
                         PhysicalProductDetailContent(
                             product = cartState.product,
-                            quantity = quantity,
+                            quantityState = quantity,
                             maxQuantity = maxQuantity,
-                            variantAvailability = variantAvailability.value,
-                            description = selectedVariant.value?.annotatedPrice()
+                            availability = variantAvailability.value,
+                            annotatedPrice = selectedVariant.value?.annotatedPrice()
                                 ?: cartState.product.annotatedPrice(),
-                            isShareLoading = isShareLoading,
-                            onShareClick = onShareClick,
-                            bottomBar = bottomBar,
+                            isEnabled = isShareLoading,
+                            onClick = onShareClick,
+                            footer = bottomBar,
                             onQuantityChange = onQuantityChange,
                             selectedOptions = selectedOptions,
                             optionDropDownValues = optionDropDownValues,
-                            dropDownAction = remember(detailSheetHandler) { detailSheetHandler::onVariantPickerClick },
-                            selectOptionAction = remember(detailSheetHandler, cartState) {
+                            onVariantPickerClick = remember(detailSheetHandler) { detailSheetHandler::onVariantPickerClick },
+                            onVariantOptionSelect = remember(detailSheetHandler, cartState) {
                                 { optionValue -> onVariantOptionSelect(optionValue, cartState) }
                             }
                         )

@@ -50,7 +50,7 @@ fun ReleasePartySupportingSheetHolder(
     val openUrl = LocalUriHandler.current
 
     showSupportedCountries?.let {
-        SupportedCountriesSheet(countries = it, onDismiss = digitalCheckoutViewModel::onCloseSupportedCountriesSheet)
+        SupportedCountriesSheet(supportedCountries = it, onDismiss = digitalCheckoutViewModel::onCloseSupportedCountriesSheet)
     }
 
     // The pair holds the item index and variant. The item is removed before the warning is
@@ -58,7 +58,7 @@ fun ReleasePartySupportingSheetHolder(
     showShippingWarningFromLabel?.let { (index, variant) ->
         ShippingWarningSheetRemoveSheet(
             onDismiss = physicalCheckoutViewModel::dismissShippingWarningFromLabel,
-            onRemoveClick = {
+            onRemove = {
                 releasePartyViewModel.onItemRemoveClick(index, variant)
                 physicalCheckoutViewModel.dismissShippingWarningFromLabel()
             }
@@ -72,7 +72,7 @@ fun ReleasePartySupportingSheetHolder(
 
         OfficialArtistShopSheet(
             onDismiss = releasePartyViewModel::onDismissOfficialArtistSheet,
-            onLearnMoreClick = { openUrl.openUri(faq) }
+            onViewFaqsClick = { openUrl.openUri(faq) }
         )
     }
 
@@ -94,21 +94,21 @@ fun ReleasePartySupportingSheetHolder(
     // closes the sheet.
     showRegionPicker?.let {
         RegionPickerSheet(
-            dismiss = { showRegionPicker = null },
-            supportedCountries = availableRegions,
-            onRegionSelected = { region ->
+            onDismiss = { showRegionPicker = null },
+            countries = availableRegions,
+            onRegionClick = { region ->
                 physicalCheckoutViewModel.onRegionSelected(it, region)
                 showRegionPicker = null
             },
-            selectedCountry = selectedRegion.value ?: COUNTRY_US
+            selectedRegion = selectedRegion.value ?: COUNTRY_US
         )
     }
 
     showNotificationSheetState?.let {
         NotificationPromptSheet(
-            dismiss = { releasePartyViewModel.onDismissNotificationSheet() },
-            type = it,
-            onEnableNotifications = { shouldShowNotificationDisabledAlert.value = true },
+            onDismiss = { releasePartyViewModel.onDismissNotificationSheet() },
+            notification = it,
+            onEnableClickWhenDenied = { shouldShowNotificationDisabledAlert.value = true },
         )
     }
 
@@ -116,9 +116,9 @@ fun ReleasePartySupportingSheetHolder(
     if (showReceipt == null) {
         exclusiveUnlocked?.let {
             ReleasePartyExclusiveGoalUnlockedBottomSheet(
-                payload = it,
+                exclusive = it,
                 onDismiss = releasePartyViewModel::onDismissExclusiveUnlockedSheet,
-                onCtaClick = { releasePartyViewModel.onRedirectToShopProduct(it.id) },
+                onBuyNowClick = { releasePartyViewModel.onRedirectToShopProduct(it.id) },
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -75,9 +76,10 @@ fun ShippingWarningSheetContent(buttons: @Composable ColumnScope.() -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShippingWarningSheetAddSheet(onDismiss: () -> Unit = { }, onAddToBag: () -> Unit, onCancel: () -> Unit) {
-    TalsalorBottomSheet(onCloseSheet = onDismiss) {
+    TalsalorBottomSheet(onDismissRequest = onDismiss) {
         ShippingWarningSheetContent {
             PrimaryButton(onAddToBag) {
                 Text("Add to Bag", style = typography.titleMedium.bold)
@@ -94,9 +96,10 @@ fun ShippingWarningSheetAddSheet(onDismiss: () -> Unit = { }, onAddToBag: () -> 
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShippingWarningSheetRemoveSheet(onDismiss: () -> Unit = {}, onRemove: () -> Unit) {
-    TalsalorBottomSheet(onCloseSheet = onDismiss) {
+    TalsalorBottomSheet(onDismissRequest = onDismiss) {
         ShippingWarningSheetContent {
             SecondaryButton(
                 onClick = onRemove,

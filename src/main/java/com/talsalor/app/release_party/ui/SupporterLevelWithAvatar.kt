@@ -26,7 +26,7 @@ fun SupporterLevelWithAvatar(
     // middles.
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Avatar(
-            avatarUrl = avatarUrl,
+            url = avatarUrl,
             size = 40.dp
         )
         HorizontalSpacerDp(4)

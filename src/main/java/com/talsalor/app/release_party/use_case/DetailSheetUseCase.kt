@@ -13,7 +13,7 @@ import com.talsalor.app.shared.ui.DigitalProductCartState
  */
 interface DetailSheetUseCase {
     val product: State<PhysicalProduct?>
-    val optionDropDownValues: List<Pair<String, ProductVariant>>
+    val optionDropDownValues: List<Pair<String, ProductVariant?>>
     val selectedOptions: Map<String, String>
     val variantBasedOnSelectedOptions: State<ProductVariant?>
     val variantAvailability: State<ShopifyAvailability>
@@ -35,7 +35,7 @@ interface DetailSheetUseCase {
     /**
      * Both arguments are nullable, so the sheet can be prefilled with nothing selected.
      */
-    fun prefillDetails(product: PhysicalProduct?, selectedVariant: ProductVariant?)
+    fun prefillDetails(product: PhysicalProduct, selectedVariant: ProductVariant?)
 
-    fun prefillDigitalProduct(productCartState: DigitalProductCartState?, quantity: Int, maxQuantity: Int)
+    fun prefillDigitalProduct(state: DigitalProductCartState, currentQuantity: Int, maxQuantity: Int)
 }

@@ -65,8 +65,8 @@ class ReleasePartyAddToCartUseCase @Inject constructor(
         // The warning sheet takes over here, and the cart is not changed on this path.
         if (isPhysicalWithWarning && selectedVariant != null) {
             sheetHolderRepo.showShippingWarningOnAdding(
-                cartIndex = cartIndex,
-                selectedVariant = selectedVariant,
+                index = cartIndex,
+                variant = selectedVariant,
                 quantity = quantity,
             )
             return

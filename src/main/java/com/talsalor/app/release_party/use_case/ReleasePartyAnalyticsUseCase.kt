@@ -28,7 +28,7 @@ class ReleasePartyAnalyticsUseCase @Inject constructor(
     /**
      * A missing banner reports a separate NULL status rather than counting as locked.
      */
-    val exclusiveProductStatus: String
+    val exclusiveProductStatus: String?
         get() = when (exclusiveProductBanner?.isUnlocked) {
             true -> ReleasePartyExclusiveProductStatus.UNLOCKED
             false -> ReleasePartyExclusiveProductStatus.LOCKED
@@ -58,7 +58,7 @@ class ReleasePartyAnalyticsUseCase @Inject constructor(
      * no party at all.
      */
     private val partyType
-        get() = if (releaseParty?.isSingleDigitalOnlyProductParty == true) "single" else "multi"
+        get() = if (releaseParty?.isSingleDigitalOnlyProductParty() == true) "single" else "multi"
 
     fun onOpenStore() {
         logAnalyticsEvent(
@@ -130,8 +130,9 @@ class ReleasePartyAnalyticsUseCase @Inject constructor(
     /**
      * Returns false when the index is null or out of range, or when the product is not physical.
      */
-    private fun isExclusiveProduct(cartIndex: Int?): Boolean =
-        (cartUseCase.cartStates.getOrNull(cartIndex ?: return false)
+    private fun isExclusiveProduct(cartIndex: Int?): Boolean {
+        return (cartUseCase.cartStates.getOrNull(cartIndex ?: return false)
             ?.product as? PhysicalProduct)
             ?.isExclusiveProduct ?: false
+    }
 }

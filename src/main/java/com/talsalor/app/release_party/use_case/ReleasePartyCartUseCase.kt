@@ -149,8 +149,7 @@ class ReleasePartyCartUseCase @Inject constructor(
                 // The first match wins, so the country listing takes precedence over the regional
                 // one, and the regional one over the full listing. A product found in none of them
                 // is still shown, as an unavailable model under the current channel name.
-                countryOptions[it.id] ?: regionalOptions[it.id] ?: allListedOptions[it.id] ?: toUnavailableProductModel(
-                    it,
+                countryOptions[it.id] ?: regionalOptions[it.id] ?: allListedOptions[it.id] ?: it.toUnavailableProductModel(
                     channelName
                 )
             }
@@ -195,7 +194,7 @@ class ReleasePartyCartUseCase @Inject constructor(
                 .map { product ->
                     product.asCartState(
                         section = ChecklistSection.Available,
-                        quantityMap = cartedDigitals
+                        retainedCart = cartedDigitals
                     )
                 }
         )
@@ -207,7 +206,7 @@ class ReleasePartyCartUseCase @Inject constructor(
                         // but is shown with a shipping warning.
                         product.asCartState(
                             section = ChecklistSection.Available,
-                            quantityMap = cartedPhysical
+                            retainedCart = cartedPhysical
                         )
                     else product.asShippingWarningCartState(
                         section = ChecklistSection.Available,
@@ -220,7 +219,7 @@ class ReleasePartyCartUseCase @Inject constructor(
                 .map { product ->
                     product.asCartState(
                         section = ChecklistSection.PreviouslyPurchased,
-                        quantityMap = cartedDigitals
+                        retainedCart = cartedDigitals
                     )
                 }
         )
@@ -230,7 +229,7 @@ class ReleasePartyCartUseCase @Inject constructor(
                     if (isCountryMatched)
                         product.asCartState(
                             section = ChecklistSection.PreviouslyPurchased,
-                            quantityMap = cartedPhysical
+                            retainedCart = cartedPhysical
                         )
                     else product.asShippingWarningCartState(
                         section = ChecklistSection.PreviouslyPurchased,
@@ -252,10 +251,10 @@ class ReleasePartyCartUseCase @Inject constructor(
             purchasedUnavailablePhysicalProducts
                 .mapNotNull { product ->
                     product.asUnavailableState(
-                        globallyAvailable = countryOptions.containsKey(product.id),
-                        availableInRegion = allListedOptions.containsKey(product.id),
+                        isSupportedRegion = countryOptions.containsKey(product.id),
+                        isProductListed = allListedOptions.containsKey(product.id),
                         section = ChecklistSection.PreviouslyPurchased,
-                        carted = cartedPhysical
+                        retainedPhysicalCart = cartedPhysical
                     )
                 }
         )
@@ -269,10 +268,10 @@ class ReleasePartyCartUseCase @Inject constructor(
             unavailablePhysicalProducts
                 .mapNotNull { product ->
                     product.asUnavailableState(
-                        globallyAvailable = countryOptions.containsKey(product.id),
-                        availableInRegion = allListedOptions.containsKey(product.id),
+                        isSupportedRegion = countryOptions.containsKey(product.id),
+                        isProductListed = allListedOptions.containsKey(product.id),
                         section = ChecklistSection.Unavailable,
-                        carted = cartedPhysical
+                        retainedPhysicalCart = cartedPhysical
                     )
                 }
         )
@@ -307,11 +306,11 @@ class ReleasePartyCartUseCase @Inject constructor(
             val (inCountry, inRegion, all) = try {
                 val channelName = liveContentReducer.channel?.name ?: "Talsalor"
                 shopProductRepo.populateShopProducts(
-                    shop = selectedShop,
+                    selectedShop = selectedShop,
                     metaDataShop = metaDataShop,
                     metaShopProducts = metaShopProducts,
                     countryCode = releaseParty.countryCode,
-                    channelName = channelName
+                    exclusiveName = channelName
                 )
             } catch (e: ShopFetchException) {
                 Lumber.e(e, "buildProductCartList: failed to populate shop products")

@@ -68,9 +68,9 @@ class ReleasePartyDetailSheetAddUseCase @Inject constructor(
      */
     fun onAddToBagClick(cartIndex: Int, cartState: ProductCartState) =
         addToCartUseCase.addToCartOrShowShippingWarning(
-            storeItemIndex = cartIndex,
-            itemCartState = cartState,
-            variantQuantity = pickerQuantity.intValue,
+            cartIndex = cartIndex,
+            cartState = cartState,
+            quantity = pickerQuantity.intValue,
             selectedVariant = variantBasedOnSelectedOptions.value
         )
 
@@ -101,7 +101,7 @@ class ReleasePartyDetailSheetAddUseCase @Inject constructor(
         val calculatedAvailableQuantity = itemCartState
             .product
             .calculateQuantityAvailable(
-                selectedVariantStock = selectedVariant?.quantityAvailable
+                variantQuantity = selectedVariant?.quantityAvailable
             )
 
         // Variants not yet in the cart, including a null selection, count as 0 carted.
@@ -131,7 +131,7 @@ class ReleasePartyDetailSheetAddUseCase @Inject constructor(
     override val selectedOptions: Map<String, String>
         get() = detailSheetUseCase.selectedOptions
 
-    override val variantAvailability: State<ShopifyAvailability?>
+    override val variantAvailability: State<ShopifyAvailability>
         get() = detailSheetUseCase.variantAvailability
 
     override val variantBasedOnSelectedOptions: State<ProductVariant?>

@@ -119,13 +119,13 @@ class ReleasePartyDetailSheetUseCase @Inject constructor(
                 canBuyMaxPurchase && hasCartedMaxPerPurchase -> {
                     // the user has carted the max per purchase, so they can't add any more
                     disabledDetailSheetState(
-                        availability = ShopifyAvailability.MaxPerPurchaseReached
+                        variantAvailability = ShopifyAvailability.MaxPerPurchaseReached
                     )
                 }
 
                 else -> DetailSheetState(
-                    availability = ShopifyAvailability.Available,
-                    allowedPickerQuantity = min(selectedVariantStock, pickerQuantity), // while number picker max is 99, min is valid inventory available
+                    variantAvailability = ShopifyAvailability.Available,
+                    pickerQuantity = min(selectedVariantStock, pickerQuantity), // while number picker max is 99, min is valid inventory available
                     maxQuantity = maxAvailableQuantity - selectedVariantCartedQuantity,
                 )
             }

@@ -86,7 +86,7 @@ open class ReleasePartyDigitalCheckoutUseCase @Inject constructor(
     private fun onDigitalPurchaseSuccess() {
         _isCheckoutComplete.value = true
         releaseParty?.takeIf {
-            !it.isSingleDigitalOnlyProductParty() && releasePartyCartUseCase.getCartedPhysicalProducts()
+            !it.isSingleDigitalOnlyProductParty() && releasePartyCartUseCase.cartedPhysicalProducts
                 .isEmpty()
         }?.run { releasePartyReceiptUseCase.showReceipt() }
     }
@@ -102,15 +102,15 @@ open class ReleasePartyDigitalCheckoutUseCase @Inject constructor(
         // A null response becomes an exception, which launchCheckout logs and rethrows.
         val paymentIntent = releasePartyRepo.getPaymentIntent(
             releaseParty.id,
-            releasePartyCartUseCase.getCartedDigitalProducts(),
+            releasePartyCartUseCase.cartedDigitalProducts,
             email
         ) ?: throw IllegalStateException("getPaymentIntent: null response")
 
         return PaymentIntentWithConfig(
-            intentResponse = paymentIntent,
+            stripePaymentIntent = paymentIntent,
             config = stripePaymentUseCase.createConfig(
                 customerId = paymentIntent.customerId,
-                ephemeralKeySecret = paymentIntent.customerEphemeralKey
+                ephemeralKey = paymentIntent.customerEphemeralKey
             )
         )
     }

@@ -80,11 +80,11 @@ class ReleasePartyUseCase @Inject constructor(
         releasePartyCartUseCase.refreshPurchaseHistory(releaseParty.id)
         var myCountry: Country? = countryCodeUseCase.getMyCountry()
         releasePartyRepo.setSelectedRegion(myCountry)
-        releasePartyRepo.setCountryMatched(myCountry.abbreviatedName == releaseParty.countryCode)
+        releasePartyRepo.setCountryMatched(myCountry?.abbreviatedName == releaseParty.countryCode)
         // On a mismatch the displayed region switches to the party's own country, while
         // isCountryMatched stays false, so the cart sections are built for a foreign shop.
         if (!isCountryMatched) { // the user's country differs from the release party's, use the release party's country
-            myCountry = countryCodeUseCase.getCountryFromCode(countryCode = releaseParty.countryCode)
+            myCountry = countryCodeUseCase.getCountryFromCode(abbreviation = releaseParty.countryCode)
         }
         releasePartyCartUseCase.clearJustPurchasedIds()
         releasePartyCartUseCase.populateShopProductsAndBuildCartSections(releaseParty, isCountryMatched)

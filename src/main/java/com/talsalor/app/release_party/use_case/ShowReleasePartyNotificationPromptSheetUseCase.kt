@@ -54,7 +54,7 @@ class ShowReleasePartyNotificationPromptSheetUseCase @Inject constructor(
             Lumber.w("attempting to show notification prompt without a release party")
             return
         }
-        if (!releaseParty.isMultiProduct()) {
+        if (!releaseParty.isMultiProduct) {
             Lumber.i("skipping notification prompt, multi product release party only")
             return
         }

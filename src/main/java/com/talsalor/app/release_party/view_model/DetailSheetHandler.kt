@@ -20,8 +20,8 @@ interface DetailSheetHandler {
     val quantity: IntState
 
     val selectedOptions: Map<String, String>
-    val optionDropDownValues: List<Pair<String, ProductVariant>>
-    val selectedVariant: State<ProductVariant>
+    val optionDropDownValues: List<Pair<String, ProductVariant?>>
+    val selectedVariant: State<ProductVariant?>
 
     fun onVariantPickerClick(optionName: String, optionValues: Set<String>)
     fun onVariantOptionSelect(optionValue: String, itemCartState: PhysicalProductCartState)

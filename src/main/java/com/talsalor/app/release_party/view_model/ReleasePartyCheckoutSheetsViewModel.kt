@@ -47,8 +47,8 @@ class ReleasePartyCheckoutSheetsViewModel @Inject constructor(
 
     fun onViewBagClick(releaseParty: ReleaseParty) {
         analyticsUseCase.onOpenCart()
-        val digitalProducts = cartUseCase.getCartedDigitalProducts()
-        val physicalProducts = cartUseCase.getCartedPhysicalProducts()
+        val digitalProducts = cartUseCase.cartedDigitalProducts
+        val physicalProducts = cartUseCase.cartedPhysicalProducts
 
         Lumber.d("viewing bag: digital=${digitalProducts.size} physical=${physicalProducts.size}")
 

@@ -16,11 +16,13 @@ import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
 import com.talsalor.app.shared.model.parseDisplayError
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class ReleasePartyDigitalCheckoutViewModel @Inject constructor(
   accountUseCases: MyAccountUseCase,
   private val releasePartyCartUseCase: ReleasePartyCartUseCase,

@@ -43,18 +43,18 @@ open class ReleasePartyPhysicalCheckoutUseCase @Inject constructor(
       )
 
       Shop.presentCheckout(
-        webCheckoutUrl = checkoutUrl,
+        url = checkoutUrl,
         activity = activity,
-        onShopPurchaseComplete = {
+        onComplete = {
           _isCheckoutInProgress.value = false
           onPhysicalCheckoutComplete(it)
         },
-        onShopPurchaseCancelled = { _isCheckoutInProgress.value = false },
-        onShopPurchaseError = {
+        onCancelled = { _isCheckoutInProgress.value = false },
+        onError = {
           _isCheckoutInProgress.value = false
           onCheckoutError(it)
         },
-        onShopPurchaseUpdateAvailable = {}
+        onTouchEvent = {}
       )
     } catch (cause: Exception) {
       // Cleared before rethrowing so the caller still gets the error while the in-progress flag is
@@ -76,7 +76,7 @@ open class ReleasePartyPhysicalCheckoutUseCase @Inject constructor(
     _isCheckoutComplete.value = true
     releasePartyReceiptUseCase.showReceipt()
     releasePartyCartUseCase.onShopPurchasesConfirmed(
-      shopPurchaseConfirmationData = shopPurchaseConfirmationData
+      purchases = shopPurchaseConfirmationData
     )
   }
 }

@@ -18,12 +18,14 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.shared.ui.PhysicalProductCartState
 import com.talsalor.app.util.Lumber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ReleasePartyPhysicalCheckoutViewModel @Inject constructor(
     private val releasePartyCartUseCase: ReleasePartyCartUseCase,
     private val releasePartyUseCase: ReleasePartyUseCase,
@@ -40,27 +42,27 @@ class ReleasePartyPhysicalCheckoutViewModel @Inject constructor(
     private val _showShippingWarningFromLabel =
         mutableStateOf<DisplayShippingWarningFromLabel?>(null)
 
-    val availableRegions = releasePartyUseCase.getAvailableRegions()
+    val availableRegions = releasePartyUseCase.availableRegions
     val isCheckoutInProgress =
-        releasePartyPhysicalCheckoutUseCase.isCheckoutInProgress()
+        releasePartyPhysicalCheckoutUseCase.isCheckoutInProgress
     val isPurchaseComplete =
-        releasePartyPhysicalCheckoutUseCase.isCheckoutComplete()
+        releasePartyPhysicalCheckoutUseCase.isCheckoutComplete
     val isLoadingRegion = _isLoadingRegion
     val quantity = _quantity.asStateFlow()
-    val selectedRegion = releasePartyUseCase.getSelectedRegion()
+    val selectedRegion = releasePartyUseCase.selectedRegion
     val showRegionPickerSheet = _showRegionPickerSheet
     val showShippingWarningFromLabel: State<DisplayShippingWarningFromLabel?> = _showShippingWarningFromLabel
 
-    val releaseParty = releasePartyUseCase.getReleaseParty()
+    val releaseParty = releasePartyUseCase.releaseParty
 
-    fun getCartedPhysicalProducts(): List<PhysicalProductCartState> =
-        releasePartyCartUseCase.getCartedPhysicalProducts()
+    val cartedPhysicalProducts: List<PhysicalProductCartState> get() =
+        releasePartyCartUseCase.cartedPhysicalProducts
 
     fun onQuantityChange(index: Int, quantity: Int, productVariant: ProductVariant? = null) {
         releasePartyCartUseCase.updateCart(
             index = index,
             quantity = quantity,
-            productVariant = productVariant,
+            variant = productVariant,
         )
     }
 
@@ -69,7 +71,7 @@ class ReleasePartyPhysicalCheckoutViewModel @Inject constructor(
             try {
                 // The fetch is skipped only when the country is unchanged and the use case reports
                 // a match. Picking the same country again still refetches if it is not matched.
-                if (country == selectedRegion.value && releasePartyUseCase.isCountryMatched()) {
+                if (country == selectedRegion.value && releasePartyUseCase.isCountryMatched) {
                     Lumber.d("onRegionSelected: same region selected, skipping")
                 } else {
                     _isLoadingRegion.value = true
@@ -124,7 +126,7 @@ class ReleasePartyPhysicalCheckoutViewModel @Inject constructor(
         _showShippingWarningFromLabel.value =
             DisplayShippingWarningFromLabel(
                 index = index,
-                productVariant = variant,
+                variant = variant,
             )
     }
 

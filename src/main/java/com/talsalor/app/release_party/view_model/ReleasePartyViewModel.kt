@@ -33,6 +33,7 @@ import com.talsalor.app.station.model.business.StationShare
 import com.talsalor.app.station.usecase.ShareStationUseCase
 import com.talsalor.app.util.Lumber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReleasePartyViewModel @Inject constructor(
     private val myAccountUseCase: MyAccountUseCase,
     private val releasePartyUseCase: ReleasePartyUseCase,
@@ -280,7 +282,7 @@ class ReleasePartyViewModel @Inject constructor(
     private fun showReleasePartySheetData(fetchedReleaseParty: ReleaseParty) {
         checkListSheetUpdateJob?.cancel()
 
-        if (fetchedReleaseParty.isSingleDigitalOnlyProductParty) {
+        if (fetchedReleaseParty.isSingleDigitalOnlyProductParty()) {
             _showSingleProductDetailSheet.value = fetchedReleaseParty
 
             return
@@ -324,7 +326,7 @@ class ReleasePartyViewModel @Inject constructor(
         Lumber.i("onPurchaseSuccess")
         viewModelScope.launch {
             val party = releasePartyUseCase.releaseParty.value
-            val isSingleDigitalOnly = party?.isSingleDigitalOnlyProductParty == true
+            val isSingleDigitalOnly = party?.isSingleDigitalOnlyProductParty() == true
             onCloseReleasePartyDetailSheet()
 
             if (isSingleDigitalOnly) {

@@ -12,6 +12,7 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.shared.repo.MusicServiceTrackPaginatedRepo
 import com.talsalor.app.station.model.business.MusicServiceTrack
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchTrackViewModel @Inject constructor(
     private val trackSearcher: MusicServiceTrackPaginatedRepo,
     private val requestTrackInBackgroundUseCase: RequestInBackgroundUseCase

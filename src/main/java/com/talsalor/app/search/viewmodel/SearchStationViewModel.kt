@@ -11,6 +11,7 @@ import com.talsalor.app.search.model.SearchResult
 import com.talsalor.app.search.repo.SearchStationRepo
 import com.talsalor.app.shared.model.parseDisplayError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class SearchStationViewModel @Inject constructor(
     private val searchStationRepo: SearchStationRepo
 ) : TalsalorBaseViewModel() {

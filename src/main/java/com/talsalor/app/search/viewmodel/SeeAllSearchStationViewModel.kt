@@ -9,6 +9,7 @@ import com.talsalor.app.search.repo.SearchStationRepo
 import com.talsalor.app.search.repo.SearchStationRepo.SectionResult
 import com.talsalor.app.shared.model.parseDisplayError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SeeAllSearchStationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val searchStationRepo: SearchStationRepo

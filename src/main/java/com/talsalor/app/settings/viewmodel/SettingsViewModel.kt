@@ -15,11 +15,13 @@ import com.talsalor.app.settings.model.SettingsViewModelAction
 import com.talsalor.app.settings.model.SettingsViewModelUriKey
 import com.talsalor.app.settings.usecase.FirebaseUrlsUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val firebaseUrlsUseCase: FirebaseUrlsUseCase,

@@ -66,20 +66,19 @@ fun BarChart(
                 yAxisMinimum
             } else chartMax
 
-            val yAxisMax = nextIncrementValue(max, yAxisIncrement, yAxisMinimum)
+            val yAxisMax = max.nextIncrementValue(yAxisIncrement, yAxisMinimum)
 
             // At or below one increment, the middle label is half the increment. Otherwise it is
             // half the peak passed through the same rounding as the top label.
             val yAxisMiddle =
-                if (yAxisMax <= yAxisIncrement) yAxisIncrement / 2 else nextIncrementValue(
-                    max / 2,
+                if (yAxisMax <= yAxisIncrement) yAxisIncrement / 2 else (max / 2).nextIncrementValue(
                     yAxisIncrement,
                     yAxisMinimum
                 )
 
             Canvas(modifier = Modifier) {
                 val gridLineHorizontalCount = frame.labelCount
-                val xAxisLabels = generateXAxisDates(chartData, gridLineHorizontalCount)
+                val xAxisLabels = chartData.generateXAxisDates(gridLineHorizontalCount)
                 val gridLineHorizontalSpacing = totalWidth.toPx() / gridLineHorizontalCount
                 val canvas = drawContext.canvas.nativeCanvas
                 // Draw the top line

@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
  * Takes whole dp values only, so 8 gives an 8 dp gap.
  */
 @Composable
-fun VerticalSpacerDp(height: Int) {
-    Spacer(Modifier.height(height.dp))
+fun VerticalSpacerDp(dp: Int) {
+    Spacer(Modifier.height(dp.dp))
 }
 
 @Composable
-fun HorizontalSpacerDp(width: Int) {
-    Spacer(Modifier.width(width.dp))
+fun HorizontalSpacerDp(dp: Int) {
+    Spacer(Modifier.width(dp.dp))
 }

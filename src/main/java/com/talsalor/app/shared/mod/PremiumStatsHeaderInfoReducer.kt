@@ -21,11 +21,11 @@ class PremiumStatsHeaderInfoReducer @Inject constructor(
         // No stats or no channel yields null, not a partial header.
         val channel = getChannel() ?: return null
         // A missing account or name becomes an empty string.
-        val name = myAccountReducer.getMyAccount()?.name.orEmpty()
+        val name = myAccountReducer.myAccount?.name.orEmpty()
         val hecklerName = channel.name
         return HeaderInfo(
-            name = name,
-            hecklerName = hecklerName
+            accountName = name,
+            channelName = hecklerName
         )
     }
 }

@@ -20,8 +20,8 @@ data class AccountMenuState(
         // A non-empty collection wins for both own and other accounts. The count comes from
         // collectionCount, not the list size.
         account.collection.isNotEmpty() -> AccountMenuCollectionState.Default(
-            accountCollectionCount = account.collectionCount,
-            accountCollectionList = account.collection
+            count = account.collectionCount,
+            list = account.collection
         )
         isMyAccountMenu -> AccountMenuCollectionState.EmptyOwnAccount(releasePartyId)
         else -> AccountMenuCollectionState.EmptyOthersAccount

@@ -24,12 +24,13 @@ fun Throwable.parseDisplayError(): DisplayError =
         else -> DisplayError.Generic
     }
 
-fun getDisplayErrorFromException(throwable: Throwable): DisplayError = when (throwable) {
-    is TalsalorNetworkException -> DisplayError.Talsalor(
-        title = throwable.value?.error?.endUserTitle.toString(),
-        message = throwable.value?.error?.endUserMessage.toString()
-    )
+val Throwable.displayErrorFromException: DisplayError
+    get() = when (this) {
+        is TalsalorNetworkException -> DisplayError.Talsalor(
+            title = value?.error?.endUserTitle.toString(),
+            message = value?.error?.endUserMessage.toString()
+        )
 
-    is IOException -> DisplayError.Network
-    else -> DisplayError.Generic
-}
+        is IOException -> DisplayError.Network
+        else -> DisplayError.Generic
+    }

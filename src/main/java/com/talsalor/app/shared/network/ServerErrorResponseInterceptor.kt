@@ -15,9 +15,9 @@ class ServerErrorResponseInterceptor @Inject constructor() : Interceptor {
         var response = chain.proceed(chain.request())
         count = 0
         // Retry server errors, waiting a little longer before each attempt
-        while (response.code() > 499 && count < MAX_RETRIES) {
+        while (response.code > 499 && count < MAX_RETRIES) {
             val addResult = count * RETRY_WAIT
-            Timber.w("Received ${response.code()} waiting $addResult ms to retry")
+            Timber.w("Received ${response.code} waiting $addResult ms to retry")
             Thread.sleep(addResult)
             Timber.w("retrying #${count++}")
             response = chain.proceed(chain.request())

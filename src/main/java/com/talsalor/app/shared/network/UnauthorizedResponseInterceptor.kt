@@ -13,7 +13,7 @@ class UnauthorizedResponseInterceptor @Inject constructor(private val completeLo
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         // Any 401 triggers logout and restart. The response is still returned to the caller.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             Timber.w("Received 401, logging out.")
             completeLogout.logoutAndRestart()
         }

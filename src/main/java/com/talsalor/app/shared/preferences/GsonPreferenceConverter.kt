@@ -3,7 +3,7 @@ package com.talsalor.app.shared.preferences
 import com.f2prateek.rx.preferences2.Preference
 import com.google.gson.Gson
 
-class GsonPreferenceConverter<T>(
+class GsonPreferenceConverter<T : Any>(
     private val gson: Gson,
     private val klass: Class<T>
 ) : Preference.Converter<T> {

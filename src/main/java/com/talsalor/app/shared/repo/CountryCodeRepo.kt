@@ -21,7 +21,7 @@ class CountryCodeRepo @Inject constructor(
      * Returns the cached code without a network call. A failed request throws and leaves the cache
      * empty, so the next call tries again.
      */
-    suspend fun fetchCountryCode(): String =
+    suspend fun fetchCountryCode(): String? =
         countryCode ?: withContext(Dispatchers.IO) {
             val response = countryCodeApi.fetchCurrentCountryCode()
 

@@ -18,7 +18,7 @@ data class BroadcasterResponse(
     fun toModel() = Broadcaster(
         id = Broadcaster.Id(id),
         isMuted = isMuted,
-        user = account.toUser(),
+        account = account.toUser(),
         streamId = streamId?.let { Broadcaster.StreamId(it) },
         canUnmute = canUnmute ?: true,
         isHost = isHost

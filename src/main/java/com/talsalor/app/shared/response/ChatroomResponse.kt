@@ -22,6 +22,6 @@ data class ChatroomResponse(
         id = Chatroom.Id(id),
         latestMessage = latestMessage?.toModel(),
         hasUnreadMessages = hasUnreadMessages,
-        users = accounts.map { it.toUser() }
+        members = accounts.map { it.toUser() }
     )
 }

@@ -18,8 +18,8 @@ data class DirectMessageResponse(
      */
     fun toModel(): DirectMessage = DirectMessage(
         id = DirectMessage.Id(id),
-        chatText = ChatTextBuilder.build(text),
-        timestamp = Date(timestamp * 1000),
+        text = ChatTextBuilder.build(text),
+        time = Date(timestamp * 1000),
         fromAccount = fromAccount?.toModel()
     )
 }

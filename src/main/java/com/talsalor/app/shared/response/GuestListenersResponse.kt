@@ -8,5 +8,5 @@ import com.talsalor.app.shared.model.GuestListeners
  */
 data class GuestListenersResponse(@SerializedName("guest_count") val guestCount: Long) {
     fun toModel(): GuestListeners =
-        GuestListeners(guestCount = guestCount)
+        GuestListeners(count = guestCount)
 }

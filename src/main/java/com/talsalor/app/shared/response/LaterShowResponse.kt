@@ -41,7 +41,7 @@ data class LaterShowResponse(
     fun getShowTime(): LaterShow.ShowTime {
         val calendar = Calendar.getInstance().apply {
             // Whole seconds only, so any sub-second part of time is dropped.
-            timeInMillis = time.epochSecond * 1000
+            timeInMillis = this@LaterShowResponse.time.epochSecond * 1000
         }
         // Calendar.HOUR runs 0 to 11, so 0 is shown as 12.
         val hour = calendar.get(Calendar.HOUR).let { if (it == 0) "12" else it.toString() }

@@ -48,15 +48,15 @@ class RecordedShowResponse(
             id = Show.Id(id),
             description = description.orEmpty(),
             type = showType,
-            time = Date(1000L * date),
+            date = Date(1000L * date),
             cellImage = cellImage?.let { Image(url = it) },
             showImage = showImage?.let { Image(url = it) },
             backgroundImage = backgroundImage?.let { Image(url = it) },
             duration = duration,
-            allVoice = allVoice,
+            allVoiceUrl = allVoice,
             listens = listens ?: 0,
-            account = user,
-            guestImages = guestImages?.map { it?.let { Image(url = it) } } ?: emptyList(),
+            user = user,
+            guestImages = guestImages?.mapNotNull { it?.let { Image(url = it) } } ?: emptyList(),
         )
     }
     /**

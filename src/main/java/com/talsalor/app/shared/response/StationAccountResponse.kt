@@ -40,7 +40,7 @@ data class StationAccountResponse(
         imageThumbnail = imageThumbnail?.toModel(),
         imageMain = imageMain?.toModel(),
         isFollowing = isFollowing,
-        station = station
+        fullStation = station
     )
 
     /**

@@ -46,7 +46,7 @@ data class UserAccountResponse(
             imageMedium = imageMedium?.toModel(),
             imageThumbnail = imageThumbnail?.toModel(),
             isFollowing = isFollowing,
-            homeStation = station?.toHomeStation(),
+            station = station?.toHomeStation(),
             leaderboardMovement = LeaderboardMovement.toModel(leaderboardMovement)
         )
     }

@@ -30,7 +30,7 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "accountName")
 
-  private val nullableListOfBadgeResponseAdapter: JsonAdapter<List<BadgeResponse>?> =
+  private val nullableListOfBadgeResponseAdapter: JsonAdapter<List<BadgeResponse?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, BadgeResponse::class.java),
       emptySet(), "badges")
 
@@ -61,7 +61,7 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
     var accountName: String? = null
     var followers: Long? = null
     var following: Long? = null
-    var badges: List<BadgeResponse>? = null
+    var badges: List<BadgeResponse?>? = null
     var emoji: String? = null
     var type: String? = null
     var medium: ImageResponse? = null

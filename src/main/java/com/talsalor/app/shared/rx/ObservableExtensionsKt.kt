@@ -44,7 +44,7 @@ fun <T> Observable<T>.get(): Single<T> = take(1).firstOrError()
 fun <T> Observable<Observable<T>>.switch(): Observable<T> = Observable.switchOnNext(this)
 
 // Applies each value from other to only the next emitted item; later items pass through unchanged.
-fun <A, B> Observable<A>.transformOnceWith(other: Observable<B>, transformer: (A, B) -> A): Observable<A> {
+fun <A : Any, B> Observable<A>.transformOnceWith(other: Observable<B>, transformer: (A, B) -> A): Observable<A> {
     val optionalB = other.map { Optional.create(it) }.startWith(Optional.None)
     // The inner stream subscribes to this source again. It emits the latest value once, then None
     // for each later source item.

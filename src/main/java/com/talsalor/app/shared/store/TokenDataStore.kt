@@ -22,7 +22,7 @@ class TokenDataStore @Inject constructor(
     /**
      * Built once per singleton. Each first() call reads the store's current snapshot.
      */
-    private val pushTokenFlow: Flow<String?> = getDataStore(context).data.map {
+    private val pushTokenFlow: Flow<String?> = context.dataStore.data.map {
         it[TALSALOR_PUSH_NOTIFICATION_TOKEN]
     }
 
@@ -39,16 +39,16 @@ class TokenDataStore @Inject constructor(
     }
 
     suspend fun getTalsalorAuthToken(): String? =
-        getDataStore(context).data.first()[TALSALOR_AUTH_TOKEN]
+        context.dataStore.data.first()[TALSALOR_AUTH_TOKEN]
 
     suspend fun saveTalsalorAuthToken(token: String) {
-        getDataStore(context).edit { preferences -> preferences[TALSALOR_AUTH_TOKEN] = token }
+        context.dataStore.edit { preferences -> preferences[TALSALOR_AUTH_TOKEN] = token }
     }
 
     suspend fun getSocketToken(): String? = context.getStringPref(TALSALOR_SOCKET_TOKEN)
 
     suspend fun saveSocketToken(token: String) {
-        getDataStore(context).edit { preferences -> preferences[TALSALOR_SOCKET_TOKEN] = token }
+        context.dataStore.edit { preferences -> preferences[TALSALOR_SOCKET_TOKEN] = token }
     }
 
     suspend fun getPhenixToken(): PhenixToken? {
@@ -61,7 +61,7 @@ class TokenDataStore @Inject constructor(
 
     suspend fun savePhenixToken(phenixToken: PhenixToken) {
         val adapter = moshi.adapter(PhenixToken::class.java)
-        getDataStore(context).edit { preferences ->
+        context.dataStore.edit { preferences ->
             preferences[TALSALOR_PHENIX_JSON] = adapter.toJson(phenixToken)
         }
     }
@@ -69,7 +69,7 @@ class TokenDataStore @Inject constructor(
     suspend fun getPushToken(): String? = pushTokenFlow.first()
 
     suspend fun savePushToken(pushToken: String) {
-        getDataStore(context).edit { preferences -> preferences[TALSALOR_PUSH_NOTIFICATION_TOKEN] = pushToken }
+        context.dataStore.edit { preferences -> preferences[TALSALOR_PUSH_NOTIFICATION_TOKEN] = pushToken }
     }
 
     /**
@@ -77,11 +77,11 @@ class TokenDataStore @Inject constructor(
      * registration time are removed too.
      */
     suspend fun clearAllTokens() {
-        getDataStore(context).edit { preferences -> preferences.clear() }
+        context.dataStore.edit { preferences -> preferences.clear() }
     }
 
     suspend fun getLastPushTokenRegistrationTime(): Instant? {
-        return getDataStore(context).data.first()[TALSALOR_PUSH_NOTIFICATION_TOKEN_LAST_REGISTRATION_TIME]
+        return context.dataStore.data.first()[TALSALOR_PUSH_NOTIFICATION_TOKEN_LAST_REGISTRATION_TIME]
             ?.let(Instant::ofEpochMilli)
     }
 
@@ -91,6 +91,6 @@ class TokenDataStore @Inject constructor(
      * range.
      */
     suspend fun saveLastPushTokenRegistrationTime(instant: Instant) {
-        getDataStore(context).edit { preferences -> preferences[TALSALOR_PUSH_NOTIFICATION_TOKEN_LAST_REGISTRATION_TIME] = instant.toEpochMilli() }
+        context.dataStore.edit { preferences -> preferences[TALSALOR_PUSH_NOTIFICATION_TOKEN_LAST_REGISTRATION_TIME] = instant.toEpochMilli() }
     }
 }

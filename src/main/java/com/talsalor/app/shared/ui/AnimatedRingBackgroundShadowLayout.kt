@@ -36,8 +36,8 @@ fun AnimatedRingBackgroundShadowLayout(
     // the bottom.
     AnimatedRingBackground(
         modifier = modifier.background(backgroundColor),
-        ringColor = ringColor,
-        size = size,
+        color = ringColor,
+        ringSize = size,
     ) {
         // Shadow gradient drawn over the ring, beneath the content
         Box(

@@ -38,7 +38,7 @@ fun BadgeInfoBottomSheetHolder(
 
     stationBottomSheetViewModel.supporterSheet.value?.let {
         AccountSupporterBottomSheet(
-            account = it,
+            state = it,
             onDismiss = stationBottomSheetViewModel::hideSupporterSheet
         )
     }

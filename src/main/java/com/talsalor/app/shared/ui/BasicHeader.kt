@@ -26,11 +26,11 @@ import com.talsalor.app.theme.typography
 @Composable
 fun BasicHeader(
     modifier: Modifier = Modifier,
-    text: String,
-    onStartClick: () -> Unit = {},
-    onEndClick: () -> Unit = {},
+    title: String,
+    onBackClick: () -> Unit = {},
+    onCloseClick: () -> Unit = {},
     startVisible: Boolean = true,
-    endVisible: Boolean = true,
+    showClose: Boolean = true,
 ) {
     Row(
         modifier = modifier.padding(4.dp),
@@ -40,7 +40,7 @@ fun BasicHeader(
         // Hidden buttons stay in the layout so the title remains centered
         IconButton(
             modifier = Modifier.alpha(if (startVisible) 1f else 0f),
-            onClick = onStartClick,
+            onClick = onBackClick,
             enabled = startVisible,
         ) {
             Icon(Icons.Rounded.ArrowBack, contentDescription = "Close")
@@ -49,7 +49,7 @@ fun BasicHeader(
         // weight(1f) gives the title all the width the two buttons leave over. Both buttons always
         // take the same space, so centered text sits in the middle of the row.
         Text(
-            text = text,
+            text = title,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.Center,
             style = typography.titleSmall.bold
@@ -57,9 +57,9 @@ fun BasicHeader(
 
         // Disabling as well as hiding stops an invisible button from taking clicks.
         IconButton(
-            modifier = Modifier.alpha(if (endVisible) 1f else 0f),
-            onClick = onEndClick,
-            enabled = endVisible,
+            modifier = Modifier.alpha(if (showClose) 1f else 0f),
+            onClick = onCloseClick,
+            enabled = showClose,
         ) {
             Icon(Icons.Rounded.Close, contentDescription = "Close")
         }

@@ -17,7 +17,7 @@ fun BoxWithTopBlur(
         content.invoke()
 
         // Composed after content, so the blur is drawn above it.
-        TopBlur(blurHeightPercent = blurHeightPercent)
+        TopBlur(topPadding = blurHeightPercent)
 
     }
 

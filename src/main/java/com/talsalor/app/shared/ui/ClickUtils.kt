@@ -33,11 +33,11 @@ fun View.setThrottledOnClickListener(listener: (View) -> Unit) {
  * throttleFirst passes the first click and drops the rest of each window.
  */
 fun View.clicksThrottled(): Observable<Unit> {
-    return RxView.clicks(this).map(AnyToUnit.INSTANCE)
+    return RxView.clicks(this).map(AnyToUnit)
         .throttleFirst(THROTTLE_TIME.inWholeMilliseconds, TimeUnit.MILLISECONDS)
 }
 
 fun View.clicksShortThrottled(): Observable<Unit> {
-    return RxView.clicks(this).map(AnyToUnit.INSTANCE)
+    return RxView.clicks(this).map(AnyToUnit)
         .throttleFirst(SHORT_THROTTLE_TIME.inWholeMilliseconds, TimeUnit.MILLISECONDS)
 }

@@ -1,17 +1,23 @@
 package com.talsalor.app.shared.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Badge
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -27,6 +33,7 @@ import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.shapes
 import com.talsalor.app.theme.transparent
+import com.talsalor.app.theme.typography
 
 object Default {
 
@@ -198,4 +205,40 @@ object Default {
         )
     }
 
+    private val badgeElevationModifier = Modifier.shadow(4.dp, CircleShape)
+
+    /**
+     * A selected button shows its icon at half strength.
+     */
+    @Composable
+    private fun IconButtonContent(selected: Boolean, iconSize: Dp, painter: Painter, contentDescription: String?) {
+        Icon(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = Modifier
+                .size(iconSize)
+                .alpha(if (selected) 0.5f else 1f)
+        )
+    }
+
+    @Composable
+    private fun IconBadgeButtonContent(painter: Painter, contentDescription: String?, tint: Color) {
+        Icon(painter = painter, contentDescription = contentDescription, tint = tint)
+    }
+
+    @Composable
+    private fun BadgeContent(showText: Boolean, count: Int) {
+        if (showText) {
+            Text(text = count.toString(), style = typography.labelSmall)
+        }
+    }
+
+    @Composable
+    private fun IconTextButtonContent(text: String, icon: Painter, contentColor: Color) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(painter = icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = contentColor)
+            Spacer(Modifier.width(8.dp))
+            Text(text = text, color = contentColor)
+        }
+    }
 }

@@ -12,7 +12,7 @@ data class DigitalProductCartState(
     /**
      * Set in the body, so each copy() evaluates it again from that copy's product.
      */
-    override val canViewDetails: Boolean = product.isAvailable()
+    override val canViewDetails: Boolean = product.isAvailable
 
     override fun copyQuantity(quantity: Int): DigitalProductCartState {
         return copy(quantity = quantity)

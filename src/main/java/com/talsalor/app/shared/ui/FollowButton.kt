@@ -19,8 +19,8 @@ fun FollowButton(
     PrimaryButton(
         onClick = onClick,
         modifier = modifier,
-        isFollowing = isFollowing,
-        isSecondary = isSecondary
+        containerColor = if (isSecondary) TalsalorTheme.bgMuted else TalsalorTheme.bgAccentEmphasis,
+        outlined = isFollowing
     ) {
         val textColor = if (isFollowing) TalsalorTheme.fgMuted else TalsalorTheme.fgDefault
 

@@ -33,12 +33,12 @@ fun GlobalBottomSheetHolder(
     model.invited.collectAsState(null).value?.let { invite ->
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         BroadcastingInviteBottomSheetDialog(
-            broadcastingInvite = invite,
-            onAcceptClicked = {
+            invite = invite,
+            onAcceptClick = {
                 onEvent(LiveContentUiEvent.AcceptInviteClick(invite.stationId))
                 model.onAcceptClick(invite)
             },
-            onDeclineClicked = { model.onBroadcastingInviteDeclined(invite) }
+            onDeclineClick = { model.onBroadcastingInviteDeclined(invite) }
         )
     }
 

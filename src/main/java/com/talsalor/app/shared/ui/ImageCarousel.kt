@@ -30,7 +30,7 @@ fun ImageCarousel(modifier: Modifier = Modifier, images: List<String>) {
 
         PagerIndicator(
             pagerState = pagerState,
-            totalItems = images.size,
+            pageCount = images.size,
             modifier = Modifier.padding(10.dp)
         )
     }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.talsalor.app.theme.TalsalorTheme
-import com.talsalor.app.theme.getSemiBold
+import com.talsalor.app.theme.semiBold
 import com.talsalor.app.theme.typography
 
 @Composable
@@ -25,6 +25,6 @@ fun InverseButton(modifier: Modifier = Modifier, text: String, onClick: () -> Un
             .fillMaxWidth(),
         onClick = onClick, colors = colors
     ) {
-        Text(text = text, style = getSemiBold(typography.labelLarge))
+        Text(text = text, style = typography.labelLarge.semiBold)
     }
 }

@@ -20,7 +20,7 @@ class MessageManager @Inject constructor(private val activity: Activity) {
      * shown.
      */
     private val rootView: View
-        get() = activity.findViewById(android.R.id.content)
+        get() = activity.findViewById<View>(android.R.id.content)
 
     fun showMessage(@StringRes messageRes : Int) {
         resources.getString(messageRes).let { showMessage(it) }

@@ -61,7 +61,7 @@ fun PhysicalCheckoutItemComponent(
         },
         labelContent = {
             state.product.exclusiveName?.let {
-                ChannelExclusiveLabel(exclusiveName = it)
+                ChannelExclusiveLabel(channelName = it)
             }
         },
         subtitle = variant.title.takeIf { state.product.hasVariants },
@@ -101,37 +101,37 @@ fun ProductCheckoutItemComponent(
             // Both image branches use 88.dp, so rows line up whether or not the item is exclusive.
             ExclusiveProductImage(
                 modifier = Modifier.productImageModifier(
-                    size = 88.dp,
+                    imageSize = 88.dp,
                 ),
                 imageUrl = imageUrl,
             )
         } else {
             ProductImage(
                 modifier = Modifier.productImageModifier(
-                    size = 88.dp,
+                    imageSize = 88.dp,
                 ),
-                imageUrl = imageUrl,
+                url = imageUrl,
             )
         }
     },
-    labelContent = labelContent,
-    actionContent = {
+    titleAccessory = labelContent,
+    bodyAccessory = {
         QuantityPicker(
             modifier = Modifier.padding(
                 top = 16.dp,
             ),
             quantity = quantity,
             maxQuantity = maxQuantity,
-            onRemoveClick = onRemoveClick,
-            onDecrenentClick = {
+            onDeleteClick = onRemoveClick,
+            onMinusClick = {
                 onQuantityChange(quantity - 1)
             },
-            onIncrementClick = {
+            onPlusClick = {
                 onQuantityChange(quantity + 1)
             },
         )
     },
-    horizontalActionArrangement = true,
-    subtitle = subtitle,
-    onShippingWarningLabelClick = onShippingWarningLabelClick,
+    productTypeString = subtitle,
+    isUnsupportedCountry = warningLabel != null,
+    onWarningLabelClick = onShippingWarningLabelClick,
 )

@@ -75,11 +75,11 @@ fun ProductCheckListItemWithCheck(
       ProductChecklistItem(
         modifier = Modifier,
         state = state,
-        offset = offset,
-        onClick = onClick,
+        targetAnimationPosition = offset,
+        onAddClick = onClick,
         onQuantityChange = onQuantityChange,
-        onEdit = onEdit,
-        onRemove = onRemove,
+        onRemoveClick = onRemove,
+        onItemClick = onEdit,
       )
 
       // The divider only separates rows, so the last row has none against its rounded bottom edge.
@@ -89,6 +89,12 @@ fun ProductCheckListItemWithCheck(
     }
   }
 }
+
+private val ProductCartStatePreviewColumn = listOf(
+  mockDigitalProductCartState0,
+  mockDigitalProductCartState,
+  mockDigitalProductCartState2,
+)
 
 @Preview(showBackground = true)
 @Composable

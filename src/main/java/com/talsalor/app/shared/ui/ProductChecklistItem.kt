@@ -2,9 +2,11 @@ package com.talsalor.app.shared.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
@@ -63,7 +65,7 @@ fun ProductChecklistItem(
                     // receives null when no variant key exists. Digital items have a fixed cap of
                     // 99.
                     QuantityPicker(
-                        quantityPickerModifier = Modifier.padding(top = 16.dp),
+                        modifier = Modifier.padding(top = 16.dp),
                         quantity = state.quantity,
                         maxQuantity = when (state) {
                             is PhysicalProductCartState -> state.product.calculateQuantityAvailable(
@@ -72,9 +74,9 @@ fun ProductChecklistItem(
 
                             is DigitalProductCartState -> 99
                         },
-                        onTrashClick = onRemoveClick,
-                        onSub = { onQuantityChange(state.quantity - 1) },
-                        onAdd = { onQuantityChange(state.quantity + 1) },
+                        onDeleteClick = onRemoveClick,
+                        onMinusClick = { onQuantityChange(state.quantity - 1) },
+                        onPlusClick = { onQuantityChange(state.quantity + 1) },
                     )
                 } else {
                     // Shown only when quantity is zero or less. Removing via the trash icon in the
@@ -97,8 +99,8 @@ fun ProductChecklistItem(
     val productImage = @Composable {
         ProductImageWithFlyingAnimation(
             product = state.product,
-            canAddToBag = state.canAddToBag,
-            targetAnimationPosition = targetAnimationPosition
+            isActive = state.canAddToBag,
+            targetPositionProvider = targetAnimationPosition
         )
     }
 
@@ -109,17 +111,22 @@ fun ProductChecklistItem(
             modifier = modifier,
             state = state,
             productImage = productImage,
-            actionsContent = actions
+            bodyAccessory = actions
         )
 
         is PhysicalProductCartState -> PhysicalChecklistItemComponent(
             modifier = modifier,
             state = state,
             productImage = productImage,
-            actionsContent = actions,
-            onItemClick = onItemClick
+            bodyAccessory = actions,
+            onWarningLabelClick = onItemClick
         )
     }
+}
+
+@Composable
+private fun Space() {
+    Spacer(Modifier.width(8.dp))
 }
 
 @Composable
@@ -215,7 +222,7 @@ private fun PreviewProductChecklistItemWidgetSoldOut() {
 
     TalsalorMaterialTheme {
         ProductChecklistItem(
-            state = mockSoldOutPhysicalProductCartState,
+            state = mockSoldOutProductCartState,
         )
     }
 }
@@ -227,7 +234,7 @@ private fun PreviewProductChecklistItemWidgetUnlisted() {
 
     TalsalorMaterialTheme {
         ProductChecklistItem(
-            state = mockUnlistedPhysicalProductCartState,
+            state = mockUnlistedCartState,
         )
     }
 }
@@ -239,7 +246,7 @@ private fun PreviewProductChecklistItemWidgetUnlistedExclusive() {
 
     TalsalorMaterialTheme {
         ProductChecklistItem(
-            state = mockUnlistedExclusivePhysicalProductCartState,
+            state = mockUnlistedExclusiveCartState,
         )
     }
 }

@@ -51,14 +51,14 @@ fun ProductImageWithFlyingAnimation(
                 } else {
                     ProductImage(
                         Modifier.productImageModifier(imageSize).then(modifier),
-                        imageUrl = product.imageUrl
+                        url = product.imageUrl
                     )
                 }
             }
             else -> {
                 ProductImage(
                     Modifier.productImageModifier(imageSize).then(modifier),
-                    imageUrl = product.imageUrl
+                    url = product.imageUrl
                 )
             }
         }
@@ -71,7 +71,7 @@ fun ProductImageWithFlyingAnimation(
         // Only the base copy reports its position. The flying copy starts at the same Box origin,
         // so both share one centre.
         productImageComposable(
-            modifier = Modifier
+            Modifier
                 .onGloballyPositioned {
                     // Track the centre of the image in window coordinates
                     thisPosition.value = it.positionInWindow().toIntOffset() + IntOffset(imageRadiusPx, imageRadiusPx)
@@ -81,7 +81,7 @@ fun ProductImageWithFlyingAnimation(
         // Inactive products are dimmed to 0.2 alpha and never fly.
         if (isActive) {
             FlyingImage(
-                productImage = { productImageComposable(modifier = Modifier) },
+                productImage = { productImageComposable(Modifier) },
                 initialOffsetProvider = { thisPosition.value },
                 targetPositionProvider = targetPositionProvider
             )

@@ -53,7 +53,7 @@ fun DigitalChecklistItemComponent(
         title = title,
         annotatedPrice = {
             PriceLabel(
-                productPrice = state.product.annotatedPrice()
+                annotatedPrice = state.product.annotatedPrice()
             )
         },
         productTypeString = productTypeString,
@@ -140,16 +140,16 @@ fun ProductItemComponent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(vertical = 16.dp),
-                title = title,
+                titleText = title,
                 titleColor = titleColor,
-                mutedColor = mutedColor,
-                titleAccessory = titleAccessory,
-                productTypeString = productTypeString,
+                subtitleColor = mutedColor,
+                productLabel = titleAccessory ?: {},
+                subtitleText = productTypeString,
                 annotatedPrice = annotatedPrice,
-                warningLabel = warningLabel,
-                isUnsupportedCountry = isUnsupportedCountry,
+                warningText = warningLabel,
+                isWarningClickable = isUnsupportedCountry,
                 onWarningLabelClick = onWarningLabelClick,
-                bodyAccessory = bodyAccessory
+                footer = bodyAccessory
             )
             productImage()
         }

@@ -81,7 +81,7 @@ inline fun <reified T : ProductCartState> ProductCheckoutComponent(
             when (state) {
                 is DigitalProductCartState -> {
                     DigitalCheckoutItemComponent(
-                        digitalState = state,
+                        state = state,
                         onQuantityChange = { onQuantityChange(index, it, null) },
                         onRemoveClick = { onRemoveClick(index, null) }
                     )
@@ -92,7 +92,7 @@ inline fun <reified T : ProductCartState> ProductCheckoutComponent(
                     // order. Callbacks pass both the state index and that variant.
                     state.variantQuantity.entries.forEachIndexed { variantIdx, (variant, quantity) ->
                         PhysicalCheckoutItemComponent(
-                            physicalState = state,
+                            state = state,
                             variant = variant,
                             quantity = quantity,
                             onQuantityChange = { onQuantityChange(index, it, variant) },

@@ -87,7 +87,7 @@ fun ProgressWithCompletionAnimation(
     // finishedListener fires once the sweep reaches 1f, which swaps the ring for the check icon.
     val progress by animateFloatAsState(
         targetValue = if (progressToComplete) 1f else 0.5f,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
         label = "CompletionProgress",
         finishedListener = {
             showCompleted = true

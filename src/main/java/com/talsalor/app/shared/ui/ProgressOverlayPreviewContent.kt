@@ -1,6 +1,7 @@
 package com.talsalor.app.shared.ui
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -34,8 +35,8 @@ internal fun ProgressOverlayPreviewContent() {
         modifier = Modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        ProgressOverlay(isLoading = isLoading) { text ->
-            text("Loading...")
+        ProgressOverlay(isLoading = isLoading) {
+            Text("Loading...")
         }
     }
 }

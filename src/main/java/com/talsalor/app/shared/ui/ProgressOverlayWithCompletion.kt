@@ -23,8 +23,8 @@ fun ProgressOverlayWithCompletion(
         content()
         ProgressOrCompletionProgress(
             modifier = Modifier.align(Alignment.Center),
-            isLoading = isLoading,
-            isComplete = isComplete,
+            indeterminate = isLoading,
+            completed = isComplete,
             onCompletionAnimationComplete = onCompletionAnimationComplete,
         )
     }

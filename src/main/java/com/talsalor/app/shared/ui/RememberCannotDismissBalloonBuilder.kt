@@ -20,15 +20,15 @@ fun rememberBalloonBuilder(
     return rememberBalloonBuilder {
         // One flag drives all four dismiss paths. Passing false keeps the balloon open through
         // overlay, body, margin and outside touches.
-        setDismissWhenOverlayClicked_2(dismissOnClick)
-        setDismissWhenClicked_2(dismissOnClick)
-        setDismissWhenTouchMargin_2(dismissOnClick)
-        setDismissWhenTouchOutside_2(dismissOnClick)
+        setDismissWhenOverlayClicked(dismissOnClick)
+        setDismissWhenClicked(dismissOnClick)
+        setDismissWhenTouchMargin(dismissOnClick)
+        setDismissWhenTouchOutside(dismissOnClick)
         setIsVisibleArrow(true)
-        setPaddingLeft_2(4)
+        setPaddingLeft(4)
         setBackgroundColor(backgroundColorArgb)
         setOverlayShape(BalloonOverlayRoundRect(24f, 24f))
-        setArrowColor_2(backgroundColorArgb)
-        setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
+        setArrowColor(backgroundColorArgb)
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
     }
 }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  * Returns a LazyListState in which [onBottomReached] will be triggered if the user scrolls to
  * within [threshold] number of items away from the bottom.
  *
- * @param index to attach to bottom reached lambda.
+ * @param itemCount the number of items in the list.
  */
 @Composable
 fun rememberOnBottomReachedListState(
-    index: Int = 0,
+    itemCount: Int = 0,
     enabled: Boolean = true,
     onBottomReached: () -> Unit,
     threshold: Int
@@ -21,10 +21,10 @@ fun rememberOnBottomReachedListState(
     // The lambda reads layoutInfo each time it runs, so it sees the current scroll position. It
     // gives null when no item is visible.
     LaunchOnBottomReached(
-        index = index,
+        itemCount = itemCount,
         enabled = enabled,
         threshold = threshold,
-        getLastVisibleItemIndex = { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index },
+        lastVisibleIndex = { state.layoutInfo.visibleItemsInfo.lastOrNull()?.index },
         onBottomReached = onBottomReached
     )
     return state

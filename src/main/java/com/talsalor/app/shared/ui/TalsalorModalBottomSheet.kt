@@ -1,11 +1,21 @@
 package com.talsalor.app.shared.ui
 
 import android.os.Build
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -13,11 +23,14 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.talsalor.app.ext.conditional
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import kotlinx.coroutines.launch
@@ -25,7 +38,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TalsalorModalBottomSheet(
-  state: SheetState = rememberCannotClickOutsideDismissModalBottomSheetState(),
+  sheetState: SheetState = rememberCannotClickOutsideDismissModalBottomSheetState(),
   containerColor: Color = TalsalorTheme.bgDefault,
   content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -35,10 +48,10 @@ fun TalsalorModalBottomSheet(
       coroutineScope.launch {
         // Hiding is a suspending animation, so it runs in a coroutine. Only the sheet is hidden:
         // the caller is not notified and must stop composing this sheet itself.
-        state.hide()
+        sheetState.hide()
       }
     },
-    sheetState = state,
+    sheetState = sheetState,
     containerColor = containerColor,
     tonalElevation = 0.dp,
     scrimColor = BottomSheetDefaults.ScrimColor.copy(alpha = 0.4f),
@@ -69,7 +82,7 @@ fun TalsalorBottomSheet(
   },
   navigationPaddingColor: Color? = null,
   containerColor: Color = TalsalorTheme.bgDefault,
-  state: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+  sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
   windowInsets: WindowInsets = WindowInsets(0.dp),
   content: @Composable ColumnScope.() -> Unit,
 ) {
@@ -78,7 +91,7 @@ fun TalsalorBottomSheet(
   ModalBottomSheet(
     onDismissRequest = onDismissRequest,
     modifier = modifier.statusBarsPadding(),
-    sheetState = state,
+    sheetState = sheetState,
     containerColor = containerColor,
     contentColor = TalsalorTheme.fgDefault,
     tonalElevation = 0.dp,
@@ -109,7 +122,7 @@ fun TalsalorFullBottomSheet(
   showDragHandle: Boolean = true,
   verticalScrollingEnabled: Boolean = false,
   shouldDismissOnBackPress: Boolean = true,
-  state: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+  sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
   windowInsets: WindowInsets = WindowInsets(0.dp),
   containerColor: Color = TalsalorTheme.bgDefault,
   content: @Composable ColumnScope.() -> Unit,
@@ -118,7 +131,7 @@ fun TalsalorFullBottomSheet(
   ModalBottomSheet(
     onDismissRequest = onDismissRequest,
     modifier = Modifier.statusBarsPadding(),
-    sheetState = state,
+    sheetState = sheetState,
     containerColor = containerColor,
     tonalElevation = 0.dp,
     scrimColor = BottomSheetDefaults.ScrimColor.copy(alpha = 0.4f),
@@ -151,5 +164,60 @@ private fun Modifier.conditionalBottomInset() = composed {
     navigationBarsPadding()
   } else {
     this
+  }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun modalBottomSheetInsets(): WindowInsets = BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Top)
+
+/**
+ * 2 is the platform's value of config_navBarInteractionMode for gesture navigation.
+ */
+@Composable
+private fun isGestureNavigationEnabled(): Boolean {
+  val context = LocalContext.current
+  return remember(context) {
+    val id = context.resources.getIdentifier("config_navBarInteractionMode", "integer", "android")
+    id != 0 && context.resources.getInteger(id) == 2
+  }
+}
+
+/**
+ * The sheet applies no insets, so the content ends with a spacer of the navigation bar's height,
+ * painted navigationPaddingColor, or the sheet's color when none is given.
+ */
+@Composable
+private fun TalsalorBottomSheetContent(
+  verticalScrollingEnabled: Boolean,
+  navigationPaddingColor: Color?,
+  containerColor: Color,
+  content: @Composable ColumnScope.() -> Unit,
+) {
+  Column(
+    modifier = Modifier.conditional(verticalScrollingEnabled) { verticalScroll(rememberScrollState()) },
+  ) {
+    content()
+    Spacer(
+      modifier = Modifier
+        .fillMaxWidth()
+        .background(navigationPaddingColor ?: containerColor)
+        .windowInsetsBottomHeight(WindowInsets.navigationBars)
+    )
+  }
+}
+
+@Composable
+private fun TalsalorFullBottomSheetContent(
+  verticalScrollingEnabled: Boolean,
+  content: @Composable ColumnScope.() -> Unit,
+) {
+  Column(
+    modifier = Modifier
+      .fillMaxSize()
+      .navigationBarsPadding()
+      .conditional(verticalScrollingEnabled) { verticalScroll(rememberScrollState()) },
+  ) {
+    content()
   }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,6 +16,7 @@ import com.talsalor.app.theme.shapes
 /**
  * Both buttons show by default, but their click handlers default to no-ops.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TalsalorSheetHeader(
     modifier: Modifier = Modifier,
@@ -39,10 +41,10 @@ fun TalsalorSheetHeader(
             modifier = Modifier
                 .padding(top = 16.dp),
             title = title,
-            onNavigateBackClick = onNavigateBackClick,
+            onBackClick = onNavigateBackClick,
             onCloseClick = onCloseClick,
-            isNavigateBackButtonVisible = isNavigateBackButtonVisible,
-            isCloseButtonVisible = isCloseButtonVisible
+            startVisible = isNavigateBackButtonVisible,
+            showClose = isCloseButtonVisible
         )
     }
 }

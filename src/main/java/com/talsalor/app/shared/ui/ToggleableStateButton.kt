@@ -39,7 +39,7 @@ fun ToggleableSecondaryStateButton(
         SecondaryButton(
             onClick = clickAction,
             enabled = !buttonState.isLoading,
-            toggled = buttonState.value
+            outlined = buttonState.value
         ) {
             // Weight 1f gives the label the leftover width, so the icon keeps its own size at the
             // end.
@@ -49,7 +49,7 @@ fun ToggleableSecondaryStateButton(
                 modifier = Modifier.weight(1f),
             )
 
-            ProgressOrContent(loading = buttonState.isLoading) {
+            ProgressOrContent(isLoading = buttonState.isLoading) {
                 Icon(
                     painter = painterResource(if (buttonState.value) toggledIconRes else iconRes),
                     contentDescription = null,
@@ -79,7 +79,7 @@ fun ToggleablePrimaryStateButton(
 
         PrimaryButton(
             onClick = clickAction,
-            toggled = buttonState.value
+            outlined = buttonState.value
         ) {
             Text(
                 stringResource(textRes),
@@ -87,7 +87,7 @@ fun ToggleablePrimaryStateButton(
                 modifier = Modifier.weight(1f),
             )
 
-            ProgressOrContent(loading = buttonState.isLoading) {
+            ProgressOrContent(isLoading = buttonState.isLoading) {
                 Icon(
                     painter = painterResource(if (buttonState.value) toggledIconRes else iconRes),
                     contentDescription = null,

@@ -34,7 +34,7 @@ fun VerifiedAvatar(
         modifier = modifier
     ) {
         Avatar(
-            cover = avatar,
+            resId = avatar,
             size = avatarSize,
             onClick = onClick
         )
@@ -80,7 +80,7 @@ fun VerifiedAvatar(
         modifier = modifier
     ) {
         Avatar(
-            coverUrl = avatar,
+            url = avatar,
             size = avatarSize,
             onClick = onClick
         )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
@@ -117,6 +119,22 @@ fun WideBorderlessQuantityPicker(
             )
         }
     }
+}
+
+@Composable
+private fun Minus() {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_remove_24),
+        contentDescription = null,
+    )
+}
+
+@Composable
+private fun Plus() {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_add_24),
+        contentDescription = null,
+    )
 }
 
 /**

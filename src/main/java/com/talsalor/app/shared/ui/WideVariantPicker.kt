@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
 import com.talsalor.app.release_party.model.business.ProductVariant
 import com.talsalor.app.theme.TalsalorTheme
-import com.talsalor.app.theme.getSemiBold
+import com.talsalor.app.theme.semiBold
 import com.talsalor.app.theme.typography
 
 @Composable
@@ -80,7 +80,7 @@ fun WideVariantPicker(
         Text(
             text = startText,
             color = color,
-            style = typography.labelLarge.getSemiBold()
+            style = typography.labelLarge.semiBold
         )
         // The menu sits in this Box so it opens from the selected-value side, not from the start
         // of the row.
@@ -106,7 +106,7 @@ fun WideVariantPicker(
                     text = selectedOption,
                     color = color,
                     textDecoration = if (isStrikethrough) TextDecoration.LineThrough else null,
-                    style = typography.labelLarge.getSemiBold()
+                    style = typography.labelLarge.semiBold
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_drop_down_24),

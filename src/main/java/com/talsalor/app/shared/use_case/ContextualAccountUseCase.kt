@@ -18,12 +18,12 @@ class ContextualAccountUseCase @Inject constructor(
     private val accountMenuFullCollectionRepo: AccountMenuFullCollectionRepo
 ) {
 
-    val channelName: String? = activeLiveContentUseCase.getChannel()?.name
+    val channelName: String? = activeLiveContentUseCase.channel?.name
     val releasePartyId: Long? = releasePartyUseCase.releaseParty.value?.id
 
     suspend fun fetchContextualAccount(accountId: Long): Account? {
         val result = accountRepo.fetchContextualAccount(accountId,
-            activeLiveContentUseCase.getChannel()?.id,
+            activeLiveContentUseCase.channel?.id,
             releasePartyId)
 
         val filteredBadges = result?.badges?.filterNot { it.isOtherPartySupporterBadge(releasePartyId) }

@@ -27,7 +27,7 @@ class EncryptionUseCase @Inject constructor() {
         return try {
             val data = input.toByteArray()
             val encVal = Cipher.getInstance(transformation).run {
-                init(Cipher.ENCRYPT_MODE, key, iv)
+                init(Cipher.ENCRYPT_MODE, key, this@EncryptionUseCase.iv)
                 doFinal(data)
             }
             when {

@@ -2,7 +2,7 @@ package com.talsalor.app.shared.use_case
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ImageRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -12,7 +12,7 @@ class ImageDownloadUseCase @Inject constructor(
 ) {
 
     suspend fun download(url: String?): Drawable? {
-        val imageLoader = ImageLoaders.create(context)
+        val imageLoader = ImageLoader(context)
         val request = ImageRequest.Builder(context)
             .data(url)
             .build()

@@ -1,6 +1,7 @@
 package com.talsalor.app.shared.util
 
 import com.instabug.crash.CrashReporting
+import com.instabug.crash.models.IBGNonFatalException
 import java.security.InvalidParameterException
 import timber.log.Timber
 
@@ -42,7 +43,7 @@ fun String?.orUnanticipatedDefault(default: String, message: String? = null): St
     return this ?: run {
         Timber.e(NullPointerException(), "Unexpected null String value")
         val messageDisplay = message?.let { ": $it." } ?: "."
-        CrashReporting.reportException(NullPointerException(), "Showing unanticipated default$messageDisplay")
+        CrashReporting.report(IBGNonFatalException.Builder(NullPointerException()).setFingerprint("Showing unanticipated default$messageDisplay").build())
         default
     }
 }

@@ -12,7 +12,7 @@ import com.talsalor.app.shared.activity.TalsalorActivity
 import com.talsalor.app.shared.ui.CustomTypefaceSpan
 import com.talsalor.app.shared.ui.ImageLoader
 import com.talsalor.app.shared.ui.MessageManager
-import com.talsalor.app.shared.ui.getSemiBoldTypefaceSpan
+import com.talsalor.app.shared.ui.semiBoldTypefaceSpan
 import com.talsalor.app.shared.ui.loading.LoadingManager
 import com.talsalor.app.shared.ui.loading.RequestPermissions
 
@@ -51,7 +51,7 @@ abstract class TalsalorView @JvmOverloads constructor(
         RequestPermissions(activity as Activity)
     }
 
-    protected val semiBoldTypefaceSpan: CustomTypefaceSpan by lazy { getSemiBoldTypefaceSpan(context) }
+    protected val semiBoldTypefaceSpan: CustomTypefaceSpan by lazy { context.semiBoldTypefaceSpan }
 
     /**
      * Rebuilds only when forView is not already child 0, or when force is set. Only child 0 is

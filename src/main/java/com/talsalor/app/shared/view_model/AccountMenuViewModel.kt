@@ -12,6 +12,7 @@ import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.shared.use_case.ContextualAccountUseCase
 import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountMenuViewModel @Inject constructor(
     private val accountCache: AccountCache,
     private val accountActionsRepo: AccountActionsRepo,
@@ -33,8 +35,8 @@ class AccountMenuViewModel @Inject constructor(
             // Starts from a fresh AccountMenuState so nothing from a previously opened account
             // carries over. Only the chat channel and release party context are set.
             AccountMenuState().copy(
-                chatChannelName = contextualAccountUseCase.getChannelName(),
-                releasePartyId = contextualAccountUseCase.getReleasePartyId()
+                channelName = contextualAccountUseCase.channelName,
+                releasePartyId = contextualAccountUseCase.releasePartyId
             )
         }
 
@@ -116,23 +118,23 @@ class AccountMenuViewModel @Inject constructor(
     }
 
     private fun updateIsFollowingState(isFollowing: Boolean, isLoading: Boolean) {
-        val buttonState = ButtonState(isFollowing = isFollowing, isLoading = isLoading)
+        val buttonState = ButtonState(value = isFollowing, isLoading = isLoading)
 
         // Every follow update sets isMyAccount to false. Only updateAccount can set it to true.
-        _accountMenuState.update { state -> state.copy(isFollowingState = buttonState, isMyAccount = false) }
+        _accountMenuState.update { state -> state.copy(follow = buttonState, isMyAccountMenu = false) }
     }
 
     private fun updateAccount(account: Account?, isLoading: Boolean) {
         val buttonState = ButtonState(
-            isFollowing = (account?.isFollowing == true),
+            value = (account?.isFollowing == true),
             isLoading = isLoading
         )
 
         _accountMenuState.update {
             it.copy(
                 account = account,
-                isFollowingState = buttonState,
-                isMyAccount = account?.id == accountCache.getMyAccount()?.id
+                follow = buttonState,
+                isMyAccountMenu = account?.id == accountCache.myAccount?.id
             )
         }
     }

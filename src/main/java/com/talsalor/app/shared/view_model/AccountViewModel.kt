@@ -6,10 +6,12 @@ import com.talsalor.app.account.use_case.MyAccountUseCase
 import com.talsalor.app.auth.usecase.PostAuthUseCase
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     private val myAccountUseCase: MyAccountUseCase,
     private val postAuthUseCase: PostAuthUseCase,
@@ -19,7 +21,7 @@ class AccountViewModel @Inject constructor(
      */
     fun getUserBundle(): Bundle {
         val bundle = Bundle()
-        myAccountUseCase.getMyUserId()?.let { userId ->
+        myAccountUseCase.myUserId?.let { userId ->
             bundle.putLong(KEY_USER_ID, userId)
         }
         return bundle
@@ -28,7 +30,7 @@ class AccountViewModel @Inject constructor(
     fun restoreUserIdFromBundle(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) return
         // An id already held takes precedence; the saved one is used only when none is set.
-        if (myAccountUseCase.getMyUserId() != null) {
+        if (myAccountUseCase.myUserId != null) {
             return
         }
         Lumber.d("User id was null, refresh it from bundle")

@@ -10,11 +10,13 @@ import com.talsalor.app.likes.usecase.TrackLikesCacheUseCase
 import com.talsalor.app.listeninglogs.usecase.ListeningLogsReportingUseCase
 import com.talsalor.app.subscription.use_case.SubscriptionUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeActivityViewModel @Inject constructor(
     private val myAccountUseCase: MyAccountUseCase,
     private val listeningLogsReportingUseCase: ListeningLogsReportingUseCase,

@@ -7,11 +7,13 @@ import androidx.compose.runtime.mutableStateOf
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.directmessages.model.DirectMessageConversationUIItem
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Each menu is shown while its state holds a non-null value and hidden when it is null.
  */
+@HiltViewModel
 class MenuBottomSheetViewModel @Inject constructor() : TalsalorBaseViewModel() {
     private val _showAccountMenu: MutableState<Long?> = mutableStateOf(value = null)
     val showAccountMenu: State<Long?> = _showAccountMenu

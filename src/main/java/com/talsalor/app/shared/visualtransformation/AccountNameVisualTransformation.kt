@@ -2,6 +2,7 @@ package com.talsalor.app.shared.visualtransformation
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.toLowerCase
 
 class AccountNameVisualTransformation :
     AddPrefixVisualTransformation(prefix = "@ ") {

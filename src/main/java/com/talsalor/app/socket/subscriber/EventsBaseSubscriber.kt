@@ -1,69 +1,226 @@
 package com.talsalor.app.socket.subscriber
 
+import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PresenceChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.channel.User
+import com.squareup.moshi.Moshi
+import com.talsalor.app.base.Environment
 import com.talsalor.app.so.TrackConnectedSocketsRepository
-import com.talsalor.app.socket.PusherSocketWrapper
-import com.talsalor.app.socket.model.EventName
+import com.talsalor.app.socket.SocketLocalFlows
 import com.talsalor.app.socket.model.SocketCategory
-import com.talsalor.app.socket.model.SocketData
+import com.talsalor.app.socket.model.SocketKey
 import com.talsalor.app.socket.model.SocketType
 import com.talsalor.app.socket.model.event.SocketEvent
+import com.talsalor.app.socket.module.StationSockets
+import com.talsalor.app.socket.usecase.SocketConnection
+import com.talsalor.app.util.Lumber
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
- * Subscribes the necessary events based on the received [EventName].
- *
- * The [eventMap] contains all the events grouped by the corresponding [EventName] while
- * the [subscribingEvents] holds the events we are currently subscribed.
+ * Subclasses supply socketCategory, socketType and the handlers in eventMap.
  */
-abstract class EventsBaseSubscriber {
+abstract class EventsBaseSubscriber() {
+    @Inject
+    lateinit var localFlows: SocketLocalFlows
 
-    open val socketCategory: SocketCategory? = null
-    /**
-     * Defaults: no category, Private type and an empty map, so subscribeTo always throws unless a
-     * subclass fills eventMap.
-     */
-    open val socketType: SocketType = SocketType.Private
-    open val eventMap = hashMapOf<String, SocketEvent>()
+    @Inject
+    lateinit var socketConnection: SocketConnection
 
-    /**
-     * Open so that subclasses can redeclare it with a qualifier such as UserSockets.
-     */
+    @Inject
+    lateinit var environment: Environment
+
+    @Inject
+    lateinit var moshi: Moshi
+
+    @StationSockets
     @Inject
     open lateinit var trackConnectedSocketsRepository: TrackConnectedSocketsRepository
 
-    private var subscribingEvents: MutableList<String> = mutableListOf()
-    protected fun <T : SocketData> subscribeTo(eventName: EventName): MutableSharedFlow<T> {
-        // Falls back to the event name's filter when no event claims the name.
-        var eventKey: String = eventName.filter
-        eventMap.forEach {
-            // When several events list this name, the last one in hash-map order decides the key.
-            // joinToString uses ", ", so filters [a, b] give the key "a, b".
-            if (it.value.filters().contains(eventName)) {
-                eventKey = it.value.filters().joinToString()
+    /**
+     * SupervisorJob keeps a failing flow from cancelling its sibling. Each flow also logs its own
+     * errors in catch.
+     */
+    private val pusherJob = SupervisorJob()
+    private val pusherScope = CoroutineScope(Dispatchers.Default + pusherJob)
+
+    open val eventMap = HashMap<String, SocketEvent>()
+
+    protected open fun buildSocketName(socketKey: SocketKey, id: Long): String {
+        // With prefix "p", key id "s", id 42 and category id "c", the name is "p_s_42_c". With a
+        // null category it is "p_s_42".
+        val socketCategoryID = if (socketCategory != null) { "_" + socketCategory?.id } else { "" }
+        return "${environment.socketPrefix}_${socketKey.id}_$id${socketCategoryID}"
+    }
+
+    /*
+     * subscribeToSocketEvents: subscribes to the socket and forwards its events, as well as
+     * locally triggered events of this subscriber's category, to the matching handlers in eventMap.
+     */
+
+    fun subscribeToSocketEvents(socketKey: SocketKey, id: Long) {
+        val socketName = buildSocketName(socketKey, id)
+        // Only event names that already have a handler in eventMap are bound, so eventMap must be
+        // filled before subscribing.
+        eventMap
+            .keys
+            .toTypedArray()
+            .let { subscribeToSocket(socketName, *it) }
+            .let {
+                it.onEach { event ->
+                        eventMap[event.eventName]?.onEvent(event.data)
+                    }
+                    .catch { e ->
+                        Lumber.e("Error subscribing to socket events for socket $socketKey with exception $e")
+                    }
+                    .launchIn(pusherScope)
+            }
+
+        val localEvents = localFlows
+            .triggerLocalEvent
+            .filter { (category) ->
+                socketCategory == category
+            }
+        localEvents
+            .onEach {
+                val (socketCategory, eventName, eventData) = it
+
+                Lumber.d(
+                    "Triggering Local Event From Android : socketCategory = $socketCategory eventName = $eventName eventData = $eventData "
+                )
+
+                // The adapter comes from eventData's runtime class. Local events therefore reach
+                // handlers as a JSON string, the same form as socket payloads.
+                val adapter = moshi.adapter(eventData.javaClass)
+                eventMap[eventName]?.onEvent(adapter.toJson(eventData))
+            }
+            .catch { e ->
+                Lumber.e("Error subscribing to local socket events for socket $socketKey with exception $e")
+            }
+            .launchIn(pusherScope)
+    }
+
+    fun unsubscribeFromSocketEvents(socketKey: SocketKey, id: Long) {
+        val socketName = buildSocketName(socketKey, id)
+        Lumber.d("unsubscribeFromSocketEvents: $socketName")
+        socketConnection.socket?.unsubscribe(socketName)
+        when (socketType) {
+            SocketType.Public -> {
+                trackConnectedSocketsRepository.removeSocket(socketName)
+            }
+
+            SocketType.Presence -> {
+                trackConnectedSocketsRepository.removePresence(socketName)
+            }
+        }
+        // cancelChildren stops both the socket flow and the local-event flow, which closes each
+        // callbackFlow. The job itself stays active, so subscribeToSocketEvents can launch into
+        // pusherScope again afterwards.
+        pusherJob.cancelChildren()
+    }
+
+    private fun subscribeToSocket(socketName: String, vararg events: String) = when (socketType) {
+        SocketType.Public -> publicSocketFlow(socketName, events)
+        SocketType.Presence -> presenceSocketFlow(socketName, events)
+    }
+
+    private fun publicSocketFlow(socketName: String, events: Array<out String>) = callbackFlow {
+        val callback = object : ChannelEventListener {
+            override fun onEvent(event: PusherEvent?) {
+                logEventResponse(PusherEvent = event)
+                // The trySend result is ignored, so an event is dropped if the channel buffer is
+                // full or closed.
+                event?.let { trySend(it) }
+            }
+
+            override fun onSubscriptionSucceeded(socketName: String?) {
+                Lumber.d(
+                    "Pusher successfully subscribed to socket $socketName: ${
+                        events.joinToString()
+                    }"
+                )
+                // Records the live channel and its events; removeSocket in
+                // unsubscribeFromSocketEvents undoes this.
+                socketName?.let { trackConnectedSocketsRepository.addSocket(it, events) }
             }
         }
 
-        // The key is recorded before the lookup, so it stays recorded even when the lookup throws.
-        subscribingEvents.add(eventKey)
-        val event =
-            eventMap[eventKey] ?: error("Attempt to subscribe to a non existing event called $eventKey")
+        // With a null socket nothing is subscribed, and the flow stays open without ever emitting.
+        if (socketConnection.socket == null) {
+            Lumber.w("trying to join $socketName with null socket")
+        }
+        socketConnection.socket?.subscribe(socketName, callback, *events)
 
-        val category = socketCategory?.category ?: ""
-        val type = socketType.name.lowercase()
-        // For example, category "x", type Public and tag "t" give "x-public-t". A null category
-        // gives "-public-t".
-        val channelName = "$category-$type-${event.tag()}"
+        // Keeps the callbackFlow open until its collector is cancelled. The socket channel is not
+        // unsubscribed here; that happens in unsubscribeFromSocketEvents.
+        awaitClose()
+    }
 
-        val wrapper = trackConnectedSocketsRepository.track(channelName) {
-            PusherSocketWrapper(
-                channelName = channelName,
-                channelType = socketType
+    internal fun logEventResponse(
+        PusherEvent: PusherEvent?
+    ) = when {
+        // Events named in ignoredLoggingEvents are never logged.
+        PusherEvent?.eventName in ignoredLoggingEvents -> {}
+        // Gzipped payloads are logged by event name only, without their data.
+        PusherEvent?.data?.contains("gzip") == true -> {
+            Lumber.d("Pusher event received: ${PusherEvent.eventName} with gzipped data")
+        }
+        else -> {
+            Lumber.d(
+                "Pusher event received: ${PusherEvent?.eventName} with data ${PusherEvent?.data}"
             )
         }
+    }
 
-        // Unchecked cast: if T does not match the event's data type, the failure shows up only
-        // when values are read.
-        return wrapper.subscribeTo(eventName) as MutableSharedFlow<T>
+    private fun presenceSocketFlow(socketName: String, events: Array<out String>) = callbackFlow {
+        val callback = object : PresenceChannelEventListener {
+            override fun onEvent(event: PusherEvent?) {
+                logEventResponse(PusherEvent = event)
+                event?.let { trySend(it) }
+            }
+
+            override fun onSubscriptionSucceeded(socketName: String?) {
+                Lumber.d("Presence : Pusher successfully subscribed to socket $socketName")
+                socketName?.let { trackConnectedSocketsRepository.addPresence(it, events) }
+            }
+
+            override fun onAuthenticationFailure(message: String?, e: Exception?) {
+                Lumber.e("Presence : Pusher authentication failed: $message")
+            }
+
+            override fun onUsersInformationReceived(socketName: String?, users: Set<User>?) {
+                Lumber.d("Presence : Users information received for $socketName: $users")
+            }
+
+            override fun userSubscribed(socketName: String?, user: User?) {
+                Lumber.d("Presence : User $user subscribed to $socketName")
+            }
+
+            override fun userUnsubscribed(socketName: String?, user: User?) {
+                Lumber.d("Presence : User $user unsubscribed to $socketName")
+            }
+        }
+
+        socketConnection.socket?.subscribePresence(socketName, callback, *events)
+
+        awaitClose()
+    }
+
+    abstract val socketCategory: SocketCategory?
+
+    abstract val socketType: SocketType
+
+    companion object {
+        private val ignoredLoggingEvents = setOf("chats", "emojiSent")
     }
 }

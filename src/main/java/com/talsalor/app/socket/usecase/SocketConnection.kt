@@ -69,7 +69,7 @@ class SocketConnection @Inject constructor(
 
     private fun trackSocketState(state: SocketConnectionState) {
         // Each record is the server time and the state's class name, e.g. "14:03:07 Connected".
-        val stateRecord = "${formatTimestamp(ServerTime.now(), "HH:mm:ss")} ${state.getClassName()}"
+        val stateRecord = "${ServerTime.now().formatTimestamp("HH:mm:ss")} ${state.getClassName()}"
         if (lastSocketStates.size == 5) {
             lastSocketStates.removeFirst()
         }

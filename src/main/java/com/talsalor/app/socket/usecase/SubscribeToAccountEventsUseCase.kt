@@ -27,7 +27,7 @@ class SubscribeToAccountEventsUseCase @Inject constructor(
      * Uses the cached own account. If none is cached, it subscribes nothing and only logs a
      * warning.
      */
-    fun subscribe() = accountCache.getMyAccount()?.let { account ->
+    fun subscribe() = accountCache.myAccount?.let { account ->
         subscribers.forEach { it.subscribeToSocketEvents(socketKey, account.id) }
     } ?: run {
         Lumber.w("no account to subscribe to")

@@ -11,13 +11,13 @@ class SubscribeToChannelEventsUseCase @Inject constructor(
     private val subscribeToPartiesUseCase: SubscribeToPartiesUseCase
 ) : SubscribeToLiveContentEventsUseCase() {
 
-    override val socketKey: SocketKey = SocketKey.Channel
+    override fun getSocketKey() = SocketKey.Channel
 
     /**
-     * The getter runs on each access and adds the channel subscriber to the base set.
+     * Runs on each call and adds the channel subscriber to the base set.
      */
-    override val subscribers: Set<EventsBaseSubscriber>
-        get() = super.subscribers + uncategorizedChannelEventsSubscriber
+    override fun getSubscribers(): Set<EventsBaseSubscriber> =
+        super.getSubscribers() + uncategorizedChannelEventsSubscriber
 
     /**
      * Subscribes to the channel's own events by id and also to its parties.

@@ -15,7 +15,7 @@ fun ImageResponse?.toModel(): TalsalorImage? {
     } else {
         TalsalorImage(
             id = id,
-            imageUrl = imageUrl,
+            url = imageUrl,
             accentColor = this.accentColor,
             colorPalette = ImmutableList.copyOf(this.colorPalette ?: listOf())
         )

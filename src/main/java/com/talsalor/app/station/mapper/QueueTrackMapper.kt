@@ -61,12 +61,12 @@ private fun musicServiceConnectedStates(queueTrack: QueueTrack?): TrackUiState {
  * from talsalorTrack, with duration converted to milliseconds.
  */
 private fun QueueTrack.toTrackUi() = StationTrackUi(
-    id = talsalorTrack.id,
+    talsalorTrackId = talsalorTrack.id,
     trackName = musicServiceTrack?.trackName ?: "",
     artistName = musicServiceTrack?.artistName ?: "",
-    trackThumbnail = musicServiceTrack?.trackThumbnail,
-    bitesCount = talsalorTrack.biteCount,
-    providerName = musicPlayerType.displayName,
-    startTimeInEpochMillis = startTime.toEpochMilli(),
-    trackDuration = talsalorTrack.duration.toMillis()
+    trackImage = musicServiceTrack?.trackThumbnail,
+    likeCount = talsalorTrack.biteCount,
+    musicPlayerName = musicPlayerType.displayName,
+    startTime = startTime.toEpochMilli(),
+    duration = talsalorTrack.duration.toMillis()
 )

@@ -23,15 +23,15 @@ fun StationResponse.asStation(): Station? {
     return Station(
         id = stationId,
         owner = owner?.toModel(),
-        description = broadcastSettings?.description,
+        status = broadcastSettings?.description,
         isOnAir = isBroadcasting ?: false,
         listenerCount = listenerCount ?: 0,
-        guestListenerCount = guestListenerCount ?: 0,
-        status = chatStatus ?: ChatStatus.ENABLED,
+        guestCount = guestListenerCount ?: 0,
+        chatStatus = chatStatus ?: ChatStatus.ENABLED,
         isFollowing = owner?.isFollowing ?: false,
-        queue = queue,
+        queueResponse = queue,
         broadcast = broadcast?.toModel(),
-        channelSettings = channel?.toModel(),
+        channel = channel?.toModel(),
         releaseParty = releaseParty?.toModel(),
         streamingParty = streamingParty?.toModel(),
         callouts = callouts?.mapNotNull { it?.toModel() }
@@ -57,17 +57,17 @@ fun BroadcastStartEventResponse.asStation(chatStatus: ChatStatus, station: Stati
             it.copy(
                 id = broadcastResponse.stationId,
                 owner = account,
-                description = broadcastSettingResponse?.description,
+                status = broadcastSettingResponse?.description,
                 isOnAir = true,
-                status = chatStatus,
+                chatStatus = chatStatus,
                 broadcast = broadcastResponse.toModel(),
             )
         } ?: Station(
             id = broadcastResponse.stationId,
             owner = account,
-            description = broadcastSettingResponse?.description,
+            status = broadcastSettingResponse?.description,
             isOnAir = true,
-            status = chatStatus,
+            chatStatus = chatStatus,
             broadcast = broadcastResponse.toModel(),
         )
     } else {
@@ -79,15 +79,15 @@ fun BroadcastStartEventResponse.asStation(chatStatus: ChatStatus, station: Stati
 fun HandleResponse.toModel(): StationInfo? {
     val stationResponse = station
 
-    // broadcastId is the nested station's id, while id is the handle's own id. isLive is false
-    // when isBroadcasting is null.
+    // stationId is the nested station's id, while accountId is the handle's own id. isOnAir is
+    // false when isBroadcasting is null.
     return if(stationResponse.id == null) {
         null
     } else {
         StationInfo(
-            id = id,
-            broadcastId = stationResponse.id,
-            isLive = stationResponse.isBroadcasting == true,
+            accountId = id,
+            stationId = stationResponse.id,
+            isOnAir = stationResponse.isBroadcasting == true,
         )
     }
 }

@@ -9,11 +9,11 @@ import com.talsalor.app.station.ui.StationUiState
  */
 fun Station.toUiState(isLoading: Boolean, isError: Boolean): StationUiState {
     return StationUiState(
-        stationId = id,
-        ownerAccountName = owner?.name ?: "",
-        chatStatus = status,
-        ownerEmoji = owner?.emoji,
-        backgroundImage = owner?.imageThumbnail,
+        id = id,
+        name = owner?.name ?: "",
+        status = status,
+        emoji = owner?.emoji,
+        avatar = owner?.imageThumbnail,
         isOnAir = isOnAir,
         isLoading = isLoading,
         isError = isError,

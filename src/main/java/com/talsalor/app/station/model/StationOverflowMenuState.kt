@@ -8,7 +8,7 @@ import com.talsalor.app.station.model.business.Account
  */
 data class StationOverflowMenuState(
     val account: Account? = null,
-    val follow: ButtonState<Boolean> = ButtonState(false),
-    val isTrackRequested: ButtonState<Boolean> = ButtonState(false),
+    val followState: ButtonState<Boolean> = ButtonState(false),
+    val requestToGoOnState: ButtonState<Boolean> = ButtonState(false),
     val isMyAccountMenu: Boolean = false
 )

@@ -35,6 +35,11 @@ val LocalChatBanner = compositionLocalStateOf<ChatBannerUiState?>(null)
 val LocalChatStatus = compositionLocalStateOf(ChatStatus.ENABLED)
 val LocalChatInputTextState = compositionLocalStateOf(TextFieldValue())
 val LocalGifAttachmentState = compositionLocalStateOf<Gif?>(null)
+
+/**
+ * Read before the stored flag arrives as already seen, so the GIF tooltip is not shown early.
+ */
+val LocalHasSeenGifTooltip = compositionLocalStateOf(true)
 val LocalEmojisDisplayIds = compositionLocalStateOf<ImmutableList<Int>>(persistentListOf())
 val LocalEmojiUpdate = compositionLocalStateOf<String?>(null)
 val LocalMentionSuggestions = compositionLocalStateOf<List<Mention>>(immutableListOf<Mention>())
@@ -72,7 +77,7 @@ fun chatProvider(
         LocalChatBoostsRemainingState provides boostsRemainingState,
         LocalChatStatus provides chatStatus,
         LocalChatInputTextState provides providerOfChatsInputTextState,
-        LocalChatInputIsBoosted provides chatsViewModel.isChatInputBoosted(),
+        LocalChatInputIsBoosted provides chatsViewModel.isChatInputBoosted,
         LocalEmojiUpdate provides chatsViewModel.emojiChangeFlow.collectAsState(),
         LocalEmojisDisplayIds provides groupedEmojiIds,
         LocalGifAttachmentState provides attachedGifState,

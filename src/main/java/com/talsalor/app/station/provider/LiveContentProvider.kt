@@ -20,9 +20,9 @@ import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.station.viewmodel.LiveContentViewModel
 
 val LocalIsMutedByUser = compositionLocalStateOf(false)
-val LocalLiveContent = compositionLocalStateOf(ActiveLiveContentUiState())
-val LocalChannel = compositionLocalStateOf<Channel?>(null)
-val LocalMinimizeLogo = compositionLocalStateOf(false)
+val localLiveContent = compositionLocalStateOf(ActiveLiveContentUiState())
+val localChannel = compositionLocalStateOf<Channel?>(null)
+val localMinimizeLogo = compositionLocalStateOf(false)
 val LocalChannelUpstream = compositionLocalStateOf<UpstreamState?>(null)
 
 /**
@@ -51,8 +51,8 @@ fun liveContentProvider(
     }
 
     return listOf(
-        LocalChannel provides providerOfChannelState,
-        LocalLiveContent provides providerOfLiveContentState,
+        localChannel provides providerOfChannelState,
+        localLiveContent provides providerOfLiveContentState,
         LocalLiveContentProvider provides liveContentProvider,
         LocalIsMutedByUser provides providerOfMutedByUserState,
         LocalChannelUpstream provides liveContentViewModel.upstreamState.collectAsState(null)

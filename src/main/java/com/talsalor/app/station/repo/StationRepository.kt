@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class StationRepository @Inject constructor(
     private val stationApi: StationApi
 ) {
-    suspend fun getStation(stationId: Long): Station {
+    suspend fun getStation(stationId: Long): Station? {
         return withContext(Dispatchers.IO) {
             val response = stationApi.getStation(stationId)
             val body = response.body()
@@ -35,7 +35,7 @@ class StationRepository @Inject constructor(
         }.asStation()
     }
 
-    suspend fun joinStation(stationId: Long): Station {
+    suspend fun joinStation(stationId: Long): Station? {
         return withContext(Dispatchers.IO) {
             val response = stationApi.joinStation(stationId)
             val body = response.body()

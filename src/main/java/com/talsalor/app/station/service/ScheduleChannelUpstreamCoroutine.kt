@@ -30,11 +30,11 @@ internal suspend fun scheduleChannelUpstreamCoroutine(
     Lumber.d("joining $action from upstream")
     service.conditionalJoin(
         action = action,
-        isMutedByHost = currentChannelState.value.isMutedByUser,
+        startMuted = currentChannelState.value.isMutedByUser,
     ) {
         service.joinLiveContentUseCase.join(
             action = action,
-            isMutedByHost = currentChannelState.value.isMutedByUser,
+            startMuted = currentChannelState.value.isMutedByUser,
         )
     }
 }

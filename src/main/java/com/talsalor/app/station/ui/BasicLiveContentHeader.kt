@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.talsalor.app.shared.ui.shimmer
 import com.talsalor.app.station.provider.localBroadcastingInProgress
 import com.talsalor.app.station.provider.localChannel
-import com.talsalor.app.station.provider.localIsMutedByUser
+import com.talsalor.app.station.provider.LocalIsMutedByUser
 import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
@@ -33,7 +33,7 @@ import com.talsalor.app.threads.ui.composable.ThreadsButton
 fun BasicLiveContentHeader(onEvent: (LiveContentUiEvent) -> Unit = {}) {
     val channel = localChannel.current
     val isLiveStream = localBroadcastingInProgress.current
-    val isMutedByUser = localIsMutedByUser.current
+    val isMutedByUser = LocalIsMutedByUser.current
     val liveContent = localLiveContent.current
     Row(
         modifier = Modifier.shimmer(liveContent.value.isLoading),
@@ -76,7 +76,7 @@ fun BasicLiveContentHeader(onEvent: (LiveContentUiEvent) -> Unit = {}) {
         if (isLiveStream.value.not()) {
             LiveContentMuteButton(
                 isMuted = { isMutedByUser.value },
-                onMuteClick = { onEvent(LiveContentUiEvent.MuteClick(isMutedByUser.value)) },
+                onClick = { onEvent(LiveContentUiEvent.MuteClick(isMutedByUser.value)) },
             )
         } else {
             // Matches the mute button's width so the title keeps the same width while

@@ -24,7 +24,7 @@ import com.talsalor.app.station.model.business.Account
 @Composable
 fun Broadcaster(
     account: Account,
-    isLive: Boolean = false,
+    isSuspended: Boolean = false,
     isSpeaking: Boolean = false,
     isMuted: Boolean = false,
     isCompact: Boolean = false,
@@ -43,10 +43,10 @@ fun Broadcaster(
             .clickable { onClick.invoke(account.id) }
 
         BroadcasterAvatar(
-            url = account.imageMedium?.url,
+            avatarUrl = account.imageMedium?.url,
             modifier = modifier,
             size = 64.dp,
-            isLive = isLive,
+            isSuspended = isSuspended,
             isSpeaking = isSpeaking,
             isMuted = isMuted
         )

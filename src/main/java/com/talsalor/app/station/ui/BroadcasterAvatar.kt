@@ -21,15 +21,15 @@ import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.R
 import com.talsalor.app.shared.ui.Avatar
-import com.talsalor.app.theme.Black
-import com.talsalor.app.theme.Blue50
+import com.talsalor.app.theme.black
+import com.talsalor.app.theme.blue50
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.TalsalorMaterialTheme
-import com.talsalor.app.theme.White
+import com.talsalor.app.theme.white
 
 @Composable
 fun BroadcasterAvatar(
-    avatarUrl: String,
+    avatarUrl: String?,
     modifier: Modifier = Modifier,
     size: Dp,
     isMuted: Boolean,
@@ -52,7 +52,7 @@ fun BroadcasterAvatar(
         // through alpha, so its space stays reserved and the avatar never shifts when speaking
         // starts or stops.
         Avatar(
-            avatarUrl = avatarUrl,
+            url = avatarUrl,
             size = size,
             modifier = modifier
                 .border(
@@ -70,7 +70,7 @@ fun BroadcasterAvatar(
                 painterResource(R.drawable.ic_priority_high_20),
                 contentDescription = null,
                 modifier = Modifier
-                    .background(Blue50, CircleShape)
+                    .background(blue50, CircleShape)
                     .padding(4.dp)
                     .align(Alignment.BottomEnd),
                 tint = TalsalorTheme.fgDefault
@@ -82,11 +82,11 @@ fun BroadcasterAvatar(
                 Icon(
                     painterResource(R.drawable.ic_mic_off_fill_24), contentDescription = null,
                     modifier = Modifier
-                        .background(White, CircleShape)
+                        .background(white, CircleShape)
                         .align(Alignment.BottomEnd)
                         .padding(6.dp)
                         .size(20.dp),
-                    tint = Black
+                    tint = black
                 )
             }
         }

@@ -42,17 +42,17 @@ fun BroadcastersSection(
         verticalAlignment = Alignment.Top,
     ) {
         // Entries whose account is null are skipped, but they still count toward
-        // broadcasters.size. So isBroadcaster is true whenever the map has more than one entry. A
+        // broadcasters.size. So isCompact is true whenever the map has more than one entry. A
         // missing speakerMap key means not speaking.
         broadcasters.forEach { (id, broadcaster) ->
             broadcaster.account?.let { account ->
                 Broadcaster(
                     account = account,
                     isMuted = broadcaster.isMuted,
-                    isSpeaker = speakerMap[broadcaster.id] == true,
+                    isSpeaking = speakerMap[broadcaster.id] == true,
                     isSuspended = broadcaster.isSuspended,
-                    isBroadcaster = broadcasters.size > 1,
-                    onImageClick = {
+                    isCompact = broadcasters.size > 1,
+                    onClick = {
                         onStationUiEvent.invoke(
                             CommonLiveContentUiEvent.AccountClick(it)
                         )
@@ -79,7 +79,7 @@ fun BroadcastersShimmer() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Avatar(
-                account = null,
+                url = null,
                 modifier = Modifier.shimmer(shimmer),
                 size = 64.dp
             )

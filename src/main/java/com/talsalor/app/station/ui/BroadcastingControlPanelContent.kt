@@ -8,5 +8,5 @@ import com.talsalor.app.station.ui.event.LiveContentUiEvent
 @Composable
 internal fun BroadcastingControlPanelContent(onLiveContentUiEvent: (LiveContentUiEvent) -> Unit) {
     // Passes the caller's event handler straight through, with no handling of its own.
-    BroadcastingControlPanelSection(onLiveContentUiEvent = onLiveContentUiEvent)
+    BroadcastingControlPanelSection(onBroadcastingUiEvent = onLiveContentUiEvent)
 }

@@ -91,17 +91,17 @@ fun ChannelIntroSheetContent(
     // order.
     SheetContent(
         modifier = modifier,
-        image = {
+        heroContent = {
             ChannelLogoBox(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 42.dp, bottom = 24.dp)
                     .clip(shapes.large),
-                logoUrl = channel.logo?.url,
+                imageUrl = channel.logo?.url,
                 color = channel.accentColor,
                 channelId = channel.id,
-                size = 84.dp,
-                boxSize = 136.dp,
+                maxWidth = 84.dp,
+                height = 136.dp,
             )
         },
         title = title,

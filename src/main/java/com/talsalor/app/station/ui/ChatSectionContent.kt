@@ -10,5 +10,5 @@ internal fun ChatSectionContent(
     onLiveContentUiEvent: (LiveContentUiEvent) -> Unit,
 ) {
     // Passes the caller's handler through unchanged and adds no event handling.
-    ChatSection(onLiveContentUiEvent = onLiveContentUiEvent)
+    ChatSection(onStationUiEvent = onLiveContentUiEvent)
 }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.gif.model.Gif
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FullScreenGifDialogViewModel @Inject constructor() : TalsalorBaseViewModel() {
     /**
      * Null means no dialog. A non-null Gif is the one shown full screen, and showing another

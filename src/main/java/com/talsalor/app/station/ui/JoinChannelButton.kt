@@ -19,13 +19,13 @@ fun JoinChannelButton(
     enabled: Boolean = false,
     onClick: () -> Unit
 ) {
-    PrimaryButton(onClick, modifier = modifier, isProminent = false, enabled = enabled) {
+    PrimaryButton(onClick, modifier = modifier, outlined = false, enabled = enabled) {
         Text(stringResource(R.string.join_channel))
     }
 }
 
 /**
- * Same shape as JoinChannelButton, but with isProminent set to true.
+ * Same shape as JoinChannelButton, but outlined.
  */
 @Composable
 fun LeaveChannelButton(
@@ -33,7 +33,7 @@ fun LeaveChannelButton(
     enabled: Boolean = false,
     onClick: () -> Unit
 ) {
-    PrimaryButton(onClick, modifier = modifier, isProminent = true, enabled = enabled) {
+    PrimaryButton(onClick, modifier = modifier, outlined = true, enabled = enabled) {
         Text(stringResource(R.string.leave_channel))
     }
 }

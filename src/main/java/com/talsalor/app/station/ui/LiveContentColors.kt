@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.compositeOver
 import com.talsalor.app.station.provider.localChannel
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.black
-import com.talsalor.app.theme.transparent
 import com.talsalor.app.theme.transparentBlack10
 import com.talsalor.app.theme.transparentBlack30
 import com.talsalor.app.theme.transparentWhite05
@@ -23,25 +22,21 @@ import com.talsalor.app.theme.white
  * Fallback when no provider is present. Fields not listed keep the constructor's defaults.
  */
 val unSpecifiedColors = LiveContentColors(
-    topBarContentColor = Color.Unspecified,
-    dateChipBackground = Color.Unspecified,
-    dateChipContent = Color.Unspecified,
-    header = Color.Unspecified,
-    listeningPartiesBackground = Color.Unspecified,
-    listeningPartiesPrimaryButton = Color.Unspecified,
-    listeningPartiesNewShowColor = Color.Unspecified,
-    speakerTagStyle = Color.Unspecified,
-    liveBottomBar = Color.Unspecified,
-    metadataTextShowTabUnselected = Color.Unspecified,
-    liveMetadataSecondaryText = Color.Unspecified,
-    liveMetadataPrimaryText = Color.Unspecified,
-    liveMetadataBackground = Color.Unspecified,
-    loadingCard = Color.Unspecified,
-    loadingSpinner = Color.Unspecified,
-    progressIndicator = Color.Unspecified,
-    progressBarBackground = Color.Unspecified,
-    progressIndicatorBuffered = Color.Unspecified,
+    accentColor = Color.Unspecified,
+    badgeBackgroundColor = Color.Unspecified,
+    backgroundColor = Color.Unspecified,
+    contentColor = Color.Unspecified,
+    containerColor = Color.Unspecified,
     likeButtonColor = Color.Unspecified,
+    onAirTextColor = Color.Unspecified,
+    onAirBackgroundColor = Color.Unspecified,
+    primaryButtonContentColor = Color.Unspecified,
+    statusBorderColor = Color.Unspecified,
+    statusContentColor = Color.Unspecified,
+    streamingBannerProgressColor = Color.Unspecified,
+    gifButtonColor = Color.Unspecified,
+    gifRepostButtonColor = Color.Unspecified,
+    viaGiphyTextColor = Color.Unspecified,
 )
 
 /**
@@ -51,33 +46,35 @@ val LocalLiveContentColors = staticCompositionLocalOf { unSpecifiedColors }
 
 @Composable
 fun stationColors(): LiveContentColors = LiveContentColors(
-    topBarContentColor = TalsalorTheme.fgAccent,
-    dateChipContent = TalsalorTheme.bgInset,
-    dateChipBackground = TalsalorTheme.bgEmphasis,
-    listeningPartiesBackground = TalsalorTheme.bgSubtle,
-    header = TalsalorTheme.fgDefault,
+    accentColor = TalsalorTheme.bgAccentEmphasis,
+    badgeBackgroundColor = TalsalorTheme.bgSubtle,
+    backgroundColor = TalsalorTheme.bgDefault,
+    contentColor = TalsalorTheme.fgDefault,
+    containerColor = TalsalorTheme.bgSubtle,
+    chatBoostedContainerBorder = TalsalorTheme.borderAccent,
+    chatBoostedContainerColor = TalsalorTheme.bgAccent,
     chatBannerColors = ChatBannerColors.station(),
-    border = transparentWhite05,
-    listeningPartiesShadowColor = TalsalorTheme.bgMuted,
-    listeningPartiesPrimaryButton = TalsalorTheme.bgAccentEmphasis,
-    speakerTagStyle = TalsalorTheme.bgLive,
-    listeningPartiesNewShowColor = TalsalorTheme.fgLive,
-    liveBottomBar = TalsalorTheme.fgDefault,
-    liveMetadataSecondaryText = TalsalorTheme.fgMuted,
-    metadataTextShowTabUnselected = TalsalorTheme.borderSubtle,
-    liveMetadataPrimaryText = TalsalorTheme.fgAccent,
-    liveMetadataBackground = TalsalorTheme.bgInset,
-    loadingCard = TalsalorTheme.bgEmphasis,
-    loadingSpinner = TalsalorTheme.bgEmphasis,
-    progressIndicator = TalsalorTheme.fgMuted,
-    liveBottomBarLiveChip = TalsalorTheme.bgSubtle,
-    onLiveBottomBarLabel = TalsalorTheme.fgMuted,
-    messageContainerBox = TalsalorTheme.bgMuted,
-    onListeningPartiesSurface = TalsalorTheme.bgAccentEmphasis,
-    progressBarBackground = TalsalorTheme.fgDefault.copy(alpha = 0.25f),
-    voiceButtonBackgroundColor = TalsalorTheme.bgInset.asVoiceButtonBackgroundColor(),
-    progressIndicatorBuffered = TalsalorTheme.bgSubtle,
     likeButtonColor = TalsalorTheme.fgSubtle,
+    onAirTextColor = TalsalorTheme.fgOnEmphasis,
+    onAirBackgroundColor = TalsalorTheme.bgLive,
+    primaryButtonContentColor = TalsalorTheme.fgOnEmphasis,
+    statusBorderColor = transparentWhite05,
+    statusContentColor = TalsalorTheme.fgMuted,
+    streamingBannerProgressColor = TalsalorTheme.fgMuted,
+    systemStatusBarColor = TalsalorTheme.bgDefault,
+    gifButtonColor = TalsalorTheme.fgMuted,
+    gifRepostButtonColor = TalsalorTheme.fgAccent,
+    viaGiphyTextColor = TalsalorTheme.fgMuted,
+    voiceNoteButtonContainerColor = TalsalorTheme.bgInset.asVoiceButtonBackgroundColor(),
+    voicePlayerBackgroundColor = TalsalorTheme.bgSubtle,
+    voicePlayerBarBackgroundColor = TalsalorTheme.fgDefault.copy(alpha = 0.25f),
+    voicePlayerCountdownColor = TalsalorTheme.fgMuted,
+    voicePlayerCountdownBackgroundColor = TalsalorTheme.bgEmphasis,
+    voiceFilledColor = TalsalorTheme.fgMuted,
+    voiceUnfilledColor = TalsalorTheme.fgDefault.copy(alpha = 0.25f),
+    purchaseMessageContainerColor = TalsalorTheme.bgMuted,
+    purchaseMessageLabelColor = TalsalorTheme.fgMuted,
+    purchaseMessageButtonLabelColor = TalsalorTheme.fgDefault,
 )
 
 /**
@@ -88,33 +85,35 @@ fun stationColors(): LiveContentColors = LiveContentColors(
 fun channelColors(
     headerColor: Color = localChannel.current.value?.accentColor ?: TalsalorTheme.bgSubtle
 ): LiveContentColors = LiveContentColors(
-    topBarContentColor = white,
-    dateChipBackground = transparentWhite30.compositeOver(transparentBlack30).compositeOver(headerColor),
-    dateChipContent = headerColor.copy(alpha = 0.7f).compositeOver(black),
-    header = white,
-    listeningPartiesBackground = transparentWhite15,
-    border = transparentWhite10,
-    listeningPartiesShadowColor = transparentWhite15,
+    accentColor = white,
+    badgeBackgroundColor = headerColor.asLighterContainer(),
+    backgroundColor = headerColor.asChannelBackgroundColor(),
+    contentColor = white,
+    containerColor = transparentWhite15,
+    chatBoostedContainerBorder = transparentWhite30,
+    chatBoostedContainerColor = transparentWhite20,
     chatBannerColors = ChatBannerColors.channel(headerColor),
-    listeningPartiesPrimaryButton = white,
-    listeningPartiesNewShowColor = white,
-    speakerTagStyle = transparentWhite20,
-    liveBottomBar = black,
-    metadataTextShowTabUnselected = transparentWhite20,
-    liveMetadataSecondaryText = transparentWhite60,
-    liveMetadataPrimaryText = black,
-    liveMetadataBackground = transparent,
-    loadingCard = transparentWhite30,
-    loadingSpinner = transparentWhite30,
-    progressIndicator = transparentWhite60,
-    voiceButtonBackgroundColor = headerColor.asChannelBackgroundColor().asVoiceButtonBackgroundColor(),
-    liveBottomBarLiveChip = headerColor.asLighterContainer(),
-    onLiveBottomBarLabel = TalsalorTheme.fgInverse,
-    messageContainerBox = transparentBlack10,
-    onListeningPartiesSurface = TalsalorTheme.fgInverse,
-    progressBarBackground = TalsalorTheme.fgInverse.copy(alpha = 0.25f),
-    progressIndicatorBuffered = transparentWhite15.compositeOver(headerColor.asChannelBackgroundColor()),
-    likeButtonColor = TalsalorTheme.fgDefault.copy(alpha = 0.7f)
+    likeButtonColor = TalsalorTheme.fgDefault.copy(alpha = 0.7f),
+    onAirTextColor = white,
+    onAirBackgroundColor = transparentWhite20,
+    primaryButtonContentColor = headerColor.asChannelBackgroundColor(),
+    statusBorderColor = transparentWhite10,
+    statusContentColor = transparentWhite60,
+    streamingBannerProgressColor = transparentWhite60,
+    systemStatusBarColor = headerColor.asChannelBackgroundColor(),
+    gifButtonColor = transparentWhite60,
+    gifRepostButtonColor = white,
+    viaGiphyTextColor = transparentWhite60,
+    voiceNoteButtonContainerColor = headerColor.asChannelBackgroundColor().asVoiceButtonBackgroundColor(),
+    voicePlayerBackgroundColor = transparentWhite15.compositeOver(headerColor.asChannelBackgroundColor()),
+    voicePlayerBarBackgroundColor = TalsalorTheme.fgInverse.copy(alpha = 0.25f),
+    voicePlayerCountdownColor = white,
+    voicePlayerCountdownBackgroundColor = transparentWhite30,
+    voiceFilledColor = white,
+    voiceUnfilledColor = transparentWhite30,
+    purchaseMessageContainerColor = transparentBlack10.compositeOver(headerColor.asChannelBackgroundColor()),
+    purchaseMessageLabelColor = transparentWhite60,
+    purchaseMessageButtonLabelColor = white,
 )
 
 /**
@@ -139,3 +138,40 @@ fun Color.asLighterContainer(): Color =
     transparentWhite70
         .compositeOver(transparentBlack30)
         .compositeOver(this)
+
+/**
+ * Colors for the live station screen. Fields without a default must be supplied by every caller.
+ * The rest fall back to Color.Unspecified, Compose's "no color" sentinel, so code reading them
+ * needs an isSpecified check before using them.
+ */
+data class LiveContentColors(
+    val accentColor: Color,
+    val badgeBackgroundColor: Color,
+    val backgroundColor: Color,
+    val contentColor: Color,
+    val containerColor: Color,
+    val chatBoostedContainerBorder: Color = Color.Unspecified,
+    val chatBoostedContainerColor: Color = Color.Unspecified,
+    val chatBannerColors: ChatBannerColors = ChatBannerColors(),
+    val likeButtonColor: Color,
+    val onAirTextColor: Color,
+    val onAirBackgroundColor: Color,
+    val primaryButtonContentColor: Color,
+    val statusBorderColor: Color,
+    val statusContentColor: Color,
+    val streamingBannerProgressColor: Color,
+    val systemStatusBarColor: Color = Color.Unspecified,
+    val gifButtonColor: Color,
+    val gifRepostButtonColor: Color,
+    val viaGiphyTextColor: Color,
+    val voiceNoteButtonContainerColor: Color = Color.Unspecified,
+    val voicePlayerBackgroundColor: Color = Color.Unspecified,
+    val voicePlayerBarBackgroundColor: Color = Color.Unspecified,
+    val voicePlayerCountdownColor: Color = Color.Unspecified,
+    val voicePlayerCountdownBackgroundColor: Color = Color.Unspecified,
+    val voiceFilledColor: Color = Color.Unspecified,
+    val voiceUnfilledColor: Color = Color.Unspecified,
+    val purchaseMessageContainerColor: Color = Color.Unspecified,
+    val purchaseMessageLabelColor: Color = Color.Unspecified,
+    val purchaseMessageButtonLabelColor: Color = Color.Unspecified,
+)

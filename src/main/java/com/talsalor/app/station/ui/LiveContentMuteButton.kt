@@ -16,21 +16,21 @@ import com.talsalor.app.theme.TalsalorTheme
 
 @Composable
 fun LiveContentMuteButton(
-    color: Color = LocalLiveContentColors.current.containerColor,
-    isMutedProvider: () -> Boolean,
-    onMuteClick: () -> Unit,
+    iconColor: Color = LocalLiveContentColors.current.containerColor,
+    isMuted: () -> Boolean,
+    onClick: () -> Unit,
 ) {
     // The mute state is read through the provider here, inside this composable. Unmuted keeps the
     // caller's container color with the default foreground; muted swaps both for the theme's
     // inverse pair.
-    val (mutedIcon, backgroundColor, tint) = if (!isMutedProvider()) {
-        Triple(R.drawable.ic_volume_on, color, TalsalorTheme.fgDefault)
+    val (mutedIcon, backgroundColor, tint) = if (!isMuted()) {
+        Triple(R.drawable.ic_volume_on, iconColor, TalsalorTheme.fgDefault)
     } else {
         Triple(R.drawable.ic_volume_off, TalsalorTheme.bgInverse, TalsalorTheme.fgInverse)
     }
 
     // The click only reports the tap; the icon changes when the provider returns a new value.
-    IconButton(onClick = onMuteClick) {
+    IconButton(onClick = onClick) {
         Icon(
             painter = painterResource(mutedIcon),
             contentDescription = null,

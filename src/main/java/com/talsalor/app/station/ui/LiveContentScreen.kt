@@ -20,11 +20,11 @@ import com.talsalor.app.tooltip.viewmodel.TooltipViewModel
  */
 @Composable
 fun LiveContentScreen(
-    onDismiss: () -> Unit = {},
-    onProgress: (Long) -> Unit = {},
-    onShare: () -> Unit = {},
-    onFollow: () -> Unit = {},
-    onTimeChange: (Long) -> Unit = {},
+    onNavigateBack: () -> Unit = {},
+    onNavigateToListeners: (Long) -> Unit = {},
+    onNavigateToSearchTrack: () -> Unit = {},
+    onNavigateToGifSelection: () -> Unit = {},
+    onNavigateToThreadsPostList: (Long) -> Unit = {},
     overflowMenuViewModel: StationOverflowMenuViewModel = hiltViewModel(),
     streamingPartyViewModel: StreamingPartyViewModel = hiltViewModel(),
     // Activity-scoped view models
@@ -45,13 +45,13 @@ fun LiveContentScreen(
         }
         LiveContentScreenContent(
             liveContentViewModel,
-            onDismiss,
-            onShare,
+            onNavigateBack,
+            onNavigateToSearchTrack,
             stationBottomSheetViewModel,
-            onProgress,
+            onNavigateToListeners,
             streamingPartyViewModel,
-            onFollow,
-            onTimeChange,
+            onNavigateToGifSelection,
+            onNavigateToThreadsPostList,
             tooltipViewModel,
             releasePartyViewModel,
             overflowMenuViewModel,

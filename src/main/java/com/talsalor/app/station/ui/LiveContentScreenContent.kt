@@ -19,9 +19,10 @@ import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
 import com.talsalor.app.shared.composables.keyboardIsOpenAsState
 import com.talsalor.app.shared.ui.BadgeInfoBottomSheetHolder
 import com.talsalor.app.shared.ui.GlobalBottomSheetHolder
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.LocalHasSeenGifTooltip
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.provider.LocalLiveContentProvider
-import com.talsalor.app.station.provider.LocalMinimizeLogo
+import com.talsalor.app.station.provider.localMinimizeLogo
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent
 import com.talsalor.app.station.ui.event.CommonLiveContentUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
@@ -49,7 +50,7 @@ internal fun LiveContentScreenContent(
     overflowMenuViewModel: StationOverflowMenuViewModel
 ) {
     val provider = LocalLiveContentProvider.current
-    val liveContent = LocalLiveContent.current
+    val liveContent = localLiveContent.current
     val context = LocalContext.current
     // remember keeps this across recompositions only, not across configuration changes. Any
     // MinimizeLogo event can toggle it.
@@ -139,7 +140,7 @@ internal fun LiveContentScreenContent(
     LaunchedEffect(overflowMessage.value) {
         overflowMessage.value?.let {
             snackbarHostState.showSnackbar(it)
-            overflowMenuViewModel.onSnackbarPublished()
+            overflowMenuViewModel.onSnackbarShown()
         }
     }
 
@@ -148,12 +149,15 @@ internal fun LiveContentScreenContent(
     LaunchedEffect(toastMessage.value) {
         toastMessage.value?.let {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-            liveContentViewModel.setToastMessage(null)
+            liveContentViewModel.onToastShown()
         }
     }
 
-    // Descendants of the body read and react to the minimize flag through LocalMinimizeLogo.
-    CompositionLocalProvider(LocalMinimizeLogo provides minimizeLogo) {
+    // Descendants of the body read and react to the minimize flag through localMinimizeLogo.
+    CompositionLocalProvider(
+        localMinimizeLogo provides minimizeLogo,
+        LocalHasSeenGifTooltip provides tooltipViewModel.hasSeenGifTooltip.collectAsState(true),
+    ) {
         LiveContentScreenBody(
             onEvent = onEvent,
             liveContent = liveContent,
@@ -170,7 +174,7 @@ internal fun LiveContentScreenContent(
     ChannelBottomSheetHolder()
     ReleasePartyBottomSheetHolder()
     StreamingPartyBottomSheetHolder()
-    StationBottomSheetHolder(onEvent = onEvent)
+    StationBottomSheetHolder(onStationUiEvent = onEvent)
     StationDialogHolder()
     MilestoneFireworksAnimationHolder()
     PlusPaywallBottomSheetHolder()

@@ -140,7 +140,7 @@ fun ListenerCountStatus(
                 .clickable(onClick = onClick)
                 .border(
                     width = 1.dp,
-                    color = localLiveContentColors.current.statusBorderColor,
+                    color = LocalLiveContentColors.current.statusBorderColor,
                     shape = CircleShape,
                 ).padding(
                     horizontal = 8.dp,
@@ -152,14 +152,14 @@ fun ListenerCountStatus(
         Icon(
             painter = painterResource(R.drawable.ic_listener),
             contentDescription = null,
-            tint = localLiveContentColors.current.statusContentColor,
+            tint = LocalLiveContentColors.current.statusContentColor,
         )
 
         Spacer(modifier = Modifier.width(4.dp))
 
         Text(
             text = listenerCountProvider().formatted(),
-            color = localLiveContentColors.current.statusContentColor,
+            color = LocalLiveContentColors.current.statusContentColor,
             style = MaterialTheme.typography.labelMedium,
         )
     }

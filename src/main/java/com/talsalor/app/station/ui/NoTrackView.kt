@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.R
 import com.talsalor.app.shared.ui.LottieEqualizerBars
-import com.talsalor.app.theme.Gray40
+import com.talsalor.app.theme.gray40
 
 @Composable
 fun NoTrackView(
@@ -75,6 +75,6 @@ fun AlbumArtNoMusicIcon(
         painter = painterResource(R.drawable.ic_music),
         contentDescription = contentDescription,
         modifier = Modifier.size(30.dp),
-        tint = Gray40,
+        tint = gray40,
     )
 }

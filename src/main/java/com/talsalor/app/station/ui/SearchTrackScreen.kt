@@ -46,7 +46,7 @@ public fun SearchTrackScreen(
 
   TalsalorMaterialTheme {
     TalsalorScreen(
-        errorMessage = displayError,
+        error = displayError,
         onDismissError = viewModel::onDismissError,
     ) {
       TalsalorSearchBar(
@@ -101,7 +101,7 @@ public fun SearchTrackContent(
   }
 
   LazyColumn(state = state) {
-    items(list) { track -> SearchTrackItem(track, onAddClick = onAddClick) }
+    items(list) { track -> SearchTrackItem(track, onClick = onAddClick) }
     if (isLoading) {
       // Placed after the tracks so it appears at the bottom while the next page loads.
       item { CircularProgressIndicator() }

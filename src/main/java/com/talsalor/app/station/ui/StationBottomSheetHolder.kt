@@ -36,7 +36,7 @@ import com.talsalor.app.live_content.model.business.Channel
 import com.talsalor.app.live_content.model.business.Station
 import com.talsalor.app.musicplayer.ui.ConnectServiceBottomSheetDialog
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.provider.LocalMyAccount
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
 import com.talsalor.app.station.viewmodel.LiveContentViewModel
@@ -65,7 +65,7 @@ fun StationBottomSheetHolder(
     context: Context = LocalContext.current
 ) {
     val accountState = LocalMyAccount.current
-    val liveContentState = LocalLiveContent.current
+    val liveContentState = localLiveContent.current
 
     // Reading through delegation makes this composable recompose when the account or live content
     // changes.
@@ -83,7 +83,7 @@ fun StationBottomSheetHolder(
 
     // Starts as false until the flow emits, so a member may briefly see the join option.
     val isChannelMember =
-        accountActionsViewModel.isChannelMemberFlow().collectAsState(false)
+        accountActionsViewModel.isChannelMemberFlow.collectAsState(false)
 
     // A null account counts as not an official artist, so the join and leave options stay
     // available to it.
@@ -120,21 +120,21 @@ fun StationBottomSheetHolder(
             val isLeaveChannelAvailable = !isOfficialArtist && isChannel && isChannelMember.value
 
             StationOverflowMenu(
-                hostName = host?.name ?: stringResource(R.string.host_name_placeholder),
+                name = host?.name ?: stringResource(R.string.host_name_placeholder),
                 channelId = liveContentState.value.liveContent?.channel?.id,
-                isStation = isStation,
-                isJoinChannelAvailable = isJoinChannelAvailableForNormalUser,
-                isLeaveChannelAvailable = isLeaveChannelAvailable,
+                showFollow = isStation,
+                showJoin = isJoinChannelAvailableForNormalUser,
+                showLeave = isLeaveChannelAvailable,
                 onDismiss = stationBottomSheetViewModel::hideOverflowMenu,
-                onConnectApplePlaylistClick = {
+                onRequestSongClick = {
                     onStationUiEvent(LiveContentUiEvent.RequestSongClick)
                     stationBottomSheetViewModel.hideOverflowMenu()
                 },
-                onConnectSpotifyClick = {
+                onMusicServiceConnectClick = {
                     stationBottomSheetViewModel.showConnectMusicServiceSheet()
                 },
-                onJoinChannelClick = accountActionsViewModel::onJoinChannelClick,
-                onLeaveChannelClick = {
+                onJoinClick = accountActionsViewModel::onJoinChannelClick,
+                onLeaveClick = {
                     accountActionsViewModel.onLeaveChannelClick(it)
                     stationBottomSheetViewModel.hideOverflowMenu()
                 }
@@ -144,8 +144,8 @@ fun StationBottomSheetHolder(
 
     stationBottomSheetViewModel.showAccountSheet.value?.run {
         AccountMenuBottomSheet(
-            talsalorLink = this,
-            liveId = liveContent.liveContent?.channel?.id,
+            accountId = this,
+            channelId = liveContent.liveContent?.channel?.id,
             onDismiss = stationBottomSheetViewModel::hideAccountSheet
         )
     }
@@ -156,20 +156,20 @@ fun StationBottomSheetHolder(
         StationChatMenuBottomSheet(
             chat = this,
             onDismiss = stationBottomSheetViewModel::hideChatLongClickSheet,
-            onReply = {
+            onReplyClick = {
                 chatsViewModel.onReply(it)
                 stationBottomSheetViewModel.hideChatLongClickSheet()
             },
-            onCopyMessage = {
+            onCopyClick = {
                 logAnalyticsEvent(AnalyticsEvent.CopiedChatMessage)
                 clipboardManager.setText(AnnotatedString(it.text ?: ""))
                 stationBottomSheetViewModel.hideChatLongClickSheet()
                 chatsViewModel.onCopyComment(it)
                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
             },
-            onReport = {
+            onReportClick = {
                 stationBottomSheetViewModel.hideChatLongClickSheet()
-                accountActionsViewModel.reportAccount(account = it.id)
+                accountActionsViewModel.reportAccount(accountId = it.id)
             }
         )
     }
@@ -178,8 +178,8 @@ fun StationBottomSheetHolder(
     // handled by the launcher callback.
     if (showConnectMusicServiceSheet != null) {
         ConnectServiceBottomSheetDialog(
-            onDismissRequest = stationBottomSheetViewModel::hideConnectMusicServiceSheet,
-            onConnectSpotifyService = {
+            onDismiss = stationBottomSheetViewModel::hideConnectMusicServiceSheet,
+            onSpotifyConnectClick = {
                 launcher.launch(Intent(context, SpotifyAuthHandlerActivity::class.java))
             }
         )
@@ -191,9 +191,9 @@ fun StationBottomSheetHolder(
 
         BroadcastingThankYouPromptSheet(
             hostAvatarUrl = host?.imageMedium?.url,
-            hostName = host?.name ?: stringResource(R.string.host_name_placeholder),
-            accountName = account?.name,
-            onDismiss = stationBottomSheetViewModel::hideThankYouPrompt
+            hostAccountName = host?.name ?: stringResource(R.string.host_name_placeholder),
+            myAvatarUrl = account?.imageMedium?.url,
+            onDoneClick = stationBottomSheetViewModel::hideThankYouPrompt
         )
     }
 

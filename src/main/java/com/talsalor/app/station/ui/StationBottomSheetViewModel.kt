@@ -15,8 +15,9 @@ import com.talsalor.app.release_party.reducer.ReleasePartyReducer
 import com.talsalor.app.release_party.reducer.ReleasePartyStateReducer
 import com.talsalor.app.station.mapper.toBadgeAssociation
 import com.talsalor.app.station.model.state.SupporterSheetState
-import com.talsalor.app.theme.Transparent
+import com.talsalor.app.theme.transparent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Each sheet is a nullable state: null means hidden, a value means shown, with that value as its
  * payload. releaseParty comes from the delegated ReleasePartyReducer.
  */
+@HiltViewModel
 class StationBottomSheetViewModel @Inject constructor(
     private val broadcastingRepo: BroadcastingRepo,
     private val releasePartyReducer: ReleasePartyStateReducer,
@@ -53,7 +55,7 @@ class StationBottomSheetViewModel @Inject constructor(
      * Owned by broadcastingRepo rather than this view model, so hideThankYouPrompt clears it
      * there.
      */
-    val showThankYouPrompt: StateFlow<Unit?> = broadcastingRepo.getShowThankYouPrompt()
+    val showThankYouPrompt: StateFlow<Unit?> = broadcastingRepo.showThankYouPrompt
     val supporterSheet: State<SupporterSheetState?> = _supporterSheet
     val allAccessSheet: State<Unit?> = _allAccessSheet
     val syndicationSheet: State<SyndicationSheetData?> = _syndicationSheet
@@ -118,7 +120,7 @@ class StationBottomSheetViewModel @Inject constructor(
         }
         // A badge without metadata or level opens at level 1.
         _supporterSheet.value = SupporterSheetState.SupporterLevelSheetState(
-            supporterLevel = badge.metadata?.supporterLevel ?: 1,
+            level = badge.metadata?.supporterLevel ?: 1,
         )
     }
 
@@ -132,13 +134,13 @@ class StationBottomSheetViewModel @Inject constructor(
                 channelName = badgeMetadata.channelName,
                 channelLogo = badgeMetadata.channelLogo,
                 // Unparseable or missing accent colors fall back to transparent
-                accentColor = badgeMetadata.accentColor?.let {
+                channelColor = badgeMetadata.accentColor?.let {
                     try {
                         Color(android.graphics.Color.parseColor(it))
                     } catch (_: Exception) {
                         null
                     }
-                } ?: Transparent
+                } ?: transparent
             )
         } else {
             null

@@ -12,7 +12,7 @@ import com.talsalor.app.broadcasting.ui.BroadcastingInterruptedDialog
 import com.talsalor.app.broadcasting.viewmodel.BroadcastingViewModel
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.shared.model.DisplayError
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.viewmodel.LiveContentViewModel
 import com.talsalor.app.station.viewmodel.StationDialogViewModel
 
@@ -27,7 +27,7 @@ fun StationDialogHolder(
     stationDialogViewModel: StationDialogViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val liveContent by LocalLiveContent.current
+    val liveContent by localLiveContent.current
     // Any non-null value shows the exit dialog; the value itself is not read here.
     val showConfirmExitBroadcastingDialog by stationDialogViewModel.showConfirmExitBroadcastingDialog
     val showBroadcastingInterrupted by stationDialogViewModel.showBroadcastingInterrupted.collectAsState()
@@ -38,12 +38,12 @@ fun StationDialogHolder(
         val hostName = liveContent.station?.owner?.name ?: stringResource(R.string.host_name_placeholder)
 
         BroadcastingConfirmExitDialog(
-            hostName = hostName,
-            onStayClick = {
+            hostAccountName = hostName,
+            onConfirm = {
                 broadcastingViewModel.onStopBroadcasting()
                 stationDialogViewModel.hideConfirmExitBroadcastingDialog()
             },
-            onReturnClick = {
+            onCancel = {
                 stationDialogViewModel.hideConfirmExitBroadcastingDialog()
             }
         )
@@ -54,10 +54,10 @@ fun StationDialogHolder(
         // Neither button hides this dialog here; it stays until the view model sets
         // showBroadcastingInterrupted back to false.
         BroadcastingInterruptedDialog(
-            onReconnectClick = {
+            onReconnect = {
                 broadcastingViewModel.onReconnectBroadcasting()
             },
-            onStopBroadcastingClick = {
+            onLeave = {
                 broadcastingViewModel.onStopBroadcasting()
             }
         )
@@ -78,10 +78,10 @@ fun StationDialogHolder(
         ConfirmDialog(
             title = title,
             message = message,
-            positiveText = stringResource(R.string.try_again),
+            confirmText = stringResource(R.string.try_again),
             dismissText = stringResource(R.string.go_back),
-            onPositiveClick = { liveContentViewModel.onRetryClick() },
-            onDismissClick = { context.findActivity().finish() }
+            onConfirm = { liveContentViewModel.onRetryClick() },
+            onDismiss = { context.findActivity().finish() }
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.servertime.usecase.ServerTime
 import com.talsalor.app.station.provider.localChannel
-import com.talsalor.app.station.provider.localChannelUpstream
+import com.talsalor.app.station.provider.LocalChannelUpstream
 import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
 
@@ -47,19 +47,19 @@ fun StationLogo(
                 // Loading wins over everything, and the pill for an upcoming syndication wins over
                 // the plain syndicating pill.
                 when {
-                    liveContentState.value.isLoading() -> Spacer(modifier = Modifier.height(34.dp))
-                    isNextSoon && hasNextSyndication -> StationUpNextSyndicationPill(modifier = Modifier, durationFromNow = timeState.value.getDurationFromNow())
-                    isNextSoon && !hasNextSyndication -> StationSyndicationEndingPill(modifier = Modifier, durationFromNow = timeState.value.getDurationFromNow())
+                    liveContentState.value.isLoading -> Spacer(modifier = Modifier.height(34.dp))
+                    isNextSoon && hasNextSyndication -> StationUpNextSyndicationPill(modifier = Modifier, duration = timeState.value.getDurationFromNow())
+                    isNextSoon && !hasNextSyndication -> StationSyndicationEndingPill(modifier = Modifier, duration = timeState.value.getDurationFromNow())
                     isSyndicating -> StationSyndicatingPill()
                 }
             }
         }
 
-    localChannelUpstream.current.value?.let { upstreamState ->
+    LocalChannelUpstream.current.value?.let { upstreamState ->
         ChannelUpstreamProgressCard(
             modifier = Modifier.padding(8.dp),
             upstreamState = upstreamState,
-            onUiEvent = onUiEvent,
+            onStationUiEvent = onUiEvent,
         )
     }
 }

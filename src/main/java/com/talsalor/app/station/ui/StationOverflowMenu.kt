@@ -29,7 +29,7 @@ import com.talsalor.app.shared.ui.FollowButton
 import com.talsalor.app.shared.ui.SecondaryButton
 import com.talsalor.app.shared.ui.ToggleableSecondaryStateButton
 import com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel
-import com.talsalor.app.station.viewmodel.getEmptyRequestState
+import com.talsalor.app.station.viewmodel.emptyRequestState
 import com.talsalor.app.theme.TalsalorMaterialTheme
 
 @Composable
@@ -66,10 +66,10 @@ fun StationOverflowMenu(
     val stationOverflowState by viewModel.stationOverflowState.collectAsState()
     // Until the flow emits, the button shows the empty request state.
     val requestToGoOn by viewModel.requestToGoOnState.collectAsState(
-        initial = getEmptyRequestState()
+        initial = emptyRequestState
     )
     val requestTrack by viewModel.requestTrackState.collectAsState(
-        initial = getEmptyRequestState()
+        initial = emptyRequestState
     )
     val launchMusicServiceConnect by viewModel.showMusicServiceConnect
     val launchRequestSong by viewModel.requestSong
@@ -78,9 +78,7 @@ fun StationOverflowMenu(
     // This visibility is owned by the view model, unlike the request-to-go-on dialog, which is
     // local state that is lost when this composable leaves composition.
     val shouldShowSongRequestCancelDialog by viewModel.showConfirmDeleteSongRequest
-    // This is positional destructuring. The first component is read as "followed" and the second
-    // as "can follow", so reordering the properties of the follow type would swap them.
-    val (isFollowed, canFollow) = stationOverflowState.follow
+    val isFollowed = stationOverflowState.followState.value
     val shareState by viewModel.shareState.collectAsState()
 
     LaunchedEffect(Unit) { viewModel.onStationMenuOpen() }
@@ -112,8 +110,8 @@ fun StationOverflowMenu(
     if (showUnfollowConfirmation)
         ConfirmUnfollowDialog(
             accountName = name,
-            dismiss = { showUnfollowConfirmation = false },
-            confirm = {
+            onDismiss = { showUnfollowConfirmation = false },
+            confirmUnfollow = {
                 stationOverflowState.account?.let { account ->
                     viewModel.onUnfollowClick(
                         accountId = account.id,
@@ -122,29 +120,29 @@ fun StationOverflowMenu(
                 }
                 showUnfollowConfirmation = false
             },
-            cancel = { showUnfollowConfirmation = false }
+            onConfirm = { showUnfollowConfirmation = false }
         )
     if (shouldShowRequestToGoOnDeleteDialog)
         ConfirmDialog(
-            dismiss = { shouldShowRequestToGoOnDeleteDialog = false },
-            confirm = {
+            onDismiss = { shouldShowRequestToGoOnDeleteDialog = false },
+            onConfirm = {
                 viewModel.onCancelRequestToGoOnClick()
                 shouldShowRequestToGoOnDeleteDialog = false
                 onDismiss()
             },
-            titleResId = R.string.request_to_go_on_confirm_delete_title,
-            descriptionResId = R.string.request_to_go_on_confirm_delete_text
+            title = stringResource(R.string.request_to_go_on_confirm_delete_title),
+            message = stringResource(R.string.request_to_go_on_confirm_delete_text)
         )
     if (shouldShowSongRequestCancelDialog)
         ConfirmDialog(
-            dismiss = { viewModel.onDismissConfirmDeleteSongRequest() },
-            confirm = {
+            onDismiss = { viewModel.onDismissConfirmDeleteSongRequest() },
+            onConfirm = {
                 viewModel.onCancelSongRequestClick()
                 viewModel.onDismissConfirmDeleteSongRequest()
                 onDismiss()
             },
-            titleResId = R.string.song_request_confirm_delete_title,
-            descriptionResId = R.string.song_request_confirm_delete_text
+            title = stringResource(R.string.song_request_confirm_delete_title),
+            message = stringResource(R.string.song_request_confirm_delete_text)
         )
 
     Column(
@@ -155,18 +153,18 @@ fun StationOverflowMenu(
         // Join and leave are shown only when a channelId is provided. The smart cast to Long holds
         // because channelId is a parameter.
         if (showJoin && channelId != null) {
-            JoinChannelButton(buttonClick = { onJoinClick(channelId) })
+            JoinChannelButton(onClick = { onJoinClick(channelId) })
         }
         if (showLeave && channelId != null) {
-            LeaveChannelButton(buttonClick = { onLeaveClick(channelId) })
+            LeaveChannelButton(onClick = { onLeaveClick(channelId) })
         }
         // Only unfollowing asks for confirmation. Follow is sent at once, or silently skipped when
         // no account is loaded.
         if (showFollow) {
             FollowButton(
-                followed = isFollowed,
-                enabled = canFollow,
-                buttonClick = {
+                isFollowing = isFollowed,
+                isSecondary = true,
+                onClick = {
                     if (isFollowed) showUnfollowConfirmation = true
                     else stationOverflowState.account?.let { account ->
                         viewModel.onFollowClick(
@@ -180,21 +178,21 @@ fun StationOverflowMenu(
         // Tapping passes the current toggled flag through. The view model decides whether to
         // request or to ask for cancel confirmation.
         ToggleableSecondaryStateButton(
-            state = requestTrack,
-            stringResId = R.string.overflow_menu_request_track,
-            stringToggledResId = R.string.overflow_menu_request_track_toggled,
-            drawableResId = R.drawable.ic_music_note_24,
-            drawableToggledResId = R.drawable.ic_clear,
+            buttonState = requestTrack,
+            textRes = R.string.overflow_menu_request_track,
+            toggledTextRes = R.string.overflow_menu_request_track_toggled,
+            iconRes = R.drawable.ic_music_note_24,
+            toggledIconRes = R.drawable.ic_clear,
             onClick = {
-                viewModel.onRequestTrackClick(toggled = it)
+                viewModel.onRequestTrackClick(isToggled = it)
             }
         )
         ToggleableSecondaryStateButton(
-            state = requestToGoOn,
-            stringResId = R.string.overflow_menu_request_to_go_on,
-            stringToggledResId = R.string.overflow_menu_request_to_go_on_toggled,
-            drawableResId = R.drawable.ic_mic_fill_24,
-            drawableToggledResId = R.drawable.ic_clear,
+            buttonState = requestToGoOn,
+            textRes = R.string.overflow_menu_request_to_go_on,
+            toggledTextRes = R.string.overflow_menu_request_to_go_on_toggled,
+            iconRes = R.drawable.ic_mic_fill_24,
+            toggledIconRes = R.drawable.ic_clear,
             onClick = {
                 // Not yet requested: request (asking for mic permission first if needed); otherwise confirm cancel
                 if (!it && micPermissionState.status is PermissionStatus.Granted) {

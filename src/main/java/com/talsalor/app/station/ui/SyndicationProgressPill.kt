@@ -130,9 +130,9 @@ fun StationSyndicationProgressPill(
         )
         // Uses a transparent background so the progress bars behind it stay visible.
         StationSyndicationPill(
-            backgroundColor = transparent,
-            leadingText = leadingText,
-            trailingText = trailingText
+            color = transparent,
+            prefix = leadingText,
+            suffix = trailingText
         ) {
             CountDownTimer(
                 modifier = Modifier.padding(horizontal = 6.dp), countdownString

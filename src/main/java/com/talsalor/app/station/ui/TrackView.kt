@@ -91,9 +91,9 @@ fun TrackWidget(
         secondaryText = stationTrackUi.artistName,
     ) {
         LikeButton(
-            state = trackLikeInfoProvider(),
-            onLikeChanged = onLikeButtonClick,
-            likesCount = stationTrackUi.likeCount
+            trackLikeInfo = trackLikeInfoProvider(),
+            onLikeToggle = onLikeButtonClick,
+            initialLikeCount = stationTrackUi.likeCount
         )
     }
 }

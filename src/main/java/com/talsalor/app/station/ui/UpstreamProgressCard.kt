@@ -96,9 +96,9 @@ fun UpstreamProgressCard(
             // The countdown shows the unelapsed share of the duration, truncated to whole seconds.
             // With 30 s total and progress 0.5, it shows 15.
             AnimatedRingBackgroundShadowLayout(
-                vinylColor = accentColor,
-                bgColor = bgColor,
-                ringColor = bgColor,
+                ringColor = accentColor,
+                backgroundColor = bgColor,
+                shadowColor = bgColor,
             ) {
                 // Countdown until the upstream channel starts
                 Text(

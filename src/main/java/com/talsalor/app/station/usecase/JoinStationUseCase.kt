@@ -33,11 +33,11 @@ class JoinStationUseCase @Inject constructor(
         logAnalyticsEvent(
             AnalyticsEvent.PressedStation(
                 stationName = liveContent.name ?: "no name for id ${liveContent.id}",
-                isTalsalorPlusUser = subscriptionUseCase.isPlus(),
-                releasePartyStatus = releasePartyAnalyticsUseCase.exclusiveProductStatus,
+                isPlus = subscriptionUseCase.isPlus(),
+                releasePartyShoppingGoalStatus = releasePartyAnalyticsUseCase.exclusiveProductStatus,
                 channelName = liveContent.channel?.name ?: "no channel name for id ${liveContent.channel?.id}",
-                releasePartyId = releasePartyAnalyticsUseCase.getReleaseParty()?.id,
-                releasePartyName = releasePartyAnalyticsUseCase.getReleaseParty()?.title
+                releasePartyId = releasePartyAnalyticsUseCase.releaseParty?.id,
+                releasePartyName = releasePartyAnalyticsUseCase.releaseParty?.title
             )
         )
     }

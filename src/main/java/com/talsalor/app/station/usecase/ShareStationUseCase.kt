@@ -83,9 +83,9 @@ class ShareStationUseCase @Inject constructor(
         channelId: Long,
         product: DigitalProduct
     ): String = releasePartyShareRepo.fetchDigitalProductShare(
-        releasePartyId = releaseParty.id,
+        partyId = releaseParty.id,
         channelId = channelId,
-        productId = product.id
+        sevenDigitalProductId = product.id
     )
 
     private suspend fun fetchPhysicalProductShare(
@@ -98,11 +98,11 @@ class ShareStationUseCase @Inject constructor(
         val selectedShopifyId = releaseParty.selectedShop?.shopifyShopId
             ?: error("SelectedShop is null")
         return releasePartyShareRepo.fetchPhysicalProductShare(
-            releasePartyId = releaseParty.id,
+            partyId = releaseParty.id,
             channelId = channelId,
-            selectedShopifyId = selectedShopifyId,
-            productGid = product.shopProductId,
-            productId = product.id
+            shopifyShopId = selectedShopifyId,
+            shopifyProductId = product.shopProductId,
+            metaProductId = product.id
         )
     }
 }

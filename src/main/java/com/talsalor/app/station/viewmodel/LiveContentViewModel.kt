@@ -5,7 +5,7 @@ import com.talsalor.app.analytics.model.AnalyticsEvent
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.channel.model.UpstreamState
 import com.talsalor.app.channel.usecase.UpstreamUseCase
-import com.talsalor.app.ext.getClassName
+import com.talsalor.app.ext.className
 import com.talsalor.app.ext.logAnalyticsEvent
 import com.talsalor.app.live_content.model.ActiveLiveContentUiState
 import com.talsalor.app.live_content.model.business.Channel
@@ -31,11 +31,11 @@ class LiveContentViewModel @Inject constructor(
 ) : TalsalorBaseViewModel() {
     val uiState: StateFlow<ActiveLiveContentUiState> = activeLiveContentUseCase.uiState
 
-    val channel: Flow<Channel> = activeLiveContentUseCase.channelFlow
+    val channel: Flow<Channel?> = activeLiveContentUseCase.channelFlow
 
-    val isMutedByUser: Flow<Boolean> = activeLiveContentUseCase.isMutedByUser()
+    val isMutedByUser: Flow<Boolean> = activeLiveContentUseCase.isMutedByUser
 
-    val upstreamState: StateFlow<UpstreamState> = upstreamUseCase.upstreamState
+    val upstreamState: StateFlow<UpstreamState?> = upstreamUseCase.upstreamState
 
     /**
      * True only when the active content is a Channel with this id. False while loading, on error,
@@ -98,7 +98,7 @@ class LiveContentViewModel @Inject constructor(
             uiState.liveContent == null -> "No Content"
             else -> {
                 val content = uiState.liveContent
-                "${content.getClassName()} '${content.name}' (id=${content.id})"
+                "${content.className} '${content.name}' (id=${content.id})"
             }
         }
         Lumber.d("onLiveContentScreenOpen $name")

@@ -8,6 +8,7 @@ import com.talsalor.app.shared.use_case.StreamPartyDetailSheetUseCase
 import com.talsalor.app.streaming_party.model.business.StreamingParty
 import com.talsalor.app.streaming_party.use_case.StreamingPartyUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StreamingPartyViewModel @Inject constructor(
     private val streamPartyDetailSheetUseCase: StreamPartyDetailSheetUseCase,
     releasePartyUseCase: ReleasePartyUseCase,

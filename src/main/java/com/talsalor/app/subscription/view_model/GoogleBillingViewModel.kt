@@ -8,11 +8,13 @@ import com.talsalor.app.base.ui.TalsalorBaseActivity
 import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.subscription.model.business.GoogleBillingProductDetails
 import com.talsalor.app.subscription.use_case.GoogleBillingSubscriptionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GoogleBillingViewModel @Inject constructor(
     private val googleBillingSubscriptionUseCase: GoogleBillingSubscriptionUseCase,
 ) : TalsalorBaseViewModel() {

@@ -9,11 +9,13 @@ import com.talsalor.app.subscription.model.PremiumStatsUpsellSource
 import com.talsalor.app.subscription.model.business.PlusPaywallData
 import com.talsalor.app.subscription.use_case.SubscriptionUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlusPaywallBottomSheetViewModel @Inject constructor(
     myAccountUseCase: MyAccountUseCase,
     private val subscriptionUseCase: SubscriptionUseCase,

@@ -6,6 +6,7 @@ import com.talsalor.app.chat.model.ChatBoostsRemainingState
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.subscription.model.state.PlusSubscriptionUiState
 import com.talsalor.app.subscription.use_case.SubscriptionUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SubscriptionViewModel @Inject constructor(private val subscriptionUseCase: SubscriptionUseCase
 )
     : TalsalorBaseViewModel() {

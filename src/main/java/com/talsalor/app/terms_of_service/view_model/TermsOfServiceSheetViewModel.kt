@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.settings.usecase.FirebaseUrlsUseCase
 import com.talsalor.app.terms_of_service.usecase.TermsOfServiceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the links and the pending terms version shown on the terms-of-service sheet.
  */
+@HiltViewModel
 class TermsOfServiceSheetViewModel @Inject constructor(
     private val termsOfServiceUseCase: TermsOfServiceUseCase,
     firebaseUrlsUseCase: FirebaseUrlsUseCase,

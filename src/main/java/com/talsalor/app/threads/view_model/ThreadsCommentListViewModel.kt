@@ -25,11 +25,13 @@ import com.talsalor.app.threads.use_case.comment.ThreadsCommentLikeUseCase
 import com.talsalor.app.threads.use_case.comment.ThreadsCommentListUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsPostLikeUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 // region ThreadsCommentListViewModel
+@HiltViewModel
 class ThreadsCommentListViewModel @Inject constructor(
     private val commentListUseCase: ThreadsCommentListUseCase,
     private val subscriptionUseCase: SubscriptionUseCase,

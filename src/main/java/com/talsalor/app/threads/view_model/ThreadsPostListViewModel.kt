@@ -17,10 +17,12 @@ import com.talsalor.app.threads.use_case.comment.ThreadsCommentListUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsPostLikeUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsPostListUseCase
 import com.talsalor.app.util.Lumber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ThreadsPostListViewModel @Inject constructor(
     private val postListUseCase: ThreadsPostListUseCase,
     private val commentsListUseCase: ThreadsCommentListUseCase,

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.gif.TooltipUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TooltipViewModel @Inject constructor(
     private val tooltipUseCase: TooltipUseCase
 ) : TalsalorBaseViewModel() {

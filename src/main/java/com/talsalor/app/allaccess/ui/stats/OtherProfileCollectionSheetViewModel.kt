@@ -7,8 +7,10 @@ import com.talsalor.app.allaccess.repository.ChannelCollection
 import com.talsalor.app.allaccess.repository.CollectionViewContext
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.channel.use_case.ChannelMembershipUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OtherProfileCollectionSheetViewModel @Inject constructor(
     private val collectionUseCase: AccountMenuFullCollectionUseCase,
     private val channelMembershipUseCase: ChannelMembershipUseCase,

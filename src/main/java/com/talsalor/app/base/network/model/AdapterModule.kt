@@ -13,7 +13,7 @@ import dagger.Provides
 import dagger.multibindings.IntoSet
 
 @Module
-internal object AdapterModule {
+object AdapterModule {
 
     @Provides
     @IntoSet

@@ -7,7 +7,7 @@ import com.talsalor.app.shared.model.DisplayError
 /*
  * Result of a network call: either a successful value or one of the error kinds.
  */
-internal sealed class ResponseWrapper<out T> {
+sealed class ResponseWrapper<out T> {
 
     object NetworkError : ResponseWrapper<Nothing>()
     object GenericError : ResponseWrapper<Nothing>()

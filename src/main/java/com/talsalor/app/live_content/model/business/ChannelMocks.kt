@@ -43,13 +43,13 @@ val mockChannel = Channel(
 val mockBarbzChannel = mockChannel.copy(
     id = 4,
     name = "Barbz",
-    color = Color(0xFFFF5593),
+    accentColor = Color(0xFFFF5593),
     logo = mockChannel.logo?.copy(url = "https://production-images.example/images/Channel/logo/672/59438936-3ab1-4aef-929c-6f555e3143ff.png"),
 )
 
 val mockArmyChannel = mockChannel.copy(
     id = 17,
     name = "Bts Army",
-    color = Color(0xFF8035D2),
+    accentColor = Color(0xFF8035D2),
     logo = mockChannel.logo?.copy(url = "https://production-images.example/images/Channel/logo/672/ed86685c-4fa5-4ac1-abdc-613228eec700.png"),
 )

@@ -13,8 +13,8 @@ import java.util.Currency
 val unavailableProductCurrency = ProductPrice(0.0, "USD", "$")
 
 fun Storefront.Node.toProductModel(
-    shopProducts: Map<String, ShopProduct>,
-    exclusiveName: String
+    shopProducts: Map<String?, ShopProduct>,
+    exclusiveName: String?
 ): PhysicalProduct? {
     val product = this as? Storefront.Product ?: return null
 
@@ -47,13 +47,13 @@ fun Storefront.Node.toProductModel(
         description = product.descriptionHtml ?: "No description",
         customDetails = shopProduct.customDetails,
         imageUrl = product.featuredImage.url ?: shopProduct.imageUrl,
-        images = product.images?.nodes?.mapNotNull { image -> image.url },
+        additionalImages = product.images?.nodes?.mapNotNull { image -> image.url },
         price = product.priceRange.minVariantPrice.toProductPrice(),
-        priceBeforeDiscount = product.compareAtPriceRange?.maxVariantPrice?.toProductPrice(
+        compareAtPrice = product.compareAtPriceRange?.maxVariantPrice?.toProductPrice(
             productCurrencyCode
         ),
         quantityAvailable = variants.sumOf { variant -> variant.quantityAvailable.toLong() },
-        options = options,
+        availableOptions = options,
         shopProductId = product.id.toString(),
         metadataShopProductId = shopProduct.metadataShopProductId,
         variants = variants,
@@ -69,11 +69,11 @@ fun Storefront.Node.toVariantModel(currencyCode: Storefront.CurrencyCode): Produ
     return ProductVariant(
         title = variant.title,
         price = variant.price.toProductPrice(currencyCode),
-        priceBeforeDiscount = variant.compareAtPrice?.toProductPrice(currencyCode),
+        compareAtPrice = variant.compareAtPrice?.toProductPrice(currencyCode),
         imageUrl = variant.image.url,
         // Variants sellable while out of stock are treated as unlimited
         quantityAvailable = if (variant.currentlyNotInStock) Int.MAX_VALUE else variant.quantityAvailable,
-        graphQlId = variant.id.toString(),
+        shopProductId = variant.id.toString(),
         selectedOptions = variant.selectedOptions.sortedBy { option ->
             option.name
         }.associate { option ->
@@ -110,7 +110,7 @@ fun Storefront.MoneyV2.toProductPrice(
     currencyCode: Storefront.CurrencyCode = this.currencyCode
 ) = ProductPrice(
     amount = amount.toDouble(),
-    currencyCode = currencyCode.toString(),
+    currency = currencyCode.toString(),
     currencySymbol = currencyCode.toSymbol()
 )
 
@@ -127,9 +127,9 @@ fun ShopProduct.toUnavailableProductModel(exclusiveName: String) =
         customDetails = this.customDetails,
         imageUrl = this.imageUrl,
         price = unavailableProductCurrency,
-        priceBeforeDiscount = unavailableProductCurrency,
+        compareAtPrice = unavailableProductCurrency,
         quantityAvailable = 0,
-        options = mapOf(),
+        availableOptions = mapOf(),
         variants = listOf(),
         exclusiveName = if (this is Exclusive) exclusiveName else null
     )

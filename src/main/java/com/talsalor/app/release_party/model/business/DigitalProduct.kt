@@ -29,7 +29,7 @@ data class DigitalProduct(
             // Unavailable digital products keep their price but gain a sold-out label; available
             // ones show the base price unchanged.
             if (!isAvailable) {
-                it.buildSoldOutWithLabel()
+                buildSoldOutWithLabel(it)
             } else {
                 it
             }

@@ -28,7 +28,7 @@ sealed interface DiscountableProduct : Product {
         return when {
             // 0 = sold out
             quantityAvailable == 0L -> arrayOf(
-                formattedPriceOrEmpty().buildSoldOutWithLabel(),
+                buildSoldOutWithLabel(formattedPriceOrEmpty()),
                 buildSoldOutLabel()
             )
 

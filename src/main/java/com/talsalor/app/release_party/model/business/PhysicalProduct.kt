@@ -14,7 +14,7 @@ data class PhysicalProduct(
     val variants: List<ProductVariant> = emptyList(),
     override val hasVariants: Boolean = variants.size > 1,
     val variantsMap: VariantMap = VariantMap(variants),
-    val metaDataShopProductId: String? = null,
+    val metadataShopProductId: String? = null,
     val quantityAvailable: Long = 0,
     override val compareAtPrice: ProductPrice? = null,
     val additionalImages: List<String>? = null,

@@ -6,18 +6,18 @@ package com.talsalor.app.release_party.model.business
  */
 val mockDigitalProduct2 = DigitalProduct(
     id = 18L,
-    artistName = "F-1 Trillion t",
-    price = 12.0.getMockUSDPrice(),
+    title = "F-1 Trillion t",
+    price = 12.0.mockUSDPrice,
     imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
     availableCountries = arrayListOf("CA", "GB", "US"),
-    isExplicit = true
+    isAvailable = true
 )
 
 val mockDigitalProduct = DigitalProduct(
     id = 16L,
-    artistName = "F-1 Trillion",
-    price = 10.0.getMockUSDPrice(),
+    title = "F-1 Trillion",
+    price = 10.0.mockUSDPrice,
     imageUrl = "https://artwork-cdn.7static.com/static/img/sleeveart/00/119/387/0011938761_800.jpg",
     availableCountries = arrayListOf("CA", "GB", "US"),
-    isExplicit = true
+    isAvailable = true
 )

@@ -4,7 +4,7 @@ import com.talsalor.app.release_party.model.ShopProduct
 import com.talsalor.app.shared.model.Party
 
 data class ReleaseParty(
-    override val id: Long,
+    val id: Long,
     val description: String,
     val totalSales: Int,
     val musicSales: Int,

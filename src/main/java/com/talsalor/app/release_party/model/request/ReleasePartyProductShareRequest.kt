@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * required.
  */
 data class ReleasePartyProductShareRequest(
-    @Json(name = "buying_party_id") val buyingPartyId: Long,
+    @Json(name = "buying_party_id") val partyId: Long,
     @Json(name = "shopify_shop_id") val shopifyShopId: String? = null,
     @Json(name = "shopify_product_id") val shopifyProductId: String? = null,
     @Json(name = "seven_digital_product_id") val sevenDigitalProductId: Long? = null,
-    @Json(name = "metaproduct_id") val metaproductId: Long? = null,
+    @Json(name = "metaproduct_id") val metaProductId: Long? = null,
     @Json(name = "channel_id") val channelId: Long
 )

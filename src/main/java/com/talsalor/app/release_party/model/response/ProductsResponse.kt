@@ -1,7 +1,7 @@
 package com.talsalor.app.release_party.model.response
 
 import com.squareup.moshi.Json
-import com.talsalor.app.release_party.model.business.Product
+import com.talsalor.app.collection.model.ProductType
 
 /**
  * Every field is nullable, so Moshi sets a key that is absent or null to null instead of failing
@@ -19,7 +19,7 @@ data class ProductsResponse(
     @Json(name = "product_image_url")
     val productImageUrl: String?,
     @Json(name = "product_type")
-    val productType: Product.Type?,
+    val productType: ProductType?,
     @Json(name = "artist_name")
     val artistName: String?,
     @Json(name = "available_countries")

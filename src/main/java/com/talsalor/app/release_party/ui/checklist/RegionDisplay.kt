@@ -209,7 +209,7 @@ private fun PreviewRegionItemList() {
 private fun PreviewRegionSheet() {
     TalsalorMaterialTheme {
         RegionPickerContent(
-            regions = Country.entries
+            regions = listOf(COUNTRY_US)
         )
     }
 }

@@ -21,8 +21,8 @@ object RegionDisplayPreviews {
         @Composable
         get() = @Composable {
             RegionDisplay(
-                selectedCountry = COUNTRY_US,
-                isEnabled = true,
+                country = COUNTRY_US,
+                expandable = true,
             )
         }
     /**
@@ -46,8 +46,8 @@ object RegionDisplayPreviews {
         @Composable
         get() = @Composable {
             RegionDisplay(
-                selectedCountry = COUNTRY_US,
-                isEnabled = false,
+                country = COUNTRY_US,
+                expandable = false,
             )
         }
     val surfaceRegionDisplayFalse
@@ -86,7 +86,7 @@ object RegionDisplayPreviews {
         @Composable
         get() = @Composable {
             RegionPickerContent(
-                countries = listOf(
+                regions = listOf(
                     PREVIEW_COUNTRY_CA,
                     COUNTRY_US,
                     PREVIEW_COUNTRY_GB,

@@ -42,12 +42,12 @@ fun RegionPickerSheet(
 
     TalsalorBottomSheet(
         modifier = modifier,
-        onDismiss = onDismissRequest,
+        onDismissRequest = onDismissRequest,
         sheetState = sheetState,
         content = {
             RegionPickerContent(
                 modifier = modifier,
-                countries = countries,
+                regions = countries,
                 selectedRegion = selectedRegion,
                 onRegionClick = onRegionClick
             )

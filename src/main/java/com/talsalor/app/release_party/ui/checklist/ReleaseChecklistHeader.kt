@@ -51,10 +51,10 @@ fun ReleaseChecklistHeader(
         if (total > 0) {
             // The bar gets the value from calculateSqrtProgress, not the raw count, while the
             // label below shows the raw progress and total.
-            val offsetTrackProgress = calculateSqrtProgress(progress, total)
+            val offsetTrackProgress = progress.calculateSqrtProgress(total)
             ReleaseProgressBar(
                 progress = offsetTrackProgress,
-                onOffset = onOffset)
+                onOffsetChanged = onOffset)
         }
         Text(
             text = stringResource(id = R.string.release_party_checklist_of, progress, total),

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,8 +18,9 @@ import com.talsalor.app.release_party.ui.ReleasePartyHeaderVerifiedAvatar
 import com.talsalor.app.release_party.ui.headerVerifiedAvatarSizeDp
 import com.talsalor.app.shared.ui.Default
 import com.talsalor.app.theme.TalsalorTheme
-import com.talsalor.app.theme.localContainerColor
+import com.talsalor.app.theme.LocalContainerColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyArtistHeader(
     modifier: Modifier = Modifier,
@@ -31,7 +33,7 @@ fun ReleasePartyArtistHeader(
         Default.ShareButton(
             onClick = onShareClick,
             modifier = Modifier.align(Alignment.TopEnd),
-            isVerified = isVerified,
+            selected = isVerified,
         )
         // Bottom padding of half the avatar size leaves space under the 128 dp image. The avatar
         // aligned to BottomCenter therefore overlaps the image by half its height.
@@ -55,7 +57,7 @@ fun ReleasePartyArtistHeader(
         ReleasePartyHeaderVerifiedAvatar(
             imgUrl = avatarImageUrl,
             modifier = Modifier.align(Alignment.BottomCenter),
-            containerColor = localContainerColor.current,
+            containerColor = LocalContainerColor.current,
         )
     }
 }

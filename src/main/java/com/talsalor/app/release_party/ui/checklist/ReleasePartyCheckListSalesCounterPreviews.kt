@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 
 object ReleasePartyCheckListSalesCounterPreviews {
     /**
-     * Current 0 against a goal of 100 exercises the counter's empty starting state.
+     * Total 100 with music sales 0 exercises the counter's empty starting state.
      */
     val salesCounterZero
         @Composable
         get() = @Composable {
             ReleasePartyCheckListSalesCounter(
-                goal = 100,
-                current = 0,
+                totalSales = 100,
+                musicSales = 0,
             )
         }
 
@@ -27,14 +27,14 @@ object ReleasePartyCheckListSalesCounterPreviews {
         }
 
     /**
-     * Current 50 of 100 sits exactly at the halfway point.
+     * Music sales 50 of a total 100 sits exactly at the halfway point.
      */
     val salesCounterFifty
         @Composable
         get() = @Composable {
             ReleasePartyCheckListSalesCounter(
-                goal = 100,
-                current = 50,
+                totalSales = 100,
+                musicSales = 50,
             )
         }
 

@@ -73,14 +73,14 @@ fun ReleasePartyChecklistExclusiveProductBanner(
         horizontalAlignment = Alignment.Start
     ) {
         SalesCounter(
-            sales = visibleSales,
+            saleAmount = visibleSales,
             title = counterTitle
         )
         ReleasePartyAnimatingLinearProgress(
             modifier = Modifier.padding(16.dp),
-            animColor = TalsalorTheme.bgDefault,
+            color = TalsalorTheme.bgDefault,
             progress = sales.toFloat() / goal,
-            progressHeight = 4.dp
+            height = 4f
         )
         // Once sales reach the goal, only the counter and bar remain.
         if (left) {
@@ -99,7 +99,7 @@ private fun ExclusiveProductDetails(
     val (title, imageUrl) = when {
         // Every character except a space becomes "X", so word lengths and gaps survive: "Blue
         // Vinyl" becomes "XXXX XXXXX". A null title stays null and shows as empty text.
-        exclusive.isMysteryBox() ->
+        exclusive.isMysteryBox ->
             exclusive.title?.replace("[^ ]".toRegex(), "X") to null
 
         else ->

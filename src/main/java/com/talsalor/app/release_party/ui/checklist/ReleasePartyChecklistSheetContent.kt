@@ -120,8 +120,8 @@ fun ReleasePartyChecklistSheetContent(
     // The dialog stays up until onDismissError clears the error.
     errorState?.let { error ->
         ErrorDialog(
-            displayError = error,
-            onDismissRequested = releasePartyViewModel::onDismissError
+            error = error,
+            onDismiss = releasePartyViewModel::onDismissError
         )
     }
 }

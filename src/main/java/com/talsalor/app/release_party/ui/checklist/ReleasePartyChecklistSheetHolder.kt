@@ -16,17 +16,17 @@ fun ReleasePartyChecklistSheetHolder(
             ReleasePartyAddProductDetailSheet(
                 id,
                 cartState,
-                hideSheet = model::hideAddProductDetailSheet
+                onDismiss = model::hideAddProductDetailSheet
             )
         }
 
-        // Dismissing and sharing the station ID both just hide the sheet; only continuing confirms
+        // Dismissing and cancelling both just hide the sheet; only adding to the bag confirms
         // adding this product.
         showShippingWarningFromAdding.value?.let { product ->
             ShippingWarningSheetAddSheet(
-                onDismissRequest = model::hideShippingWarningSheet,
-                onContinueToId = { model.onConfirmAddFromShippingWarning(product) },
-                onShareStationId = model::hideShippingWarningSheet
+                onDismiss = model::hideShippingWarningSheet,
+                onAddToBag = { model.onConfirmAddFromShippingWarning(product) },
+                onCancel = model::hideShippingWarningSheet
             )
         }
     }

@@ -25,14 +25,14 @@ fun ReleasePartyHeader(
         horizontalAlignment = Alignment.CenterHorizontally) {
         // The shop image is passed in as the shop logo.
         ReleasePartyArtistHeader(
-            artistImage = releaseParty.artistImage,
-            shopLogo = releaseParty.shopImage,
-            showShareButton = showShareButton,
+            avatarImageUrl = releaseParty.artistImage,
+            imageUrl = releaseParty.shopImage,
+            isVerified = showShareButton,
             onShareClick = onShareClick,
         )
         ReleasePartyHeaderTitle(
-            shopName = releaseParty.shopTitle,
-            title = releaseParty.title,
+            shopTitle = releaseParty.shopTitle,
+            partyTitle = releaseParty.title,
         )
     }
 }

@@ -37,14 +37,14 @@ fun ReleaseProgressBar(
         modifier = modifier.padding(horizontal = 8.dp),
         progress = progress,
         onOffsetChanged = onOffsetChanged,
-        showStartMarker = isIncreasingSupporters,
-        size = size,
+        animate = isIncreasingSupporters,
+        progressSize = size,
         badgeSize = badgeWithBurstSize,
-        imageComposable = {
+        badge = {
             SupporterBadgeWithBurst(
                 modifier = it,
-                showFill = progress > 0f,
-                animationStart = isIncreasingSupporters,
+                visible = progress > 0f,
+                animateBurst = isIncreasingSupporters,
                 size = badgeWithBurstSize,
             )
         },

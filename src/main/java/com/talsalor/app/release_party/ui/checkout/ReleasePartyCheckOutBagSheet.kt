@@ -2,6 +2,7 @@ package com.talsalor.app.release_party.ui.checkout
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import com.talsalor.app.release_party.model.business.ReleaseParty
 import com.talsalor.app.shared.ui.TalsalorFullBottomSheet
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyCheckOutBagSheet(
     releaseParty: ReleaseParty,
@@ -44,9 +46,8 @@ fun ReleasePartyCheckOutBagSheet(
     // The built-in drag handle and close button are off, so closing is left to the content's
     // onCloseClick.
     TalsalorFullBottomSheet(
-        onDismiss = dismissCheckOutSheet,
+        onDismissRequest = dismissCheckOutSheet,
         showDragHandle = false,
-        showCloseButton = false,
         sheetState = modalBottomSheetState,
         windowInsets = WindowInsets.statusBars,
     ) {

@@ -202,9 +202,9 @@ fun ReleasePartyCheckOutCombinedSheetContent(
     }
 
     ProgressOverlayWithCompletion(
-        isRunning = isCurrentPageInProgress,
+        isLoading = isCurrentPageInProgress,
         isComplete = isCurrentPageComplete,
-        onComplete = onProgressComplete,
+        onCompletionAnimationComplete = onProgressComplete,
     ) {
         CombinedProductsCheckoutPagerContainer(
             pagerState = pagerState,
@@ -212,8 +212,8 @@ fun ReleasePartyCheckOutCombinedSheetContent(
                 when (pagerState.currentPage) {
                     BAG_INDEX -> {
                         ReleasePartyBagHeader(
-                            showBackButton = false,
-                            onExitClick = onCloseClick,
+                            showClose = true,
+                            onCloseClick = onCloseClick,
                         )
                     }
 
@@ -222,7 +222,7 @@ fun ReleasePartyCheckOutCombinedSheetContent(
                             onBackClick = {
                                 onBackPress(DIGITAL_CHECKOUT_INDEX)
                             },
-                            onExitClick = onCloseClick,
+                            onCloseClick = onCloseClick,
                         )
                     }
 
@@ -230,13 +230,19 @@ fun ReleasePartyCheckOutCombinedSheetContent(
                         // The physical page has no back button, and its exit uses a separate
                         // callback from the other pages.
                         ReleasePartyCombinedPhysicalCheckoutHeader(
-                            onExitClick = onClosePhysicalCheckout,
+                            onCloseClick = onClosePhysicalCheckout,
                         )
                     }
                 }
             },
-            onPageChanged = {},
-            bar = {
+            content = { page ->
+                when (page) {
+                    BAG_INDEX -> CombinedCheckoutBagPage()
+                    DIGITAL_CHECKOUT_INDEX -> CombinedCheckoutDigitalPage()
+                    PHYSICAL_CHECKOUT_INDEX -> CombinedCheckoutPhysicalPage()
+                }
+            },
+            bottomBar = {
                 Box(
                     modifier = Modifier.padding(bottom = 16.dp),
                     contentAlignment = Alignment.TopStart,
@@ -258,7 +264,7 @@ fun ReleasePartyCheckOutCombinedSheetContent(
                         DIGITAL_CHECKOUT_INDEX -> {
                             CombinedCheckoutDigitalBar(
                                 cartStates = cartStates,
-                                isLoading = isCheckoutInProgress.value,
+                                disabled = isCheckoutInProgress.value,
                             ) {
                                 digitalCheckoutViewModel.launchCheckout(releaseParty)
                             }
@@ -267,7 +273,7 @@ fun ReleasePartyCheckOutCombinedSheetContent(
                         PHYSICAL_CHECKOUT_INDEX -> {
                             CombinedCheckoutPhysicalBar(
                                 cartStates = cartStates,
-                                isCheckoutInProgress = isPhysicalCheckoutInProgress.value,
+                                disabled = isPhysicalCheckoutInProgress.value,
                             ) {
                                 // The physical checkout needs the activity itself, not only a
                                 // context.

@@ -34,14 +34,14 @@ fun ReleasePartyCheckOutSheetHolder(
 
     // Starts from null, so no dialog shows until the first error is emitted.
     releasePartyViewModel.error.collectAsState(null).value?.let { error ->
-        ErrorDialog(error, onDismissError = releasePartyViewModel::onDismissError)
+        ErrorDialog(error, onDismiss = releasePartyViewModel::onDismissError)
     }
 
     // Either kind of completion also concludes the overall checkout, and both dismissals close the
     // same sheet.
     showSingleTypeCheckoutSheet.value?.let { party ->
         ReleasePartySingleTypeCheckoutSheet(
-            party = party,
+            releaseParty = party,
             onDigitalCheckoutComplete = {
                 checkoutSheetsViewModel.onDigitalCheckoutComplete()
                 releasePartyViewModel.onCheckoutComplete()
@@ -50,8 +50,8 @@ fun ReleasePartyCheckOutSheetHolder(
                 checkoutSheetsViewModel.onPhysicalCheckoutComplete()
                 releasePartyViewModel.onCheckoutComplete()
             },
-            onDigitalCheckoutDismiss = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
-            onPhysicalCheckoutDismiss = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
+            onCheckoutDismissed = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
+            onCloseClick = checkoutSheetsViewModel::onCloseCheckOutSingleSheet,
         )
     }
 
@@ -64,14 +64,14 @@ fun ReleasePartyCheckOutSheetHolder(
     // removal can conclude the checkout from it.
     showCheckOutBagSheet.value?.let { party ->
         ReleasePartyCheckOutBagSheet(
-            party = party,
-            onPhysicalCheckoutComplete = {
+            releaseParty = party,
+            onCheckoutComplete = {
                 checkoutSheetsViewModel.onPhysicalCheckoutComplete()
                 releasePartyViewModel.onCheckoutComplete()
             },
-            onDigitalCheckoutDismiss = checkoutSheetsViewModel::closeCheckOutBagSheet,
-            onPhysicalCheckoutDismiss = checkoutSheetsViewModel::closeCheckOutBagSheet,
-            onEmptyWallet = {
+            onDismiss = checkoutSheetsViewModel::closeCheckOutBagSheet,
+            onCloseClick = checkoutSheetsViewModel::closeCheckOutBagSheet,
+            onClosePhysicalCheckout = {
                 checkoutSheetsViewModel.closeCheckOutBagSheet()
                 releasePartyViewModel.onAbandonAfterPartialCheckout()
             },
@@ -98,10 +98,10 @@ fun ReleasePartyCheckOutSheetHolder(
                     releasePartyViewModel.onCheckoutComplete()
                 }
             },
-            titleId = R.string.release_party_checkout_remove_item_title,
-            descriptionId = R.string.release_party_checkout_remove_item_description,
-            confirmButtonId = R.string.release_party_checkout_remove_item_confirm_button,
-            cancelButtonId = R.string.release_party_checkout_remove_item_cancel_button,
+            titleRes = R.string.release_party_checkout_remove_item_title,
+            textRes = R.string.release_party_checkout_remove_item_description,
+            confirmButtonRes = R.string.release_party_checkout_remove_item_confirm_button,
+            dismissButtonRes = R.string.release_party_checkout_remove_item_cancel_button,
         )
     }
 }

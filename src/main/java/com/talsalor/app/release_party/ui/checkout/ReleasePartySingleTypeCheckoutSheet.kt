@@ -2,6 +2,7 @@ package com.talsalor.app.release_party.ui.checkout
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * The default view models are scoped to the activity rather than this composable, so cart and
  * checkout state is shared with other screens that use the same owner.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartySingleTypeCheckoutSheet(
     releaseParty: ReleaseParty,
@@ -48,19 +50,19 @@ fun ReleasePartySingleTypeCheckoutSheet(
     releasePartyError?.let {
         ErrorDialog(
             error = it,
-            onDismissError = remember(releasePartyViewModel) { releasePartyViewModel::onDismissError },
+            onDismiss = remember(releasePartyViewModel) { releasePartyViewModel::onDismissError },
         )
     }
     digitalCheckoutError?.let {
         ErrorDialog(
             error = it,
-            onDismissError = remember(digitalCheckoutViewModel) { digitalCheckoutViewModel::onDismissError },
+            onDismiss = remember(digitalCheckoutViewModel) { digitalCheckoutViewModel::onDismissError },
         )
     }
     physicalCheckoutError?.let {
         ErrorDialog(
             error = it,
-            onDismissError = remember(physicalCheckoutViewModel) { physicalCheckoutViewModel::onDismissError },
+            onDismiss = remember(physicalCheckoutViewModel) { physicalCheckoutViewModel::onDismissError },
         )
     }
 
@@ -86,21 +88,21 @@ fun ReleasePartySingleTypeCheckoutSheet(
 
     TalsalorFullBottomSheet(
         onDismissRequest = onDismiss,
-        showGrabber = false,
+        showDragHandle = false,
         sheetState = sheetState,
-        contentWindowInsets = WindowInsets.statusBars,
+        windowInsets = WindowInsets.statusBars,
     ) {
         if (isDigitalCheckout.value) {
             ReleasePartySingleTypeDigitalCheckoutSheetContent(
                 releaseParty = releaseParty,
                 cartStates = cartStates,
-                onCheckoutComplete = onDigitalCheckoutComplete,
+                onCheckoutSuccess = onDigitalCheckoutComplete,
                 onCloseClick = onCloseClick
             )
         } else {
             ReleasePartySingleTypePhysicalCheckoutSheetContent(
                 releaseParty = releaseParty,
-                onCheckoutComplete = onPhysicalCheckoutComplete,
+                onCheckoutSuccess = onPhysicalCheckoutComplete,
                 onCloseClick = onCloseClick
             )
         }

@@ -71,7 +71,7 @@ fun LegacyReleasePartyDetailContent(
             Modifier.padding(horizontal = 20.dp)
         )
         SalesCounter(
-            totalSales = releaseParty.totalSales
+            saleAmount = releaseParty.totalSales
         )
         ViewSupportedCountriesTextButton {
             // Only the first digital product is passed on; with an empty list the click does

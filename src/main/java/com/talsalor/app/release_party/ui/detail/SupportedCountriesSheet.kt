@@ -1,11 +1,13 @@
 package com.talsalor.app.release_party.ui.detail
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SupportedCountriesSheet(
     supportedCountries: List<String>,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,6 +42,7 @@ import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.typography
 import com.talsalor.app.util.Lumber
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationPromptSheet(
     modifier: Modifier = Modifier,
@@ -83,6 +85,7 @@ fun NotificationPromptSheet(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotificationPromptSheetContent(
     shopName: String,

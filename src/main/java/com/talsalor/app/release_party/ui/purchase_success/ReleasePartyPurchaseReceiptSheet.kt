@@ -1,5 +1,6 @@
 package com.talsalor.app.release_party.ui.purchase_success
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -7,6 +8,7 @@ import com.talsalor.app.release_party.model.state.ReleasePartyReceiptState
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleasePartyPurchaseReceiptSheet(
     receiptState: ReleasePartyReceiptState,

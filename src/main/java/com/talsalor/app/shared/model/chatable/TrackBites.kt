@@ -16,7 +16,6 @@ data class TrackBites(
     /**
      * Returns id unchanged, so uniqueness among chat items rests entirely on id.
      */
-    override fun getUniqueId(): String {
-        return id
-    }
+    override val uniqueId: String
+        get() = id
 }

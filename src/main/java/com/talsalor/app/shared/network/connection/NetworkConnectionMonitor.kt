@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import timber.log.Timber
 
 @Singleton
@@ -63,7 +64,7 @@ class NetworkConnectionMonitor @Inject constructor(
         return Single.just(System.currentTimeMillis())
             .flatMap {
                 pingService.ping()
-                    .toSingle { Duration.milliseconds(System.currentTimeMillis() - it) }
+                    .toSingle { (System.currentTimeMillis() - it).milliseconds }
             }
             .onErrorReturnItem(SLOW_LATENCY_THRESHOLD * 2)
     }
@@ -73,7 +74,7 @@ class NetworkConnectionMonitor @Inject constructor(
         private const val REGULAR_INTERVAL: Long = 5_000
         private const val FAST_INTERVAL: Long = 1_000
         private const val PING_RESULTS_LIMIT: Int = 10
-        private val SLOW_LATENCY_THRESHOLD: Duration = Duration.milliseconds(700)
+        private val SLOW_LATENCY_THRESHOLD: Duration = 700.milliseconds
         private const val MAX_SLOW_PINGS = 2
     }
 }

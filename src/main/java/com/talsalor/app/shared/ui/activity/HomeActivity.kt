@@ -437,3 +437,15 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 }
+
+// destinations without a nav bar
+private val destinationsWithoutNav =
+    listOf(
+        DirectMessageConversationDestination.route,
+    )
+
+// destinations without a play bar
+private val destinationsWithoutPlayBar =
+    listOf(
+        DirectMessageConversationDestination.route,
+    )

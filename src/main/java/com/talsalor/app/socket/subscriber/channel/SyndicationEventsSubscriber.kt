@@ -22,7 +22,7 @@ abstract class SyndicationEventsSubscriber : BaseStationEventsSubscriber() {
     /**
      * Keyed by event name; if two events share a name, the later pair wins.
      */
-    override fun getEventMap(): HashMap<String, SocketEvent> {
+    override val eventMap: HashMap<String, SocketEvent> get() {
         return hashMapOf(
             syndicationStartedEvent.pairWithEventName(),
             syndicationScheduledEvent.pairWithEventName()

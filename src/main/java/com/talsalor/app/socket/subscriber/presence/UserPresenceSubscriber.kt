@@ -29,7 +29,7 @@ class UserPresenceSubscriber @Inject constructor(
         get() = SocketType.Presence
 
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(userPresenceEvent)
+        userPresenceEvent.pairWithEventName()
     )
 
     /**

@@ -43,14 +43,14 @@ class BroadcasterEventsSubscriber @Inject constructor(
      * has no other effect.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(broadcasterMutedEvent),
-        pairWithEventName(broadcasterUnmutedEvent),
-        pairWithEventName(broadcasterSuspended),
-        pairWithEventName(broadcasterUnsuspended),
-        pairWithEventName(broadcasterAdded),
-        pairWithEventName(broadcasterRemoved),
-        pairWithEventName(broadcastModeChangedEvent),
-        pairWithEventName(broadcastStartEvent),
-        pairWithEventName(broadcastEndEvent)
+        broadcasterMutedEvent.pairWithEventName(),
+        broadcasterUnmutedEvent.pairWithEventName(),
+        broadcasterSuspended.pairWithEventName(),
+        broadcasterUnsuspended.pairWithEventName(),
+        broadcasterAdded.pairWithEventName(),
+        broadcasterRemoved.pairWithEventName(),
+        broadcastModeChangedEvent.pairWithEventName(),
+        broadcastStartEvent.pairWithEventName(),
+        broadcastEndEvent.pairWithEventName()
     )
 }

@@ -27,8 +27,8 @@ class ChatEventsSubscriber @Inject constructor(
      * Each pair maps a key to its event. If a key is duplicated, only the last pair is kept.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(chatMessagesReceivedEvent),
-        pairWithEventName(chatMessagesRemovedEvent),
-        pairWithEventName(chatStatusEvent)
+        chatMessagesReceivedEvent.pairWithEventName(),
+        chatMessagesRemovedEvent.pairWithEventName(),
+        chatStatusEvent.pairWithEventName()
     )
 }

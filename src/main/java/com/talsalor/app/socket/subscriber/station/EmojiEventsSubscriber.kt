@@ -22,5 +22,5 @@ class EmojiEventsSubscriber @Inject constructor(
      * Single-entry map. Any key other than the one produced for emojiReceivedEvent has no entry
      * here.
      */
-    override val eventMap: HashMap<String, SocketEvent> = hashMapOf(pairWithEventName(emojiReceivedEvent))
+    override val eventMap: HashMap<String, SocketEvent> = hashMapOf(emojiReceivedEvent.pairWithEventName())
 }

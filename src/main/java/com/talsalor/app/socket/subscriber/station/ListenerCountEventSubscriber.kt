@@ -31,8 +31,8 @@ class ListenerCountEventSubscriber @Inject constructor(
      * with the same key.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(listenerCountEvent),
-        pairWithEventName(guestCountEvent),
-        pairWithEventName(onlineMemberCountEvent)
+        listenerCountEvent.pairWithEventName(),
+        guestCountEvent.pairWithEventName(),
+        onlineMemberCountEvent.pairWithEventName()
     )
 }

@@ -26,5 +26,5 @@ class QueueEventsSubscriber @Inject constructor(
     /**
      * One entry only. Keys other than the queue update's are absent from the map.
      */
-    override val eventMap: HashMap<String, SocketEvent> = hashMapOf(pairWithEventName(queueUpdatedEvent))
+    override val eventMap: HashMap<String, SocketEvent> = hashMapOf(queueUpdatedEvent.pairWithEventName())
 }

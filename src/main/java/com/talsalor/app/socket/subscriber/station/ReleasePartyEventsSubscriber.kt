@@ -42,12 +42,12 @@ class ReleasePartyEventsSubscriber @Inject constructor(
      * order. Only a duplicate key would matter, and the later pair would win.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(releasePartyEndedEvent),
-        pairWithEventName(releasePartyExclusiveProductUnlockedEvent),
-        pairWithEventName(releasePartyMetaProductsUpdatedEvent),
-        pairWithEventName(releasePartyMilestoneReachedEvent),
-        pairWithEventName(releasePartyProductPurchasedEvent),
-        pairWithEventName(releasePartyProductPurchasedGuestEvent),
-        pairWithEventName(releasePartyDigitalProductsUpdatedEvent)
+        releasePartyEndedEvent.pairWithEventName(),
+        releasePartyExclusiveProductUnlockedEvent.pairWithEventName(),
+        releasePartyMetaProductsUpdatedEvent.pairWithEventName(),
+        releasePartyMilestoneReachedEvent.pairWithEventName(),
+        releasePartyProductPurchasedEvent.pairWithEventName(),
+        releasePartyProductPurchasedGuestEvent.pairWithEventName(),
+        releasePartyDigitalProductsUpdatedEvent.pairWithEventName()
     )
 }

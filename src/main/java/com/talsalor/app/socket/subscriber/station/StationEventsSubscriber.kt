@@ -22,6 +22,6 @@ class StationEventsSubscriber @Inject constructor(
      * Holds a single entry, for the release party start event.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(releasePartyStartEvent)
+        releasePartyStartEvent.pairWithEventName()
     )
 }

@@ -33,8 +33,8 @@ class StreamingPartyEventsSubscriber @Inject constructor(
      * earlier one.
      */
     override val eventMap: HashMap<String, SocketEvent> = hashMapOf(
-        pairWithEventName(streamingPartyEndedEvent),
-        pairWithEventName(streamingPartyUpdatedEvent),
-        pairWithEventName(streamingPartyGoalMetEvent)
+        streamingPartyEndedEvent.pairWithEventName(),
+        streamingPartyUpdatedEvent.pairWithEventName(),
+        streamingPartyGoalMetEvent.pairWithEventName()
     )
 }

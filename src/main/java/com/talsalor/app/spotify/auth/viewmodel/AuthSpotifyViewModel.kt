@@ -11,6 +11,7 @@ import com.talsalor.app.spotify.auth.usecase.AuthorizeSpotifyUseCase
 import com.talsalor.app.spotify.auth.usecase.SpotifyState
 import com.talsalor.app.station.service.LiveContentPlaybackService
 import com.talsalor.app.station.service.LiveContentServiceDelegate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthSpotifyViewModel @Inject constructor(
     private val authorizeSpotifyUseCase: AuthorizeSpotifyUseCase,
     private val queueUpdateUseCase: QueueUpdateUseCase,

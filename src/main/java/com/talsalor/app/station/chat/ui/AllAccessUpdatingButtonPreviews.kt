@@ -4,14 +4,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 /**
- * Kept as values so each Surface variant below reuses the same content. minutesLeft of 0, 2, 20
+ * Kept as values so each Surface variant below reuses the same content. allAccessCount of 0, 2, 20
  * and 200 covers zero and one-, two- and three-digit counts.
  */
 internal val AllAccessUpdatingButton0: @Composable () -> Unit =
     @Composable {
         AllAccessUpdatingButton(
-            onClickAction = { },
-            minutesLeft = 0L
+            onClick = { },
+            allAccessCount = 0L
         )
     }
 
@@ -27,8 +27,8 @@ internal val AllAccessUpdatingButtonSurface0: @Composable () -> Unit =
 internal val AllAccessUpdatingButton2: @Composable () -> Unit =
     @Composable {
         AllAccessUpdatingButton(
-            onClickAction = { },
-            minutesLeft = 2L
+            onClick = { },
+            allAccessCount = 2L
         )
     }
 
@@ -40,8 +40,8 @@ internal val AllAccessUpdatingButtonSurface2: @Composable () -> Unit =
 internal val AllAccessUpdatingButton20: @Composable () -> Unit =
     @Composable {
         AllAccessUpdatingButton(
-            onClickAction = { },
-            minutesLeft = 20L
+            onClick = { },
+            allAccessCount = 20L
         )
     }
 
@@ -53,8 +53,8 @@ internal val AllAccessUpdatingButtonSurface20: @Composable () -> Unit =
 internal val AllAccessUpdatingButton200: @Composable () -> Unit =
     @Composable {
         AllAccessUpdatingButton(
-            onClickAction = { },
-            minutesLeft = 200L
+            onClick = { },
+            allAccessCount = 200L
         )
     }
 

@@ -1,6 +1,7 @@
 package com.talsalor.app.station.chat.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -52,17 +53,17 @@ fun BoostChatButton(
         LocalContentColor provides fgPrimary
     ) {
         ButtonWithIconAndText(
-            null,
+            Modifier,
             R.string.boost,
             13.sp,
             FontWeight.SemiBold,
             Color.Unspecified,
             backgroundColor,
-            null,
+            PaddingValues(horizontal = 8.dp, vertical = 4.dp),
             onBoostClick,
             {
                 Icon(
-                    painter = painterResource(com.talsalor.app.shared.R.drawable.ic_thunder_fill_16dp),
+                    painter = painterResource(R.drawable.ic_thunder_fill_16dp),
                     contentDescription = "Boost"
                 )
             },

@@ -35,7 +35,7 @@ import com.talsalor.app.station.provider.LocalChatBoostsRemainingState
 import com.talsalor.app.station.provider.LocalChatInputIsBoosted
 import com.talsalor.app.station.provider.LocalChatInputTextState
 import com.talsalor.app.station.provider.LocalGifAttachmentState
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.provider.LocalReleaseParty
 import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.station.ui.StationBottomSheetViewModel
@@ -60,7 +60,7 @@ fun ChatActionInputsSection(
     subscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
 ) {
     val activity = LocalContext.current.findActivity()
-    val liveContentState = LocalLiveContent.current
+    val liveContentState = localLiveContent.current
     val releasePartyState = LocalReleaseParty.current
     val chatInputTextState = LocalChatInputTextState.current
     val gifAttachmentState = LocalGifAttachmentState.current
@@ -141,14 +141,14 @@ fun ChatActionInputsSection(
                 if (uiEvent.isBoosted) {
                     logAnalyticsEvent(
                         AnalyticsEvent.SentBoostChat(
-                            isStandard = plusSubscriptionState.value?.status?.isPlus != true
+                            freeTrial = plusSubscriptionState.value?.status?.isPlus() != true
                         )
                     )
                 }
 
                 chatsViewModel.onSendChatMessage(
                     text = chatInputTextState.value,
-                    boosted = uiEvent.isBoosted
+                    isBoosted = uiEvent.isBoosted
                 )
 
                 onChatSectionUiEvent(uiEvent)
@@ -156,7 +156,7 @@ fun ChatActionInputsSection(
 
             is LiveContentUiEvent.AttachGifClick -> {
                 logAnalyticsEvent(
-                    AnalyticsEvent.AccessedGifPicker(isPlus = plusSubscriptionState.value?.status?.isPlus == true)
+                    AnalyticsEvent.AccessedGifPicker(isPlus = plusSubscriptionState.value?.status?.isPlus() == true)
                 )
                 onChatSectionUiEvent(uiEvent)
             }
@@ -232,35 +232,35 @@ fun ChatActionInputsSection(
             // the full row.
             if (!isImeExpanded) {
                 ChatInputLeadingActionsComponent(
-                    onChatSectionUiEvent = onUiEvent
+                    onChatUiEvent = onUiEvent
                 )
             }
 
             ChatInputComponent(
                 modifier = Modifier.weight(1f),
-                fontStyle = fontStyle,
+                style = fontStyle,
                 focusRequester = focusRequester,
-                onChatSectionUiEvent = onUiEvent,
+                onChatUiEvent = onUiEvent,
                 isBoosted = chatInputIsBoostedState.value
             )
 
             if (!isImeExpanded) {
                 ChatInputTrailingActionsComponent(
-                    onChatSectionUiEvent = onUiEvent
+                    onChatUiEvent = onUiEvent
                 )
             }
         }
 
         if (isImeExpanded) {
             ChatInputFooterComponent(
-                isBoosted = chatInputIsBoostedState.value,
-                textFieldIsNotEmpty = chatInputTextState.value.text.isNotEmpty() || gifAttachmentState.value != null,
-                onChatSectionUiEvent = onUiEvent
+                boostEnabled = chatInputIsBoostedState.value,
+                enabled = chatInputTextState.value.text.isNotEmpty() || gifAttachmentState.value != null,
+                onChatUiEvent = onUiEvent
             )
         }
     }
 
     ChatBoostsBottomSheetHolder(
-        onChatSectionUiEvent = onUiEvent
+        onLiveContentUiEvent = onUiEvent
     )
 }

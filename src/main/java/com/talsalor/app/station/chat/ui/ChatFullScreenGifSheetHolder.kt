@@ -43,10 +43,10 @@ internal fun ChatFullScreenGifSheetHolder(
     showFullScreenGifDialog?.let {
         GifFullScreenSheet(
             gif = it,
-            plusSubscriptionUiState = plusSubscriptionUiState,
+            isSubscribed = plusSubscriptionUiState,
             onDismiss = remember(fullScreenGifViewModel) { { fullScreenGifViewModel.dismissFullScreenGifDialog() } },
-            onAttach = remember(onStationUiEvent) { { onStationUiEvent(LiveContentUiEvent.AttachGifClick) } },
-            onRepost = remember(showFullScreenGifDialog, onStationUiEvent) {
+            onUpsellClick = remember(onStationUiEvent) { { onStationUiEvent(LiveContentUiEvent.AttachGifClick) } },
+            onRepostClick = remember(showFullScreenGifDialog, onStationUiEvent) {
                 {
                     // Reads the state again at click time rather than using it, so a click landing
                     // after the gif has been cleared sends no events.

@@ -11,7 +11,7 @@ import com.talsalor.app.station.provider.LocalChatInputTextState
 import com.talsalor.app.station.provider.LocalChatStatus
 import com.talsalor.app.station.provider.LocalGifAttachmentState
 import com.talsalor.app.station.provider.LocalIsAllAccessGranted
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
 
@@ -25,12 +25,12 @@ internal fun ChatInputComponent(
     style: TextStyle = MaterialTheme.typography.bodyMedium,
     focusRequester: FocusRequester,
     onChatUiEvent: (LiveContentUiEvent) -> Unit,
-    enabled: Boolean
+    isBoosted: Boolean
 ) {
     val isAllAccessGranted = LocalIsAllAccessGranted.current
     val chatInputTextState = LocalChatInputTextState.current
     val chatStatus = LocalChatStatus.current
-    val liveContentState = LocalLiveContent.current
+    val liveContentState = localLiveContent.current
     val gifAttachmentState = LocalGifAttachmentState.current
     // Keep the input focused while there is pending text or an attached GIF
     LaunchedEffect(chatInputTextState.value) {
@@ -50,16 +50,16 @@ internal fun ChatInputComponent(
     // so typed text appears only after the handler writes it back into that state.
     ChatTextField(
         modifier = modifier,
-        isLoading = liveContentState.value.isLoading(),
-        value = chatInputTextState.value,
+        isStationLoading = liveContentState.value.isLoading,
+        commentText = chatInputTextState.value,
         style = style,
         onValueChange = { newValue ->
             onChatUiEvent(ChatSectionUiEvent.ChatActionInputUiEvent.ChatInputTextChange(newValue))
         },
         status = chatStatus.value,
-        isAllAccessGranted = isAllAccessGranted.value,
-        enabled = enabled,
-        onFocusedChange = { focusState ->
+        isAllAccess = isAllAccessGranted.value,
+        hideGifAttachment = isBoosted,
+        onAttachGifClick = { focusState ->
             if (focusState) {
                 onChatUiEvent(ChatSectionUiEvent.RequestFocus)
             } else {
@@ -71,8 +71,8 @@ internal fun ChatInputComponent(
                 ChatSectionUiEvent.ChatActionInputUiEvent.ChatInputFocusChange(hasFocus)
             )
         },
-        focusRequester = focusRequester,
-        onAllAccessClick = {
+        requester = focusRequester,
+        onAllAccessOnlyCommentClicked = {
             onChatUiEvent(ChatSectionUiEvent.ChatActionInputUiEvent.AllAccessClick)
         },
         onGifTooltipDismiss = {

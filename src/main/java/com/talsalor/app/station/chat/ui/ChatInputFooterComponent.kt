@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.sp
 import com.talsalor.app.R
 import com.talsalor.app.gif.ui.GifAttachmentPreview
 import com.talsalor.app.shared.composables.ButtonWithIconAndText
-import com.talsalor.app.station.provider.localChatBoostsRemainingState
-import com.talsalor.app.station.provider.localGifAttachmentState
-import com.talsalor.app.station.provider.localHasSeenGifTooltip
+import com.talsalor.app.station.provider.LocalChatBoostsRemainingState
+import com.talsalor.app.station.provider.LocalGifAttachmentState
+import com.talsalor.app.station.provider.LocalHasSeenGifTooltip
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent.ChatActionInputUiEvent
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent.ChatListUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
@@ -41,9 +41,9 @@ fun ChatInputFooterComponent(
     enabled: Boolean,
     onChatUiEvent: (LiveContentUiEvent) -> Unit
 ) {
-    val boostsRemainingState = localChatBoostsRemainingState.current
-    val gifAttachmentState = localGifAttachmentState.current
-    val hasSeenGifTooltipState = localHasSeenGifTooltip.current
+    val boostsRemainingState = LocalChatBoostsRemainingState.current
+    val gifAttachmentState = LocalGifAttachmentState.current
+    val hasSeenGifTooltipState = LocalHasSeenGifTooltip.current
 
     Row(modifier = Modifier.fillMaxWidth()) {
         // An attached GIF takes priority over boost state, so no boost controls appear while a GIF
@@ -53,29 +53,29 @@ fun ChatInputFooterComponent(
             val gifImageRes: String? = gifAttachmentState.value?.downsizedUrl
 
             GifAttachmentPreview(
-                imageUrl = gifImageRes,
-                onDetachContent = {
+                gifUrl = gifImageRes,
+                onDetachClick = {
                     onChatUiEvent(ChatActionInputUiEvent.ChatDetachGifClick)
                 }
             )
         } else if (boostEnabled) {
             // Boost is already on here, so a click asks for it to be turned off.
             BoostChatButton(
-                boostedOn = true,
-                onBoostChatClick = {
+                boosted = true,
+                onBoostClick = {
                     onChatUiEvent(ChatActionInputUiEvent.BoostChatInputClick(false))
                 },
-                boostsRemainingCount = boostsRemainingState.value,
+                chatBoostsRemainingState = boostsRemainingState.value,
             )
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 ButtonWithIconAndText(
                     modifier = Modifier,
-                    textResId = R.string.gifs_add,
-                    textFontSize = 13.sp,
-                    textWeight = FontWeight.SemiBold,
+                    textId = R.string.gifs_add,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
                     contentPadding = PaddingValues(start = 4.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
-                    onClickListener = {
+                    onClick = {
                         // A GIF tooltip that hasn't been seen yet is dismissed when a GIF is attached
                         if (!hasSeenGifTooltipState.value) {
                             // The dismissal is sent before the attach event, so handlers see it
@@ -97,11 +97,11 @@ fun ChatInputFooterComponent(
 
                 // Boost is off here, so a click asks for it to be turned on.
                 BoostChatButton(
-                    boostedOn = false,
-                    onBoostChatClick = {
+                    boosted = false,
+                    onBoostClick = {
                         onChatUiEvent(ChatActionInputUiEvent.BoostChatInputClick(true))
                     },
-                    boostsRemainingCount = boostsRemainingState.value,
+                    chatBoostsRemainingState = boostsRemainingState.value,
                 )
             }
         }

@@ -15,7 +15,7 @@ fun ChatInputLeadingActionsComponent(onChatUiEvent: (LiveContentUiEvent) -> Unit
             onClick = {
                 onChatUiEvent(ChatActionInputUiEvent.AllAccessClick)
             },
-            allAccessDays = it
+            allAccessCount = it
         )
     }
 }

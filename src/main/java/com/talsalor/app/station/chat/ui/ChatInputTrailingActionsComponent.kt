@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.R
 import com.talsalor.app.shared.ui.Default
-import com.talsalor.app.station.provider.localEmojiUpdate
+import com.talsalor.app.station.provider.LocalEmojiUpdate
 import com.talsalor.app.station.provider.localLiveContent
-import com.talsalor.app.station.provider.localReleaseParty
-import com.talsalor.app.station.provider.localReleasePartyDetailIsLoading
+import com.talsalor.app.station.provider.LocalReleaseParty
+import com.talsalor.app.station.provider.LocalReleasePartyDetailIsLoading
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent.ChatActionInputUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 
 /**
  * Emits its buttons with no container of its own, so the caller's layout arranges them.
@@ -29,10 +29,10 @@ fun ChatInputTrailingActionsComponent(
     // Becomes an empty string when the station, owner or emoji is null, so the emoji button never
     // gets null text.
     val ownerEmoji = localLiveContent.current.value.station?.owner?.emoji.orEmpty()
-    val emojiUpdate = localEmojiUpdate.current
+    val emojiUpdate = LocalEmojiUpdate.current
 
-    val releaseParty = localReleaseParty.current.value
-    val releasePartyDetailIsLoading = localReleasePartyDetailIsLoading.current
+    val releaseParty = LocalReleaseParty.current.value
+    val releasePartyDetailIsLoading = LocalReleasePartyDetailIsLoading.current
 
     Default.IconButton(
         onClick = { onChatUiEvent(ChatActionInputUiEvent.MoreOptionsClick) },
@@ -60,7 +60,7 @@ fun ChatInputTrailingActionsComponent(
         onClick = { onChatUiEvent(ChatActionInputUiEvent.SendEmojiClick) },
         modifier = Modifier.size(40.dp),
         colors = IconButtonDefaults.iconButtonColors(
-            containerColor = localLiveContentColors.current.containerColor,
+            containerColor = LocalLiveContentColors.current.containerColor,
         ),
     ) {
         // The latest emoji update wins; otherwise the station owner's emoji is shown.

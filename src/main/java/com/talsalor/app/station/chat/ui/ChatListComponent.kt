@@ -23,7 +23,7 @@ import com.talsalor.app.chat.model.Chatable
 import com.talsalor.app.chat.ui.EmptyChatsPlaceholder
 import com.talsalor.app.chat.ui.LoadingChatsList
 import com.talsalor.app.chat.ui.NewCommentsButton
-import com.talsalor.app.station.provider.localChats
+import com.talsalor.app.station.provider.LocalChats
 import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.event.ChatSectionUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
@@ -40,11 +40,11 @@ fun ChatListComponent(
     focusRequester: FocusRequester,
     onUiEvent: (LiveContentUiEvent) -> Unit
 ) {
-    val chats by localChats.current
-    val autoScroll by localChatAutoScrollEnabled.current
+    val chats by LocalChats.current
+    val autoScroll by LocalChatAutoScrollEnabled.current
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
-    val isNewCommentButtonVisible by localShowNewCommentsButton.current
+    val isNewCommentButtonVisible by LocalShowNewCommentsButton.current
 
     var oldestChatToCheck by remember {
         mutableStateOf<Chatable?>(null)
@@ -115,7 +115,7 @@ fun ChatListComponent(
         contentAlignment = Alignment.TopStart,
     ) {
         // Loading is checked before emptiness, so the placeholder never shows during a load.
-        if (localLiveContent.current.value.isLoading()) {
+        if (localLiveContent.current.value.isLoading) {
             LoadingChatsList()
         } else {
             if (chats.isEmpty()) {

@@ -64,16 +64,16 @@ fun ChatListSection(
         contentAlignment = Alignment.TopStart,
     ) {
         ChatListComponent(
-            state = state,
+            chatScrollState = state,
             focusRequester = focusRequester,
-            onStationUiEvent = onChatEvent,
+            onUiEvent = onChatEvent,
         )
         // Composed only while suggestions exist. It is aligned to the bottom so it overlays the
         // list above the input.
         if (mentionSuggestions.value.isNotEmpty()) {
             MentionSuggestionBoxComponent(
                 modifier = Modifier.align(Alignment.BottomStart),
-                onStationUiEvent = onChatEvent,
+                onLiveContentUiEvent = onChatEvent,
             )
         }
 

@@ -57,23 +57,23 @@ fun ChatListWidget(
             when (chatable) {
                 is ChatMessage ->
                     ChatMessage(
-                        accountName = myAccount.value?.name,
+                        mentionKey = myAccount.value?.name,
                         chat = chatable,
-                        onAccountClick = { onUiEvent(CommonLiveContentUiEvent.AccountClick(it)) },
-                        onChatLongClick = { onUiEvent(ChatSectionUiEvent.ChatListUiEvent.ChatLongClick(it)) },
+                        onClick = { onUiEvent(CommonLiveContentUiEvent.AccountClick(it)) },
+                        onLongClick = { onUiEvent(ChatSectionUiEvent.ChatListUiEvent.ChatLongClick(it)) },
                         onGifClick = { onUiEvent(ChatSectionUiEvent.ChatListUiEvent.GifClick(it)) },
-                        onRepostGifClick = { onUiEvent(ChatSectionUiEvent.ChatListUiEvent.RepostGifClick(it)) },
-                        onPlusClick = { onUiEvent(ChatSectionUiEvent.ChatActionInputUiEvent.ReleasePartyClick) }
+                        onRepostClick = { onUiEvent(ChatSectionUiEvent.ChatListUiEvent.RepostGifClick(it)) },
+                        onAction = { onUiEvent(ChatSectionUiEvent.ChatActionInputUiEvent.ReleasePartyClick) }
                     )
 
                 is ChatEventMessage -> AnnotatedChatEventMessage(
-                    icon = chatable.iconRes,
-                    annotatedText = chatable.message
+                    index = chatable.iconRes,
+                    text = chatable.message
                 )
 
                 is ChatEventResMessage -> SimpleChatMessageEvent(
-                    iconRes = chatable.iconRes,
-                    message = stringResource(chatable.textRes)
+                    type = chatable.iconRes,
+                    text = stringResource(chatable.textRes)
                 )
             }
         }

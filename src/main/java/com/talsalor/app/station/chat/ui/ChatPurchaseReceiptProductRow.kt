@@ -29,7 +29,7 @@ fun ChatPurchaseReceiptProductRow(
     val layout = ProductRowLayout.fromProductCount(products.size)
 
     LayoutWithEndingFadeOut(
-        fadeColor = liveContentColors.purchaseMessageContainerColor,
+        backgroundColor = liveContentColors.purchaseMessageContainerColor,
     ) {
         Row(
             modifier = modifier

@@ -111,7 +111,7 @@ fun ChatSection(
 
             is ChatSectionUiEvent.RequestFocus -> {
                 scope.launch {
-                    requestFocusToShowKeyboard(chatInputRequester)
+                    chatInputRequester.requestFocusToShowKeyboard()
                 }
             }
 
@@ -141,15 +141,15 @@ fun ChatSection(
                 // bottom.
                 ChatListSection(
                     modifier = Modifier.weight(1f),
-                    chatListState = chatScrollState,
-                    chatInputRequester = chatInputRequester,
-                    onChatSectionUiEvent = onChatSectionUiEvent
+                    state = chatScrollState,
+                    focusRequester = chatInputRequester,
+                    onStationUiEvent = onChatSectionUiEvent
                 )
             }
 
             ChatActionInputsSection(
                 onChatSectionUiEvent = onChatSectionUiEvent,
-                chatInputRequester = chatInputRequester
+                focusRequester = chatInputRequester
             )
         }
 
@@ -167,8 +167,8 @@ fun ChatSection(
         // non-null.
         broadcastError?.let {
             ErrorDialog(
-                errorInfo = it,
-                onDismissRequest = { chatsViewModel.onDismissError() }
+                error = it,
+                onDismiss = { chatsViewModel.onDismissError() }
             )
         }
     }

@@ -79,7 +79,7 @@ internal fun PurchaseReceiptCard(
                 )
             }
             ChatPurchaseReceiptProductRow(
-                productReceipts = attachment.productReceipts,
+                products = attachment.productReceipts,
             )
             if (attachment.showViewShopButton) {
                 // The border colour comes from compositing 20% white over the container colour,

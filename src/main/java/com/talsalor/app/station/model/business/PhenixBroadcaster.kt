@@ -18,5 +18,5 @@ data class PhenixBroadcaster(
      * Each value from the subscriber's audio frame flow becomes true when isAudible holds for it,
      * otherwise false.
      */
-    fun attachAnalyzer(): Flow<Boolean> = audioFrameCallbackFlow(expressSubscriber, renderer).map { it.isAudible() }
+    fun attachAnalyzer(): Flow<Boolean> = expressSubscriber.audioFrameCallbackFlow(renderer).map { it.isAudible }
 }

@@ -76,7 +76,7 @@ data class QueueTrack(
         val track = musicServiceTrack
         // A music service track must be attached; a null isPlayable() result still counts as
         // playable.
-        return track != null && track.isPlayable() != false
+        return track != null && track.isPlayable != false
     }
 
     override fun equals(other: Any?): Boolean {

@@ -10,20 +10,20 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
-import com.talsalor.app.station.provider.localTrackLikeInformation
-import com.talsalor.app.station.provider.localTrackUiState
+import com.talsalor.app.station.provider.LocalTrackLikeInformation
+import com.talsalor.app.station.provider.LocalTrackUiState
 import com.talsalor.app.station.ui.NoTrackView
 import com.talsalor.app.station.ui.ReplacementTrackWidget
 import com.talsalor.app.station.ui.TrackWidget
 import com.talsalor.app.station.ui.event.TrackInformationUiEvent
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.station.model.TrackUiState
 import kotlin.collections.listOf
 
 @Composable
 fun TrackInformationComponent(onTrackInformationUiEvent: (TrackInformationUiEvent) -> Unit) {
-    val trackStateFlow = localTrackUiState.current
-    val trackLikeInfoDelegate = localTrackLikeInformation.current
+    val trackStateFlow = LocalTrackUiState.current
+    val trackLikeInfoDelegate = LocalTrackLikeInformation.current
     val trackUiState = trackStateFlow.value
     // False only for the two states where no music service is connected; the tap handler sends
     // ConnectClick exactly when this is false.
@@ -56,21 +56,21 @@ fun TrackInformationComponent(onTrackInformationUiEvent: (TrackInformationUiEven
                     }
                 },
             ),
-        color = localLiveContentColors.current.containerColor,
+        color = LocalLiveContentColors.current.containerColor,
     ) {
         when (trackUiState) {
             TrackUiState.NoMusicServiceConnected -> {
                 // The only state that shows a loading indicator.
                 NoTrackView(
-                    headerText = stringResource(id = R.string.queue_playing_music),
-                    subheaderText = stringResource(R.string.queue_no_music_service),
-                    showLoading = true,
+                    primaryText = stringResource(id = R.string.queue_playing_music),
+                    secondaryText = stringResource(R.string.queue_no_music_service),
+                    isPlaying = true,
                 )
             }
             TrackUiState.NoMusicPlayingNoServiceConnected -> {
                 NoTrackView(
-                    headerText = stringResource(id = R.string.queue_nothing_to_play),
-                    subheaderText = stringResource(R.string.queue_no_music_service),
+                    primaryText = stringResource(id = R.string.queue_nothing_to_play),
+                    secondaryText = stringResource(R.string.queue_no_music_service),
                 )
             }
             // These states still render NoTrackView with a blank header and subheader, so the
@@ -79,18 +79,18 @@ fun TrackInformationComponent(onTrackInformationUiEvent: (TrackInformationUiEven
             TrackUiState.NoMusicPlaying,
             -> {
                 NoTrackView(
-                    headerText = "",
-                    subheaderText = "",
+                    primaryText = "",
+                    secondaryText = "",
                 )
             }
             is TrackUiState.ReplacementIsPlaying -> {
-                ReplacementTrackWidget(trackState = trackUiState.stationTrackUi)
+                ReplacementTrackWidget(stationTrackUi = trackUiState.stationTrackUi)
             }
             is TrackUiState.TrackIsPlaying -> {
                 TrackWidget(
-                    trackState = trackUiState.stationTrackUi,
-                    localLikeInformation = { trackLikeInfoDelegate.value },
-                    onLikeClick = { isLiking ->
+                    stationTrackUi = trackUiState.stationTrackUi,
+                    trackLikeInfoProvider = { trackLikeInfoDelegate.value },
+                    onLikeButtonClick = { isLiking ->
                         onTrackInformationUiEvent(
                             TrackInformationUiEvent.LikeClick(isLiking),
                         )
@@ -100,8 +100,8 @@ fun TrackInformationComponent(onTrackInformationUiEvent: (TrackInformationUiEven
             // Shows only a header; the subheader is left blank.
             TrackUiState.Error -> {
                 NoTrackView(
-                    headerText = stringResource(id = R.string.queue_track_unavailable),
-                    subheaderText = "",
+                    primaryText = stringResource(id = R.string.queue_track_unavailable),
+                    secondaryText = "",
                 )
             }
         }

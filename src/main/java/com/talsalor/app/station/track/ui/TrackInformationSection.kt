@@ -33,8 +33,8 @@ import com.talsalor.app.artist_promo.view_model.VoiceNoteViewModel
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.shared.ui.rememberLoadingShimmer
 import com.talsalor.app.station.model.TrackUiState
-import com.talsalor.app.station.provider.LocalBroadcastingInProgress
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localBroadcastingInProgress
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.provider.LocalTrackLikeInformation
 import com.talsalor.app.station.provider.LocalTrackUiState
 import com.talsalor.app.station.provider.LocalVoiceNoteUiState
@@ -59,8 +59,8 @@ fun TrackInformationSection(
     ),
     voiceNoteViewModel: VoiceNoteViewModel = hiltViewModel(),
 ) {
-    val broadcastInProgress = LocalBroadcastingInProgress.current
-    val liveContentUiState by LocalLiveContent.current
+    val broadcastInProgress = localBroadcastingInProgress.current
+    val liveContentUiState by localLiveContent.current
     val trackLike = LocalTrackLikeInformation.current
     val trackState = LocalTrackUiState.current
     val voiceUiState = LocalVoiceNoteUiState.current
@@ -72,7 +72,7 @@ fun TrackInformationSection(
     val progress by voiceNoteViewModel.audioPlayerProgress.collectAsState(0f)
 
     // While loading, only the shimmer is composed: no handler, row or voice note.
-    if (liveContentUiState.isLoading()) {
+    if (liveContentUiState.isLoading) {
         return ShimmerTrackInformation()
     }
 

@@ -14,6 +14,7 @@ import com.talsalor.app.threads.use_case.comment.ThreadsCommentDeleteUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsPostCreationUseCase
 import com.talsalor.app.util.Lumber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * @property commentCreationUseCase Responsible for comment creation, draft text and editing
  * @property deleteUseCase Responsible for deleting comments and replies
  */
+@HiltViewModel
 class ThreadsCommentListBottomSheetViewModel
     @Inject
     constructor(

@@ -18,6 +18,7 @@ import com.talsalor.app.threads.use_case.ThreadsAllAccessUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsEducationSheetUseCase
 import com.talsalor.app.threads.use_case.post.ThreadsPostCreationUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.first
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * @param postCreationUseCase postCreationUseCase passed to [ThreadsBaseBottomSheetViewModel]
  * @param savedStateHandle savedStateHandle passed to [ThreadsBaseBottomSheetViewModel]
  */
+@HiltViewModel
 class ThreadsPostListBottomSheetViewModel
     @Inject
     constructor(

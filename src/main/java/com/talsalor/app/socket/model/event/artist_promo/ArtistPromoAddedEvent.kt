@@ -21,7 +21,7 @@ class ArtistPromoAddedEvent @Inject constructor(
      * The payload is a JSON wrapper whose gzip field holds the compressed promo list.
      */
     override suspend fun onEvent(eventData: String) {
-        val unzipper = getGUnZipper()
+        val unzipper = gUnZipper
         val promosType = Types.newParameterizedType(
             List::class.java,
             ArtistPromoResponse::class.java,
@@ -35,7 +35,7 @@ class ArtistPromoAddedEvent @Inject constructor(
         )?.mapNotNull { it?.toModel() }.orEmpty()
 
         // Promos are always replaced, even with an empty list, so earlier promos never linger.
-        artistPromosUseCase.setArtistPromos(ArtistPromos(promos = promos))
+        artistPromosUseCase.setArtistPromos(ArtistPromos(list = promos))
         // Voice note UI is reset only after the new promos are set.
         voiceNotePlayer.setVoiceNoteUiInitialState()
     }

@@ -32,8 +32,7 @@ class BroadcastStartEvent @Inject constructor(
         val chatStatus = chatFlows.chatStatus.firstOrNull() ?: ChatStatus.ENABLED
 
         // If asStation gives null, the current active content stays as it is.
-        asStation(
-            response,
+        response.asStation(
             chatStatus,
             activeLiveContentUseCase.station
         )?.let { station ->

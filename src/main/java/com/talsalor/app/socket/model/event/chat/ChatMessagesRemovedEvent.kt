@@ -17,6 +17,7 @@ class ChatMessagesRemovedEvent @Inject constructor(
     /**
      * Removal events are plain JSON, not gzip-wrapped like chat batches.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         val chatRemovedResponse = moshi.adapter<ChatRemovedResponse>().fromJson(eventData)
 

@@ -19,6 +19,7 @@ class ChatStatusEvent @Inject constructor(
     /**
      * Status events are plain JSON, not gzip-wrapped.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         val response = moshi
             .adapter<ChatStatusResponse>()
@@ -27,7 +28,7 @@ class ChatStatusEvent @Inject constructor(
         // A null response, a missing status or any other status value falls to the warning branch
         // and changes nothing.
         when (response?.chatStatus) {
-            ChatStatus.ENABLED -> chatUpdateEmitter.showChatEnabled(isEnabled = true)
+            ChatStatus.ENABLED -> chatUpdateEmitter.showChatEnabled(showMessage = true)
             ChatStatus.DISABLED -> chatUpdateEmitter.showChatDisabled()
             ChatStatus.ALL_ACCESS_ONLY -> chatUpdateEmitter.showChatAllAccessOnly()
             else -> Lumber.w("unexpected chat status: $response")

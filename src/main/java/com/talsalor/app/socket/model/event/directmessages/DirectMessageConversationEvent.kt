@@ -18,6 +18,7 @@ class DirectMessageConversationEvent @Inject constructor(
 ) : SocketEvent {
     override val eventName = "messagesPosted"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         // A payload that fails to parse gives null here, and toModel is then skipped.
         val messagesList = moshi.adapter<MessagesListResponse>().fromJson(eventData)?.toModel()

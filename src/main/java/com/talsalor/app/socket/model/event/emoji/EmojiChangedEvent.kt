@@ -13,6 +13,7 @@ class EmojiChangedEvent @Inject constructor(
 ) : SocketEvent {
     override val eventName = "emojiUpdated"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         val emojiChangedResponse = moshi.adapter<EmojiChangedResponse>().fromJson(eventData)
         // A payload that fails to parse, or has no wrapper or emoji, is dropped. The emitter only

@@ -17,6 +17,7 @@ class EmojiReceivedEvent @Inject constructor(
 
     override val eventName = "emojiSent"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         // The compressed data is stored in the "gzip" field. We are unzipping that
         // and providing the flow with the model.

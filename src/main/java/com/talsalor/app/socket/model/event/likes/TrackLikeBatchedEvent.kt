@@ -20,6 +20,7 @@ class TrackLikeBatchedEvent @Inject constructor(
 ) : SocketEvent {
     override val eventName = "trackBites"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         val trackLikeBatchedResponse = moshi.adapter<TrackLikeBatchedResponse>().fromJson(eventData)
         // The like count is updated before the suspending chat send. A null response is still

@@ -20,6 +20,7 @@ class TrackLikeEvent @Inject constructor(
 ) : SocketEvent {
     override val eventName = "trackBite"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         val trackLikeResponse = moshi.adapter<TrackLikeResponse>().fromJson(eventData)
         // The count is updated first, and it is updated even when the mapper produces no chat

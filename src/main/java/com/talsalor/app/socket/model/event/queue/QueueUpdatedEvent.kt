@@ -20,7 +20,7 @@ data class QueueUpdatedEvent @Inject constructor(
 
     // Null when the envelope or its gzip field is absent; decompression is skipped then.
     val decompressedResult =
-      gzippedPayload?.gzip?.let { gUnZipper.decompressJson(jsonString = it) }
+      gzippedPayload?.gzip?.let { gUnZipper.decompressJson(string = it) }
 
     val queueUpdateData =
       gUnZipper.moshi.adapter(QueueUpdateData::class.java)

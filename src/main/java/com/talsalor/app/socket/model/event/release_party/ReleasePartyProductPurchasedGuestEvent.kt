@@ -16,7 +16,7 @@ class ReleasePartyProductPurchasedGuestEvent @Inject constructor(
      * Only a payload that parses and has a buying party reaches the chat banner. Anything else is
      * dropped without logging.
      */
-    override suspend fun onEvent(eventData: String?) {
+    override suspend fun onEvent(eventData: String) {
         jsonAdapter.fromJson(eventData)
             ?.toModel()
             ?.also {

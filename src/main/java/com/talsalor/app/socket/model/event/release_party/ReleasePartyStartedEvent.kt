@@ -19,7 +19,7 @@ class ReleasePartyStartedEvent @Inject constructor(
 
     override val eventName: String = "buyingPartyStarted"
 
-    override suspend fun onEvent(eventData: String?) {
+    override suspend fun onEvent(eventData: String) {
         // If the payload fails to parse or map, a warning is logged and the steps below are
         // skipped.
         val releaseParty = jsonAdapter.fromJson(eventData)?.toModel() ?: kotlin.run {
@@ -29,7 +29,7 @@ class ReleasePartyStartedEvent @Inject constructor(
 
         // Fetching exclusives, showing the banner and subscribing all use this party's id.
         // Subscribing runs last.
-        releasePartyExclusivesRepo.fetchExclusiveProducts(partyId = releaseParty.id)
+        releasePartyExclusivesRepo.fetchExclusiveProducts(id = releaseParty.id)
         chatBannerUseCase.onEvent(releaseParty)
         subscribeToReleasePartyEventsUseCase.subscribe(releaseParty.id)
     }

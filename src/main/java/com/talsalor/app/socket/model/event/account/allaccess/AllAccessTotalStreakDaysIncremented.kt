@@ -21,7 +21,7 @@ class AllAccessTotalStreakDaysIncremented @Inject constructor(
                 val channelId = it.channelId
                 val subscribedChannelId =
                     activeLiveContentUseCase
-                        .getChannel()
+                        .channel
                         ?.id
 
                 // Only the channel that is live now counts. With no active channel,

@@ -22,6 +22,7 @@ class BroadcastInviteReceivedEvent @Inject constructor(
 ) : SocketEvent {
     override val eventName: String = "broadcastInvite"
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         // With voice broadcasting flagged off, invites are dropped before parsing, so none is
         // shown.

@@ -16,6 +16,7 @@ abstract class RemovedBroadcastInviteEvent : SocketEvent {
     @Inject
     lateinit var moshi: Moshi
 
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun onEvent(eventData: String) {
         Lumber.e("onEvent: $eventName")
         moshi.adapter<InviteRemovedResponse>()

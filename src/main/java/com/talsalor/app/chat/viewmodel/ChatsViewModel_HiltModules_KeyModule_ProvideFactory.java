@@ -1,0 +1,25 @@
+package com.talsalor.app.chat.viewmodel;
+
+import dagger.internal.Factory;
+
+public final class ChatsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ChatsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // Single shared instance, created lazily by the holder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates to the module method so the map value is defined once; always true.
+    return ChatsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ChatsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChatsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

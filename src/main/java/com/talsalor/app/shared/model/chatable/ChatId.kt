@@ -1,0 +1,3 @@
+package com.talsalor.app.shared.model.chatable
+
+data class ChatId(val value: Long)

@@ -1,1 +1,0 @@
-package com.talsalor.app.threads.view_model.bottom_sheet

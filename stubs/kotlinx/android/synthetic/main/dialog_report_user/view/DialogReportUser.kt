@@ -1,0 +1,13 @@
+// Stand-in for the kotlinx.android.synthetic properties of layout dialog_report_user (view form), which Kotlin 2 no longer has: requireViewById on R.id.
+package kotlinx.android.synthetic.main.dialog_report_user.view
+
+import android.view.View
+import android.widget.TextView
+import com.talsalor.app.R
+import com.talsalor.app.shared.ui.AvatarImageView
+
+val View.avatar: AvatarImageView get() = requireViewById<AvatarImageView>(R.id.avatar)
+val View.handle: TextView get() = requireViewById<TextView>(R.id.handle)
+val View.reasonSpam: TextView get() = requireViewById<TextView>(R.id.reasonSpam)
+val View.reasonAbusive: TextView get() = requireViewById<TextView>(R.id.reasonAbusive)
+val View.reasonDontLike: TextView get() = requireViewById<TextView>(R.id.reasonDontLike)

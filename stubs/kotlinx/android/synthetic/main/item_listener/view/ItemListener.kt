@@ -1,0 +1,10 @@
+// Stand-in for the kotlinx.android.synthetic properties of layout item_listener (view form), which Kotlin 2 no longer has: requireViewById on R.id.
+package kotlinx.android.synthetic.main.item_listener.view
+
+import android.view.View
+import android.widget.TextView
+import com.talsalor.app.R
+import com.talsalor.app.shared.ui.AvatarImageView
+
+val View.avatar: AvatarImageView get() = requireViewById<AvatarImageView>(R.id.avatar)
+val View.handle: TextView get() = requireViewById<TextView>(R.id.handle)
