@@ -95,7 +95,7 @@ class LaunchActivity : TalsalorActivity() {
             .init()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         viewModel.newIntentReceived()

@@ -95,7 +95,7 @@ class LaunchNavigationActivity : Hilt_LaunchNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        firebaseRemoteConfigManager.fetchAndActivate(context = this)
+        firebaseRemoteConfigManager.fetchAndActivate(activity = this)
         analyticsEventLoggingUseCase.initialize()
         lifecycleScope.launch { analyticsEventLoggingUseCase.logAppLaunchIfFirst() }
         // Must come before processAuthToken so the combine collector is active before a launch
@@ -125,7 +125,7 @@ class LaunchNavigationActivity : Hilt_LaunchNavigationActivity() {
             attemptAutoLogin(authViewModel)
 
             // Holds back drawing (keeping the splash screen) until auto-login has finished.
-            val view = findViewById<View>(android.R.id.content)
+            val view = requireViewById<View>(android.R.id.content)
             view.viewTreeObserver.addOnPreDrawListener(
                 object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {

@@ -71,7 +71,7 @@ class LaunchViewModel @Inject constructor(
         newIntents
             .flatMap { observeAuth.observeState() }
             .take(1)
-            .filter { it is Auth.IsAuthenticated && didCompleteOnboarding.isComplete() }
+            .filter { it is Auth.IsAuthenticated && didCompleteOnboarding.isComplete }
             .subscribe {
                 openMainActivity.accept(Unit)
                 finish.accept(Unit)
@@ -81,7 +81,7 @@ class LaunchViewModel @Inject constructor(
         newIntents
             .flatMap { observeAuth.observeState() }
             .take(1)
-            .filter { it is Auth.IsAuthenticated && !didCompleteOnboarding.isComplete() }
+            .filter { it is Auth.IsAuthenticated && !didCompleteOnboarding.isComplete }
             .subscribe {
                 openConnectServiceActivity.accept(Unit)
                 finish.accept(Unit)

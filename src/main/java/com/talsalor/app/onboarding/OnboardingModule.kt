@@ -45,7 +45,7 @@ class OnboardingModule {
     // as "0".
     val phoneUtil = PhoneNumberUtil.createInstance(context)
     val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-    return phoneUtil.getCountryCodeForRegion(manager.networkCountryIso.toUpperCase(Locale.ROOT)).toString()
+    return phoneUtil.getCountryCodeForRegion(manager.networkCountryIso.uppercase(Locale.ROOT)).toString()
   }
 
   companion object {

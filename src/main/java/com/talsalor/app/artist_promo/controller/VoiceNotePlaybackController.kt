@@ -48,7 +48,7 @@ class VoiceNotePlaybackController @Inject constructor(
             // Only track-start switches pass, and only when the player reports a note is due.
             // Other playback states never trigger rotation.
             it is MusicPlayerPlaybackState.SwitchingTracks
-                    && it.isTrackStart()
+                    && it.isTrackStart
                     && voiceNotePlayer.shouldPlayVoiceNote
         }.onStart {
             voiceNotePlayer.setVoiceNoteUiInitialState()
@@ -62,7 +62,7 @@ class VoiceNotePlaybackController @Inject constructor(
     /**
      * Only the first emission is read. An empty flow or a null value counts as not broadcasting.
      */
-    private suspend fun isSelfBroadcasting() = broadcastingPlayer.isBroadcasting().firstOrNull() == true
+    private suspend fun isSelfBroadcasting() = broadcastingPlayer.isBroadcasting.firstOrNull() == true
 
     private val isSelfBroadcastLoading get() = broadcastingPlayer.isBroadcastLoading.value
 

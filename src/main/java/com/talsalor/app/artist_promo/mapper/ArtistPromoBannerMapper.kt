@@ -9,7 +9,7 @@ import com.talsalor.app.artist_promo.model.business.ArtistPromoData
 fun ArtistPromoData.asPromoBanner(): ArtistPromoBanner? {
     return if (bannerUrl != null && redirectAction != null) {
         ArtistPromoBanner(
-            imageUrl = bannerUrl,
+            bannerUrl = bannerUrl,
             redirectAction = redirectAction
         )
     } else {

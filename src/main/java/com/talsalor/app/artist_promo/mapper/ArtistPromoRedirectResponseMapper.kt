@@ -14,15 +14,16 @@ fun ArtistPromoRedirectResponse.toModel(): RedirectAction? {
         when (shareType) {
             "product" -> {
                 RedirectToShopProduct(
-                    stationId = params.channelId,
-                    shopProductId = typeId
+                    channelId = params.channelId,
+                    productId = typeId
                 )
             }
 
             "release_party" -> {
                 RedirectToReleaseParty(
-                    stationId = params.channelId,
+                    channelId = params.channelId,
                     releasePartyId = typeId
+
                 )
             }
 

@@ -13,7 +13,8 @@ fun ArtistPromoResponse.toModel(): ArtistPromo? {
     return if (id != null && promoNoteType != null && promoData != null) {
         ArtistPromo(
             id = id,
-            artistPromoType = promoNoteType,
+            promoNoteType = promoNoteType,
+
             data = promoData
         )
     } else {

@@ -4,7 +4,7 @@ import com.talsalor.app.artist_promo.model.business.ArtistPromo
 import com.talsalor.app.artist_promo.model.state.VoiceNoteUiState
 
 /**
- * startTime is stored as startedAtMs next to fileDurationMs, so both are expected in milliseconds.
+ * startTime is stored next to the file duration, so both are expected in milliseconds.
  */
 fun ArtistPromo.toUiState(
     startTime: Long,
@@ -12,9 +12,10 @@ fun ArtistPromo.toUiState(
 ): VoiceNoteUiState.IsPlaying {
     return VoiceNoteUiState.IsPlaying(
         artistThumbnailUrl = data.artistThumbnailUrl,
-        fileWaveForm = data.weightedWaveform,
-        startedAtMs = startTime,
-        fileDurationMs = data.fileDuration,
+        weightedWaveform = data.weightedWaveform,
+        startTime = startTime,
+        duration = data.fileDuration,
+
         userInitiated = userInitiated
     )
 }

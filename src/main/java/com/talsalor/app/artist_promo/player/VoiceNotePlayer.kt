@@ -202,7 +202,7 @@ class VoiceNotePlayer @Inject constructor(
 
     private fun logEvent(source: String, hasBanner: Boolean) {
         // Logged with an empty channel name when no channel is active.
-        val channelName = activeLiveContentUseCase.getChannel()?.name ?: ""
+        val channelName = activeLiveContentUseCase.channel?.name ?: ""
         logAnalyticsEvent(AnalyticsEvent.VoiceNotePlayed(source, channelName, hasBanner))
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.talsalor.app.artist_promo.model.state.mockVoiceNoteUiState
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.station.ui.stationColors
 
 // Memoized composable lambdas used by the VoiceNotePlayerWithCountdown previews.
@@ -30,7 +30,7 @@ object `ComposableSingletons$VoiceNotePlayerWithCountdownKt` {
     internal val `lambda$1189590302`: @Composable (() -> Unit) =
         composableLambdaInstance(1189590302, false, @Composable {
             CompositionLocalProvider(
-                localLiveContentColors provides stationColors(),
+                LocalLiveContentColors provides stationColors(),
                 content = `lambda$_879585186`
             )
         }) as @Composable (() -> Unit)
@@ -38,7 +38,7 @@ object `ComposableSingletons$VoiceNotePlayerWithCountdownKt` {
     internal val `lambda$_879585186`: @Composable (() -> Unit) =
         composableLambdaInstance(-879585186, false, @Composable {
             Surface(
-                color = localLiveContentColors.current.backgroundColor,
+                color = LocalLiveContentColors.current.backgroundColor,
                 content = `lambda$_1089963165`
             )
         }) as @Composable (() -> Unit)
@@ -54,7 +54,7 @@ object `ComposableSingletons$VoiceNotePlayerWithCountdownKt` {
     internal val `lambda$_1471380408`: @Composable (() -> Unit) =
         composableLambdaInstance(-1471380408, false, @Composable {
             CompositionLocalProvider(
-                localLiveContentColors provides stationColors(),
+                LocalLiveContentColors provides stationColors(),
                 content = `lambda$1937307912`
             )
         }) as @Composable (() -> Unit)
@@ -62,7 +62,7 @@ object `ComposableSingletons$VoiceNotePlayerWithCountdownKt` {
     internal val `lambda$1937307912`: @Composable (() -> Unit) =
         composableLambdaInstance(1937307912, false, @Composable {
             Surface(
-                color = localLiveContentColors.current.backgroundColor,
+                color = LocalLiveContentColors.current.backgroundColor,
                 content = `lambda$_1644712861`
             )
         }) as @Composable (() -> Unit)

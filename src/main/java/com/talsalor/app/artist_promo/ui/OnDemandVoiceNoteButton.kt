@@ -23,12 +23,13 @@ import com.talsalor.app.artist_promo.model.state.mockVoiceNoteUiState
 import com.talsalor.app.shared.ui.Avatar
 import com.talsalor.app.station.ui.asChannelBackgroundColor
 import com.talsalor.app.station.ui.channelColors
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
+import com.talsalor.app.station.ui.TalsalorPreviews
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.transparentWhite15
 
 /**
- * The default is read from localLiveContentColors at composition, so the button follows the
+ * The default is read from LocalLiveContentColors at composition, so the button follows the
  * current station colours. Over an opaque background, the composited colour is opaque too.
  */
 @Composable
@@ -36,7 +37,7 @@ fun OnDemandVoiceNoteButton(
     modifier: Modifier = Modifier,
     imageUrl: String?,
     backgroundColor: Color = transparentWhite15.compositeOver(
-        localLiveContentColors.current.backgroundColor
+        LocalLiveContentColors.current.backgroundColor
     ),
     onClick: () -> Unit
 ) {
@@ -63,12 +64,12 @@ fun OnDemandVoiceNoteButton(
                 .background(backgroundColor, CircleShape)
                 .padding(2.dp)
                 .size(12.dp),
-            tint = localLiveContentColors.current.contentColor
+            tint = LocalLiveContentColors.current.contentColor
         )
     }
 }
 
-@StationPreview
+@TalsalorPreviews
 @Composable
 private fun PreviewOnDemandVoiceNoteButton() {
     val color = Color(0xFF0529D1)
@@ -76,7 +77,7 @@ private fun PreviewOnDemandVoiceNoteButton() {
     TalsalorMaterialTheme {
         Surface(color = background) {
             CompositionLocalProvider(
-                localLiveContentColors provides channelColors(color)
+                LocalLiveContentColors provides channelColors(color)
             ) {
                 OnDemandVoiceNoteButton(
                     imageUrl = mockVoiceNoteUiState.artistThumbnailUrl,
@@ -88,12 +89,12 @@ private fun PreviewOnDemandVoiceNoteButton() {
     }
 }
 
-@StationPreview
+@TalsalorPreviews
 @Composable
 private fun PreviewOnDemandVoiceNoteButtonStation() {
     TalsalorMaterialTheme {
         // No CompositionLocalProvider here, so the badge tint comes from the default
-        // localLiveContentColors.
+        // LocalLiveContentColors.
         Surface(color = Color.Black) {
             OnDemandVoiceNoteButton(
                 imageUrl = mockVoiceNoteUiState.artistThumbnailUrl,

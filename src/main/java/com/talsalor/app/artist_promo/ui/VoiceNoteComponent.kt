@@ -20,18 +20,19 @@ fun VoiceNoteComponent(
         // trailing control changes.
         VoiceNotePlayerWithCloseButton(
             modifier = modifier.padding(vertical = 12.dp),
-            imageUrl = state.artistThumbnailUrl,
-            amplitudes = state.weightedWaveform,
-            progress = progress,
-            onClose = onClose
+            url = state.artistThumbnailUrl,
+            weightedWaveform = state.weightedWaveform,
+            recordedDurationMs = progress,
+            onCloseClick = onClose
         )
     } else {
         VoiceNotePlayerWithCountdown(
             modifier = modifier.padding(vertical = 12.dp),
-            imageUrl = state.artistThumbnailUrl,
-            amplitudes = state.weightedWaveform,
-            totalSeconds = state.duration,
-            progress = progress
+            url = state.artistThumbnailUrl,
+            weightedWaveform = state.weightedWaveform,
+            durationMillis = state.duration,
+            initialProgress = progress
+
         )
     }
 }

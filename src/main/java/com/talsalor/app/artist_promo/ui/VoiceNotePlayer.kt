@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.unit.dp
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.theme.transparentBlack25
 
 /**
@@ -26,10 +26,10 @@ internal fun VoiceNotePlayer(
     artistThumbnailUrl: String?,
     waveformData: List<Int>,
     progress: Float = 0f,
-    background: Color = localLiveContentColors.current.voicePlayerBackgroundColor,
+    background: Color = LocalLiveContentColors.current.voicePlayerBackgroundColor,
     endIcon: @Composable () -> Unit = {}
 ) {
-    val colors = localLiveContentColors.current
+    val colors = LocalLiveContentColors.current
 
     // A 100dp radius is more than half the 64dp height, so Compose clamps it to 32dp and both ends
     // are fully round.

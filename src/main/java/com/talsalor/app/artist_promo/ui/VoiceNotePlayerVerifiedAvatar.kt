@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.dp
 import com.talsalor.app.shared.ui.VerifiedAvatar
 
 /**
- * The 20dp avatar sits in a 48dp container; the border takes the caller's background, so the 4dp
- * border matches the surface behind it.
+ * A 48dp avatar with a 20dp verified badge; the badge ring takes the caller's background, so it
+ * matches the surface behind it.
  */
 @Composable
 internal fun VoiceNotePlayerVerifiedAvatar(
@@ -21,13 +21,14 @@ internal fun VoiceNotePlayerVerifiedAvatar(
     val avatarSize = 20.dp
 
     VerifiedAvatar(
-        artistThumbnailUrl = artistThumbnailUrl,
+        avatar = artistThumbnailUrl.orEmpty(),
         modifier = modifier,
-        containerSize = containerSize,
-        avatarSize = avatarSize,
-        verifiedIconSize = 4.dp,
-        borderSize = 4.dp,
-        borderColor = background,
+        avatarSize = containerSize,
+        badgeSize = avatarSize,
+        offsetX = 4.dp,
+        offsetY = 4.dp,
+        color = background,
+
         onClick = onClick
     )
 }

@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
 import com.talsalor.app.shared.ui.Default
 import com.talsalor.app.station.ui.LocalLiveContentColors
+import com.talsalor.app.station.ui.TalsalorPreviews
+
 import com.talsalor.app.station.ui.asChannelBackgroundColor
 import com.talsalor.app.station.ui.channelColors
 import com.talsalor.app.theme.TalsalorMaterialTheme
@@ -47,13 +49,13 @@ internal fun VoiceNotePlayerWithCloseButton(
     // onCloseClick, which does nothing by default.
     VoiceNotePlayer(
         modifier = modifier,
-        url = url,
-        recordedDurationMs = recordedDurationMs,
-        weightedWaveform = weightedWaveform,
-        content = {
+        artistThumbnailUrl = url,
+        progress = recordedDurationMs,
+        waveformData = weightedWaveform,
+        endIcon = {
             Default.IconButton(
                 modifier = Modifier.padding(start = 14.dp, end = 16.dp),
-                icon = painterResource(id = R.drawable.ic_close_20),
+                painter = painterResource(id = R.drawable.ic_close_20),
                 colors = IconButtonDefaults.iconButtonColors(containerColor = colors.voicePlayerCountdownBackgroundColor),
                 contentDescription = "close",
                 onClick = onCloseClick,
@@ -63,7 +65,7 @@ internal fun VoiceNotePlayerWithCloseButton(
     )
 }
 
-@Station
+@TalsalorPreviews
 @Composable
 private fun PreviewVoiceNotePlayerWithCloseButtonStation() {
     TalsalorMaterialTheme {
@@ -73,11 +75,11 @@ private fun PreviewVoiceNotePlayerWithCloseButtonStation() {
     }
 }
 
-@Channel
+@TalsalorPreviews
 @Composable
 private fun PreviewVoiceNotePlayerWithCloseButtonChannel() {
     val zaynBlue = Color(0xFF0529D1)
-    val bgColor = asChannelBackgroundColor(zaynBlue)
+    val bgColor = zaynBlue.asChannelBackgroundColor()
 
     TalsalorMaterialTheme {
         Surface(color = bgColor) {

@@ -53,16 +53,17 @@ fun VoiceNotePlayerWithCountdown(
 
     VoiceNotePlayer(
         modifier = modifier,
-        url = url,
-        weightedWaveform = weightedWaveform,
-        initialProgress = initialProgress,
+        artistThumbnailUrl = url,
+        waveformData = weightedWaveform,
+        progress = initialProgress,
     ) {
         // coerceAtLeast(0) stops an initialProgress above 1 from producing a negative countdown.
         CountDownTimer(
             modifier = Modifier.padding(start = 10.dp, end = 11.dp),
-            time = remainingTimeMillis.coerceAtLeast(0L).formatMilliAsSecondsTimer(),
-            countdownTimerColor = liveContentColors.voicePlayerCountdownColor,
-            countdownTimerBackgroundColor = liveContentColors.voicePlayerCountdownBackgroundColor,
+            countdown = remainingTimeMillis.coerceAtLeast(0L).formatMilliAsSecondsTimer(),
+            color = liveContentColors.voicePlayerCountdownColor,
+            backgroundColor = liveContentColors.voicePlayerCountdownBackgroundColor,
+
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Cancel
 import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -40,6 +41,7 @@ import com.talsalor.app.auth.model.business.Country
 import com.talsalor.app.shared.ui.TalsalorFullBottomSheet
 import com.talsalor.app.theme.TalsalorTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CountryCodePickerDialog(
     listOfCountries: List<Country>,

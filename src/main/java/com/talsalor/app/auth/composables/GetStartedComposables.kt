@@ -104,7 +104,7 @@ fun GetStartedAuthOptionsButton(
     // ProgressOrContent.
     SecondaryButton(
         onClick = onClick,
-        showContent = !showProgress,
+        isLoading = showProgress,
         modifier = modifier.fillMaxWidth(),
     ) {
         Icon(
@@ -114,7 +114,7 @@ fun GetStartedAuthOptionsButton(
             tint = iconTint,
         )
         ProgressOrContent(
-            showProgress = showProgress,
+            isLoading = showProgress,
         ) {
             Text(text = text)
         }

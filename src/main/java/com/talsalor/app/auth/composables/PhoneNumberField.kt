@@ -135,7 +135,7 @@ internal fun PhoneNumberField(
         // Choosing a country reports it and then closes the picker. Dismissing closes it without
         // calling onCountryCodeChange.
         CountryCodePickerDialog(
-            countries = countries,
+            listOfCountries = countries,
             onCountrySelected = {
                 onCountryCodeChange(it)
                 countryCodePickerVisible = false

@@ -10,6 +10,7 @@ import com.talsalor.app.auth.model.business.Country
 
 @Composable
 fun PhoneNumberSignUpField(
+    countryCodeText: String,
     phoneNumber: String = "",
     label: String = "",
     isError: Boolean = false,
@@ -23,14 +24,15 @@ fun PhoneNumberSignUpField(
     val focusRequester = remember { FocusRequester() }
     // ImeAction.Done is fixed here, so callers can only change what onImeAction does.
     PhoneNumberField(
+        countryCodeText = countryCodeText,
         phoneNumber = phoneNumber,
         label = label,
-        isError = isError,
+        isInvalidInput = isError,
         imeAction = ImeAction.Done,
-        onImeAction = onImeAction,
-        onPhoneNumberChange = { onPhoneNumberChange(it) },
-        onCountrySelected = { onCountrySelected(it) },
-        focusRequester = focusRequester,
+        onDone = onImeAction,
+        onTextChange = { onPhoneNumberChange(it) },
+        onCountryCodeChange = { onCountrySelected(it) },
+        requester = focusRequester,
         countries = countries,
     )
 

@@ -5,4 +5,4 @@ import com.talsalor.app.auth.route.GetStartedDestination
 /**
  * Top-level val, so it is read once when this file's class loads.
  */
-val AuthenticationDefaultRoute = GetStartedDestination.route
+val authenticationDefaultRoute = GetStartedDestination.route

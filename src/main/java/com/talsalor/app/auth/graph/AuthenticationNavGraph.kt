@@ -75,11 +75,11 @@ fun NavGraphBuilder.getStartedScreenGraph(
                 }
             }
             GetStartedScreen(
-                info = info,
-                onPhoneSignUpClick = onPhoneSignUpClick,
-                onEmailSignUpClick = onEmailSignUpClick,
-                onLoginClick = onLoginClick,
-                onStateChange = onStateChange
+                screenInfo = info,
+                onPhoneClick = onPhoneSignUpClick,
+                onEmailClick = onEmailSignUpClick,
+                onFooterClick = onLoginClick,
+                onAuthenticationNavigationStateChange = onStateChange
             )
         }
         // Reuses GetStartedScreen with login info. The phone and email callbacks open the login
@@ -107,11 +107,11 @@ fun NavGraphBuilder.getStartedScreenGraph(
                 }
             }
             GetStartedScreen(
-                info = info,
-                onPhoneSignUpClick = onPhoneSignUpClick,
-                onEmailSignUpClick = onEmailSignUpClick,
-                onLoginClick = onLoginClick,
-                onStateChange = onStateChange
+                screenInfo = info,
+                onPhoneClick = onPhoneSignUpClick,
+                onEmailClick = onEmailSignUpClick,
+                onFooterClick = onLoginClick,
+                onAuthenticationNavigationStateChange = onStateChange
             )
         }
     }
@@ -146,10 +146,10 @@ fun NavGraphBuilder.credentialsScreenGraph(
                 }
             }
             EmailCredentialsScreen(
-                info = info,
-                onForgotPasswordClick = onForgotPasswordClick,
-                onBack = onBackClick,
-                onStateChange = onStateChange
+                credentialsScreenInfo = info,
+                onHelpClick = onForgotPasswordClick,
+                onBackClick = onBackClick,
+                onNavigate = onStateChange
             )
         }
         // Same screen as email login, but without a forgot-password callback. Sign-up can also
@@ -170,9 +170,9 @@ fun NavGraphBuilder.credentialsScreenGraph(
                 }
             }
             EmailCredentialsScreen(
-                info = info,
-                onBack = onBackClick,
-                onStateChange = onStateChange
+                credentialsScreenInfo = info,
+                onBackClick = onBackClick,
+                onNavigate = onStateChange
             )
         }
         composable(CredentialsPhoneLoginDestination.route) {
@@ -190,9 +190,9 @@ fun NavGraphBuilder.credentialsScreenGraph(
                 }
             }
             PhoneNumberLoginCredentialsScreen(
-                onBack = onBackClick,
-                onForgotPassword = onForgotPasswordClick,
-                onStateChange =  onStateChange
+                onBackClick = onBackClick,
+                onHelpClick = onForgotPasswordClick,
+                onNavigate =  onStateChange
             )
         }
         // The phone sign-up chain runs phone number, then SMS verification, then create password,
@@ -209,8 +209,8 @@ fun NavGraphBuilder.credentialsScreenGraph(
                 }
             }
             PhoneNumberSignUpCredentialsScreen(
-                onBack = onBackClick,
-                onStateChange = onStateChange
+                onBackClick = onBackClick,
+                onNavigate = onStateChange
             )
         }
         // Only CreatePassword moves on from here; other states leave the user on the verification
@@ -227,7 +227,7 @@ fun NavGraphBuilder.credentialsScreenGraph(
             }
             VerifySMSCodeCredentialsScreen(
                 onBack = onBackClick,
-                onStateChange = onStateChange
+                onNavigate = onStateChange
             )
         }
         composable(CredentialsCreatePasswordDestination.route) {
@@ -260,7 +260,7 @@ fun NavGraphBuilder.credentialsScreenGraph(
             }
             ClaimAccountNameCredentialsScreen(
                 onBack = onBackClick,
-                onStateChange = onStateChange
+                onNavigate = onStateChange
             )
         }
         // This screen sends no navigation state, so Back is its only exit.
@@ -269,7 +269,7 @@ fun NavGraphBuilder.credentialsScreenGraph(
                 { navController.popBackStack() }
             }
             ForgotPasswordCredentialsScreen(
-                onBack = onBackClick
+                onBackButtonClick = onBackClick
             )
         }
     }

@@ -61,7 +61,7 @@ object AuthenticationApiModule {
             .baseUrl(environment.baseUrl)
             .addConverterFactory(moshi)
             .addConverterFactory(EnumConverterFactory())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okHttpClient)
             .build()
     }

@@ -32,7 +32,7 @@ class AuthInterceptor @Inject constructor(
 
     @Throws(NotAuthenticatedException::class)
     private fun handleNotAuthenticated(request: Request): Nothing {
-        Timber.w("NotAuthenticatedException.  HTTP Request Declined because User is not logged in. [url: ${request.url()}]")
+        Timber.w("NotAuthenticatedException.  HTTP Request Declined because User is not logged in. [url: ${request.url}]")
         // Logs out and restarts before throwing, so the caller's request fails after the session
         // is already cleared.
         completeLogout.logoutAndRestart()

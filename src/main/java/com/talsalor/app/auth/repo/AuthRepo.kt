@@ -57,13 +57,13 @@ abstract class AuthRepo {
         // Runs even when the body is null, passing nulls to onLogin.
         response.body().let { authResponseBody ->
             termsOfServiceUseCase.onLogin(
-                gateVersionAccepted = authResponseBody?.termsOfServiceVersionAccepted,
-                needsGateAcceptance = authResponseBody?.termsOfServiceNeedsAcceptance
+                acceptedVersion = authResponseBody?.termsOfServiceVersionAccepted,
+                needsAccepting = authResponseBody?.termsOfServiceNeedsAcceptance
             )
         }
         // On a null body, setUserId gets null before the throw.
         return response.body()?.toModel().also {
-            accountCache.setUserId(it?.userId)
+            accountCache.userId = it?.userId
         } ?: throw HttpException(response)
     }
 

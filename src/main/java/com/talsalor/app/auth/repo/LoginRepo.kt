@@ -55,7 +55,7 @@ class LoginRepo @Inject constructor(
 
     fun login(email: String, password: String): Flow<AuthInfo> {
         return login(LoginWithEmailRequest(
-            email = email,
+            username = email,
             password = password
         ))
     }
@@ -76,8 +76,8 @@ class LoginRepo @Inject constructor(
      */
     fun login(oAuthProvider: OAuthProvider): Flow<AuthInfo> {
         return login(LoginWithOAuthRequest(
-            provider = oAuthProvider.providerName,
-            token = oAuthProvider.token
+            oAuthProviderName = oAuthProvider.providerName,
+            oAuthToken = oAuthProvider.token
         ))
     }
 

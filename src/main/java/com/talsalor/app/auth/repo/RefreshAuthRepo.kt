@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class RefreshAuthRepo @Inject constructor(
     private val refreshApi: RefreshApi
 ) {
-    suspend fun refreshAuth(currentToken: String?): String? {
+    suspend fun refreshAuth(currentToken: String): String? {
         // Only the first emission is used. An empty flow gives null.
         val response = performFlowableNetworkOperationWithManualParsing {
             refreshApi.refresh(currentToken)

@@ -20,7 +20,7 @@ class SignUpRepo @Inject constructor(
      * The flow carries no payload, only completion or failure.
      */
     fun checkEmailAvailability(email: String): Flow<Unit> = performFlowableNetworkOperation(
-        networkOperation = { signupApi.checkEmailAvailability(email) }
+        apiCall = { signupApi.checkEmailAvailability(email) }
     )
 
     fun signUp(email: String, password: String, accountName: String, termsVersionAccepted: Int?): Flow<AuthInfo> {
@@ -29,20 +29,20 @@ class SignUpRepo @Inject constructor(
         // The raw response is turned into AuthInfo by the inherited parseAuthResponse, not by the
         // network helper.
         return performFlowableNetworkOperationWithManualParsing(
-            networkOperation = { signupApi.signUp(request) }
+            apiCall = { signupApi.signUp(request) }
         ).map { parseAuthResponse(it) }
     }
 
     fun signUp(oAuthProvider: OAuthProvider, accountName: String, termsVersionAccepted: Int?): Flow<AuthInfo> {
         // Only the provider's name and token are sent.
         val request = SignUpRequest.OAuthSignUpRequest(
-            provider = oAuthProvider.providerName,
-            platformToken = oAuthProvider.token,
+            oAuthProvider = oAuthProvider.providerName,
+            oAuthToken = oAuthProvider.token,
             accountName = accountName,
             termsVersionAccepted = termsVersionAccepted
         )
         return performFlowableNetworkOperationWithManualParsing(
-            networkOperation = { signupApi.signUp(request) }
+            apiCall = { signupApi.signUp(request) }
         ).map { parseAuthResponse(it) }
     }
 
@@ -59,13 +59,13 @@ class SignUpRepo @Inject constructor(
         // is left to the server.
         val request = SignUpRequest.PhoneSignUpRequest(
             phoneNumber = PhoneUtils.formatPhoneNumber(countryCode, phoneNumber),
-            phoneVerificationCode = confirmationCode,
+            phoneNumberVerificationCode = confirmationCode,
             password = password,
             accountName = accountName,
             termsVersionAccepted = termsVersionAccepted
         )
         return performFlowableNetworkOperationWithManualParsing(
-            networkOperation = { signupApi.signUp(request = request) }
+            apiCall = { signupApi.signUp(request = request) }
         ).map { parseAuthResponse(it) }
     }
 }

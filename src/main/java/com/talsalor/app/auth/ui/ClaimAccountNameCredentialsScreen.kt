@@ -34,8 +34,8 @@ fun ClaimAccountNameCredentialsScreen(
     var showValidationError by remember { mutableStateOf(false) }
 
     CredentialsScreen(
-        info = claimAccountNameInfo(),
-        onBack = onBack,
+        credentialsScreenInfo = claimAccountNameInfo(),
+        onBackButtonClick = onBack,
         onSubmit = {
             if (authenticationViewModel.isValidAccountName(accountNameText)) {
                 // Sign-up runs only for a valid name; the flag is recomputed afterwards.
@@ -45,7 +45,7 @@ fun ClaimAccountNameCredentialsScreen(
                 !authenticationViewModel.isValidAccountName(accountNameText)
         },
         onNavigate = { state -> onNavigate(state) },
-        useCaseContent = {
+        content = {
             ClaimAccountNameField(
                 text = accountNameText,
                 isError = showValidationError,

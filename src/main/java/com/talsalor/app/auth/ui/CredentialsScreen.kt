@@ -1,9 +1,12 @@
 package com.talsalor.app.auth.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -19,6 +22,7 @@ fun CredentialsScreen(
     credentialsScreenInfo: CredentialsScreenInfo,
     onBackButtonClick: () -> Unit = {},
     onClose: () -> Unit = {},
+    onSubmit: () -> Unit = {},
     onNavigate: (AuthenticationNavigationState) -> Unit = {},
     content: @Composable () -> Unit
 ) {
@@ -41,7 +45,7 @@ fun CredentialsScreen(
     }
 
     TalsalorScreen(
-        displayError = displayError,
+        error = displayError,
         onDismissError = viewModel::onDismissError,
         content = ScreenContent(
             viewModel = viewModel,
@@ -52,7 +56,38 @@ fun CredentialsScreen(
             uriHandler = uriHandler,
             content = content,
             onClose = onClose,
-            uiState = uiState
+            uiState = uiState,
+            onSubmit = onSubmit
         )
     )
+}
+
+/**
+ * The credentials scaffold as the screen's content; onClose is not used by the scaffold.
+ */
+private fun ScreenContent(
+    viewModel: AuthenticationViewModel,
+    onBackButtonClick: () -> Unit,
+    onNavigate: (AuthenticationNavigationState) -> Unit,
+    authenticationNavigationState: State<AuthenticationNavigationState>,
+    credentialsScreenInfo: CredentialsScreenInfo,
+    uriHandler: UriHandler,
+    content: @Composable () -> Unit,
+    onClose: () -> Unit,
+    uiState: State<CredentialsUiState>,
+    onSubmit: () -> Unit,
+): @Composable () -> Unit = {
+    Box {
+        CredentialsScreenScaffoldContent(
+            viewModel = viewModel,
+            onBackButtonClick = onBackButtonClick,
+            onNavigationStateChange = onNavigate,
+            authState = authenticationNavigationState,
+            credentialsScreenInfo = credentialsScreenInfo,
+            uriHandler = uriHandler,
+            content = content,
+            onPrimaryButtonClick = onSubmit,
+            uiState = uiState
+        )
+    }
 }

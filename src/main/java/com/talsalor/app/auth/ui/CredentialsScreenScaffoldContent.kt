@@ -43,11 +43,11 @@ internal fun BoxScope.CredentialsScreenScaffoldContent(
   // the top bar.
   Scaffold(
     topBar = {
-      CredentialsScreenTopBar(
-        headerTitle = credentialsScreenInfo.headerTitle,
+      HeaderContent(
+        info = credentialsScreenInfo,
         viewModel = viewModel,
         onBackButtonClick = onBackButtonClick
-      )
+      )()
     }, contentWindowInsets = WindowInsets(
       top = 0.dp, left = 0.dp, right = 0.dp, bottom = 0.dp
     )
@@ -85,10 +85,9 @@ internal fun BoxScope.CredentialsScreenScaffoldContent(
           onClick = onPrimaryButtonClick,
         ) {
           // uiState is read here, so a state change recomposes only the label.
-          CredentialsScreenPrimaryButtonLabel(
-            uiState = uiState.value,
-            primaryButtonLabel = credentialsScreenInfo.primaryButtonLabel
-          )
+          with(PrimaryButtonContent(uiState = uiState, info = credentialsScreenInfo)) {
+            Content()
+          }
         }
       }
 
@@ -99,10 +98,10 @@ internal fun BoxScope.CredentialsScreenScaffoldContent(
         // sides.
         TermsOfServiceAndPrivacyPolicyText(
           modifier = Modifier.padding(24.dp),
-          termsAndConditionsLink = viewModel.termsAndConditionsLink,
-          privacyPolicyLink = viewModel.privacyPolicyLink,
-          showSmsDisclaimer = credentialsScreenInfo.showSmsDisclaimer,
-          onUrl = { uriHandler.openUri(uri = it) }
+          termsUrl = viewModel.termsAndConditionsLink,
+          privacyUrl = viewModel.privacyPolicyLink,
+          showSmsText = credentialsScreenInfo.showSmsDisclaimer,
+          onUrlClick = { uriHandler.openUri(uri = it) }
         )
       }
     }

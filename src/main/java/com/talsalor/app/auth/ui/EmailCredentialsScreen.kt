@@ -25,9 +25,11 @@ import com.talsalor.app.auth.composables.PasswordTextField
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.model.business.CredentialsScreenInfo
 import com.talsalor.app.auth.model.business.CredentialsType
+import com.talsalor.app.auth.model.business.loginWithEmailInfo
 import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.ext.buildColoredText
 import com.talsalor.app.ext.findActivity
+import com.talsalor.app.shared.ui.AppPreviews
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 
@@ -70,7 +72,7 @@ fun EmailCredentialsScreen(
 
     CredentialsScreen(
         credentialsScreenInfo = credentialsScreenInfo,
-        onBackClick = onBackClick,
+        onBackButtonClick = onBackClick,
         onSubmit = onSubmit,
         onNavigate = onNavigate,
         content = {
@@ -114,10 +116,10 @@ fun EmailCredentialsScreen(
                 }
             }
             PasswordTextField(
-                passwordText = passwordText,
-                onPasswordChange = onPasswordChange,
-                showPasswordValidationError = showPasswordValidationError,
-                onNext = onKeyboardAction,
+                text = passwordText,
+                onValueChange = onPasswordChange,
+                error = showPasswordValidationError,
+                onDone = onKeyboardAction,
                 supportingText = {
                     EmailCredentialSupportingText(
                         credentialsType = credentialsScreenInfo.credentialsType,
@@ -162,8 +164,8 @@ fun EmailCredentialSupportingText(
         CredentialsType.LOGIN -> {
             ClickableText(
                 text = buildColoredText(
-                    text = stringResource(id = R.string.credentials_forgot_plain),
-                    color = TalsalorTheme.fgSubtle
+                    plainText = stringResource(id = R.string.credentials_forgot_plain),
+                    plainColor = TalsalorTheme.fgSubtle
                 ),
                 onClick = remember(onHelpClick) {
                     {
@@ -190,33 +192,33 @@ fun EmailCredentialSupportingText(
     }
 }
 
-@ThemePreviews
+@AppPreviews
 @Composable
 fun PreviewLoginScreen() {
     TalsalorMaterialTheme {
         EmailCredentialsScreen(
-            credentialsScreenInfo = CredentialsScreenInfo.loginScreenInfo()
+            credentialsScreenInfo = loginWithEmailInfo()
         )
     }
 }
 
-@ThemePreviews
+@AppPreviews
 @Composable
 fun PreviewLoginScreenEmail() {
     TalsalorMaterialTheme {
         EmailCredentialsScreen(
-            credentialsScreenInfo = CredentialsScreenInfo.loginScreenInfo(),
+            credentialsScreenInfo = loginWithEmailInfo(),
             email = "user@example.com"
         )
     }
 }
 
-@ThemePreviews
+@AppPreviews
 @Composable
 fun PreviewLoginScreenValid() {
     TalsalorMaterialTheme {
         EmailCredentialsScreen(
-            credentialsScreenInfo = CredentialsScreenInfo.loginScreenInfo(),
+            credentialsScreenInfo = loginWithEmailInfo(),
             email = "user@example.com",
             password = "Abcd1234@"
         )

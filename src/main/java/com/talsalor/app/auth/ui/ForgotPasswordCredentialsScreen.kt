@@ -82,9 +82,9 @@ fun ForgotPasswordCredentialsScreen(
         }
     } else {
         CredentialsScreen(
-            screenInfo = forgotPasswordScreenInfo(),
+            credentialsScreenInfo = forgotPasswordScreenInfo(),
             onBackButtonClick = onBackButtonClick,
-            onForwardButtonClick = {
+            onSubmit = {
                 if (model.isValidEmailAddress(credentialsText)) {
                     model.resetPasswordViaEmail(credentialsText)
                 } else if (model.isValidPhoneNumber(credentialsText)) {
@@ -95,7 +95,7 @@ fun ForgotPasswordCredentialsScreen(
                     credentialsText
                 )
             },
-            additionalContent = {
+            content = {
                 OutlinedTextField(
                     modifier =
                         Modifier
@@ -163,5 +163,12 @@ private fun determineSuccessMessage(
         stringResource(id = R.string.forgot_password_submitted_email, contactMethod)
     } else {
         stringResource(id = R.string.forgot_password_submitted_phone, contactMethod)
+    }
+}
+
+@Composable
+private fun ForgotPasswordSupportingText(isError: Boolean) {
+    if (isError) {
+        Text(text = stringResource(id = R.string.forgot_password_error))
     }
 }

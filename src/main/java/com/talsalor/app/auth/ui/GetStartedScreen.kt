@@ -61,15 +61,15 @@ fun GetStartedScreen(
     // clear.
     TalsalorScreen(
         error = (uiState as? CredentialsUiState.Error)?.displayError,
-        onDismissAlert = model::onDismissError
+        onDismissError = model::onDismissError
     ) {
         // The navigation icon finishes the whole host activity instead of popping back within it.
         Scaffold(
             topBar = {
                 HeaderWithNavigation(
                     title = screenInfo.title,
-                    onNavigationIconClicked = { activity.finish() },
-                    backgroundColor = TalsalorTheme.bgDefault
+                    onBackButtonClick = { activity.finish() },
+                    containerColor = TalsalorTheme.bgDefault
                 )
             }
         ) { contentPadding ->
@@ -90,12 +90,12 @@ fun GetStartedScreen(
                 ) {
                     GetStartedAuthOptionsButton(
                         text = stringResource(id = R.string.continue_with_phone),
-                        painter = painterResource(id = R.drawable.ic_phone),
+                        icon = painterResource(id = R.drawable.ic_phone),
                         onClick = { onPhoneClick() }
                     )
                     GetStartedAuthOptionsButton(
                         text = stringResource(id = R.string.continue_with_email),
-                        painter = painterResource(id = R.drawable.ic_email),
+                        icon = painterResource(id = R.drawable.ic_email),
                         onClick = { onEmailClick() }
                     )
 
@@ -103,10 +103,10 @@ fun GetStartedScreen(
                     // are during a Google sign-in.
                     GetStartedAuthOptionsButton(
                         text = stringResource(id = R.string.continue_with_google),
-                        painter = painterResource(id = R.drawable.ic_google),
+                        icon = painterResource(id = R.drawable.ic_google),
                         Color.Unspecified,
                         onClick = { model.signInWithGoogle(activity) },
-                        isLoading = uiState is CredentialsUiState.Loading
+                        showProgress = uiState is CredentialsUiState.Loading
                     )
                 }
 
@@ -115,9 +115,9 @@ fun GetStartedScreen(
                 if (screenInfo.credentialsType == CredentialsType.SIGNUP) {
                     TermsOfServiceAndPrivacyPolicyText(
                         modifier = Modifier.padding(24.dp),
-                        termsAndConditionsLink = model.termsAndConditionsLink,
-                        privacyPolicyLink = model.privacyPolicyLink,
-                        onLinkedTextClick = uriHandler::openUri
+                        termsUrl = model.termsAndConditionsLink,
+                        privacyUrl = model.privacyPolicyLink,
+                        onUrlClick = uriHandler::openUri
                     )
                 }
                 Divider(thickness = Dp.Hairline, color = TalsalorTheme.borderMuted)

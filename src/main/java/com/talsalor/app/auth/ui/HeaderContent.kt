@@ -29,7 +29,7 @@ internal class HeaderContent(
         HeaderWithNavigation(
             title = title,
             onBackButtonClick = onBack,
-            contentColor = TalsalorTheme.bgDefault
+            containerColor = TalsalorTheme.bgDefault
         )
     }
 }

@@ -60,9 +60,9 @@ fun PhoneNumberLoginCredentialsScreen(
     var showPasswordValidationError by remember { mutableStateOf(false) }
 
     CredentialsScreen(
-        loginInfo = loginWithPhoneInfo(),
-        onBackClick = onBackClick,
-        onDoneClick = {
+        credentialsScreenInfo = loginWithPhoneInfo(),
+        onBackButtonClick = onBackClick,
+        onSubmit = {
             showPhoneNumberValidationError = !viewModel.isValidCompletePhoneNumber(
                 selectedCountry.callingCode,
                 phoneNumberText
@@ -84,8 +84,8 @@ fun PhoneNumberLoginCredentialsScreen(
         PhoneNumberField(
             countryCodeText = countryCode,
             phoneNumber = phoneNumberText,
-            isError = showPhoneNumberValidationError,
-            onPhoneNumberChange = {
+            isInvalidInput = showPhoneNumberValidationError,
+            onTextChange = {
                 phoneNumberText = it
                 if (viewModel.isValidCompletePhoneNumber(
                         selectedCountry.callingCode,
@@ -96,18 +96,18 @@ fun PhoneNumberLoginCredentialsScreen(
                     showPhoneNumberValidationError = false
                 }
             },
-            onCountrySelected = { countryInfo ->
+            onCountryCodeChange = { countryInfo ->
                 selectedCountry = countryInfo
                 countryCode = countryInfo.displayText
             },
-            focusRequester = focusRequester,
+            requester = focusRequester,
             countries = countryCodeList
         )
 
         PasswordTextField(
-            password = passwordText,
-            isError = showPasswordValidationError,
-            onPasswordChange = {
+            text = passwordText,
+            error = showPasswordValidationError,
+            onValueChange = {
                 passwordText = it
                 if (viewModel.isValidPassword(passwordText)) {
                     // Cleared as soon as the password becomes valid; invalid input keeps any error
@@ -132,8 +132,8 @@ fun PhoneNumberLoginCredentialsScreen(
             },
             supportingText = {
                 val text = buildColoredText(
-                    text = stringResource(R.string.credentials_forgot_plain),
-                    color = TalsalorTheme.fgSubtle
+                    plainText = stringResource(R.string.credentials_forgot_plain),
+                    plainColor = TalsalorTheme.fgSubtle
                 )
                 ClickableText(
                     text = text,

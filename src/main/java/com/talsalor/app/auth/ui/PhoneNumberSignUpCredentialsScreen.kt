@@ -36,9 +36,9 @@ fun PhoneNumberSignUpCredentialsScreen(
   var showValidationError by remember { mutableStateOf(false) }
 
   CredentialsScreen(
-    info = signUpWithPhoneNumberInfo(),
-    onBackClick = onBackClick,
-    onNextClick = {
+    credentialsScreenInfo = signUpWithPhoneNumberInfo(),
+    onBackButtonClick = onBackClick,
+    onSubmit = {
       showValidationError =
         !authenticationViewModel.isValidCompletePhoneNumber(
           countryCodeText,
@@ -50,18 +50,18 @@ fun PhoneNumberSignUpCredentialsScreen(
         // Validation checks the country's display text, but the request carries only its calling
         // code plus the raw typed number.
         authenticationViewModel.requestSMSVerificationCode(
-          countryCodeText = deviceCountry.callingCode,
-          phoneNumberText = phoneNumberText
+          countryCode = deviceCountry.callingCode,
+          phoneNumber = phoneNumberText
         )
       }
     },
     onNavigate = onNavigate,
-    actionField = {
+    content = {
       PhoneNumberSignUpField(
         countryCodeText = countryCodeText,
-        phoneNumberText = phoneNumberText,
-        showValidationError = showValidationError,
-        onImeActionPerformed = {
+        phoneNumber = phoneNumberText,
+        isError = showValidationError,
+        onImeAction = {
           showValidationError =
             !authenticationViewModel.isValidCompletePhoneNumber(
               countryCodeText,
@@ -76,13 +76,13 @@ fun PhoneNumberSignUpCredentialsScreen(
             // The keyboard action repeats the Next button's validate-then-request path, so both
             // entry points behave the same.
             authenticationViewModel.requestSMSVerificationCode(
-              countryCodeText = deviceCountry.callingCode,
-              phoneNumberText = phoneNumberText
+              countryCode = deviceCountry.callingCode,
+              phoneNumber = phoneNumberText
             )
           }
         },
         countries = countryCodeList,
-        onCountryChanged = { country: Country ->
+        onCountrySelected = { country: Country ->
           deviceCountry = country
 
           if (
@@ -94,7 +94,7 @@ fun PhoneNumberSignUpCredentialsScreen(
             showValidationError = false
           }
         },
-        onPhoneNumberTextChanged = {
+        onPhoneNumberChange = {
           phoneNumberText = it
           if (authenticationViewModel.isValidCompletePhoneNumber(countryCodeText, it)) {
             // Uses the new text directly so the check sees the edit just made.

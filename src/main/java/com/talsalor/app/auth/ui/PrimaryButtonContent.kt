@@ -21,7 +21,7 @@ internal class PrimaryButtonContent(
         // While the state is Loading, a progress indicator replaces the label. Any other state
         // shows the button text.
         ProgressOrContent(
-            progress = uiState.value is CredentialsUiState.Loading,
+            isLoading = uiState.value is CredentialsUiState.Loading,
             content = {
                 with(ButtonTextContent(info)) {
                     Content()

@@ -2,7 +2,6 @@ package com.talsalor.app.auth.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -14,7 +13,7 @@ import com.talsalor.app.theme.TalsalorMaterialTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpotifyAuthActivity : ComponentActivity() {
+class SpotifyAuthActivity : Hilt_SpotifyAuthActivity() {
     /**
      * Scoped to this activity, so it survives configuration changes such as rotation.
      */

@@ -2,7 +2,6 @@ package com.talsalor.app.auth.ui
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
@@ -19,16 +18,17 @@ import androidx.compose.ui.res.stringResource
 import com.talsalor.app.R
 import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.shared.model.DisplayError
+import com.talsalor.app.shared.ui.GenericActivityResultContract
 
 @AndroidEntryPoint
-class SpotifyAuthHandlerActivity : ComponentActivity() {
+class SpotifyAuthHandlerActivity : Hilt_SpotifyAuthHandlerActivity() {
 
     private val spotifyViewModel: AuthSpotifyViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val genericResultContract = GenericResultContract()
+        val genericResultContract = GenericActivityResultContract()
 
         // Registered in onCreate because the Activity Result API rejects registration once the
         // activity is STARTED. Results without an intent are dropped before reaching the view
@@ -94,31 +94,33 @@ fun SpotifyErrorDialog(state: SpotifyState.SpotifyConnectError, logout: () -> Un
             // The title comes from local resources, while the body is the message carried by the
             // state.
             ErrorDialog(
-                displayError = DisplayError.Talsalor(
+                error = DisplayError.Talsalor(
                     stringResource(R.string.connect_service_spotify_error_title),
                     state.message,
                 ),
-                onOkClicked = logout,
+                onDismiss = logout,
             )
         }
 
         is SpotifyState.NonPremiumUserError -> {
             ErrorDialog(
-                titleId = R.string.connect_service_spotify_non_premium_title,
-                messageId = R.string.connect_service_spotify_non_premium_message,
-                onOkClicked = logout,
+                error = DisplayError.TalsalorRes(
+                    R.string.connect_service_spotify_non_premium_title,
+                    R.string.connect_service_spotify_non_premium_message,
+                ),
+                onDismiss = logout,
             )
         }
 
         is SpotifyState.FetchError -> {
             // FetchError already carries a ready DisplayError, so it is shown unchanged.
-            ErrorDialog(state.displayError, onOkClicked = logout,)
+            ErrorDialog(state.displayError, onDismiss = logout,)
         }
 
         is SpotifyState.GenericConnectError -> {
             ErrorDialog(
-                displayError = DisplayError.Generic,
-                onOkClicked = logout,
+                error = DisplayError.Generic,
+                onDismiss = logout,
             )
         }
     }

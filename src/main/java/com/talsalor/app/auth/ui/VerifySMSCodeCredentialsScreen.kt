@@ -1,15 +1,29 @@
 package com.talsalor.app.auth.ui
 
 import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
@@ -19,6 +33,7 @@ import com.talsalor.app.auth.model.business.smsVerificationForSignUpWithPhoneNum
 import com.talsalor.app.auth.model.business.CredentialsUiState
 import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.ext.findActivity
+import com.talsalor.app.theme.TalsalorTheme
 import kotlinx.coroutines.delay
 
 @Composable
@@ -61,11 +76,11 @@ fun VerifySMSCodeCredentialsScreen(
     val state = viewModel.uiState.collectAsState(initial = CredentialsUiState.Initial)
 
     val credentialsInfo: CredentialsScreenInfo =
-        smsVerificationForSignUpWithPhoneNumberInfo(viewModel.getPhoneNumberForSmsVerification())
+        smsVerificationForSignUpWithPhoneNumberInfo(viewModel.phoneNumberForSmsVerification)
     CredentialsScreen(
-        info = credentialsInfo,
-        onBack = onBack,
-        onNext = {
+        credentialsScreenInfo = credentialsInfo,
+        onBackButtonClick = onBack,
+        onSubmit = {
             if (viewModel.isValidVerificationCode(code.value)) {
                 viewModel.verifySMSCode(code.value)
             }
@@ -127,6 +142,52 @@ fun VerifySMSCodeCredentialsScreen(
             resendCoolDown.intValue = 0
         }
     }
+}
+
+@Composable
+private fun VerifySMSCodeContent(
+    focusRequester: FocusRequester,
+    viewModel: AuthenticationViewModel,
+    resendCodeText: String,
+    code: MutableState<String>,
+    hasError: MutableState<Boolean>,
+    isTextFieldFocused: MutableState<Boolean>,
+    resendCoolDown: MutableIntState,
+) {
+    OutlinedTextField(
+        value = code.value,
+        onValueChange = {
+            code.value = it
+            // Typing can only clear the error, never raise it.
+            if (viewModel.isValidVerificationCode(it)) {
+                hasError.value = false
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged { isTextFieldFocused.value = it.hasFocus },
+        label = { Text(stringResource(R.string.credentials_confirmation_code)) },
+        supportingText = {
+            if (hasError.value) Text(stringResource(R.string.credentials_error_confirmation_code))
+        },
+        isError = hasError.value,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        shape = MaterialTheme.shapes.small,
+    )
+    // A new code can be asked for only once the cool down has run out, which starts it again.
+    Text(
+        text = resendCodeText,
+        modifier = Modifier
+            .padding(vertical = 4.dp)
+            .clickable(enabled = resendCoolDown.intValue == 0) {
+                viewModel.requestNewSMSVerificationCode()
+                resendCoolDown.intValue = RESEND_COOL_DOWN
+            },
+        color = if (resendCoolDown.intValue == 0) TalsalorTheme.fgAccent else TalsalorTheme.fgSubtle,
+        style = MaterialTheme.typography.labelMedium,
+    )
 }
 
 /**

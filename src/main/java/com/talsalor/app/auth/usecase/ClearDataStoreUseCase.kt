@@ -5,7 +5,7 @@ import com.talsalor.app.shared.store.TokenDataStore
 import com.talsalor.app.terms_of_service.repo.TermsOfServiceRepo
 import javax.inject.Inject
 
-class ClearDataStoreUseCase @Inject constructor(
+class ClearDataStoreUseCase @Inject internal constructor(
     private val tokenDataStore: TokenDataStore,
     private val allAccessDataStore: AllAccessDataStore,
     private val termsOfServiceRepo: TermsOfServiceRepo,

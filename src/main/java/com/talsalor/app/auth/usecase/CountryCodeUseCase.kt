@@ -31,7 +31,7 @@ class CountryCodeUseCase @Inject constructor(
     )
     private val adapter: JsonAdapter<List<CountryResponse>> = moshi.adapter(type)
 
-    suspend fun getDeviceCountry(): Country? {
+    suspend fun getDeviceCountry(): Country {
         // Falls back to defaultCountry both when the device reports no country and when its code
         // is not in the list, so this never actually returns null.
         return PhoneUtils.getDeviceCountry(context)?.let {
@@ -120,8 +120,8 @@ class CountryCodeUseCase @Inject constructor(
         val defaultCountry = Country(
             name = "United States",
             abbreviatedName = "US",
-            code = "+1",
-            emoji = "\uD83C\uDDFA\uD83C\uDDF8"
+            callingCode = "+1",
+            flag = "\uD83C\uDDFA\uD83C\uDDF8"
         )
 
         private const val COUNTRY_LIST_URL =

@@ -32,8 +32,8 @@ class GetRefreshableAuth @Inject constructor(
       // Invalid auth is dropped; expired auth blocks on a refresh; soon-expiring auth is returned
       // as-is while a refresh starts in the background.
       auth = when {
-        auth.isInvalid() -> Auth.NotAuthenticated
-        auth.isExpired() -> getRefreshBlocking(auth)
+        auth.isInvalid -> Auth.NotAuthenticated
+        auth.isExpired -> getRefreshBlocking(auth)
         auth.willExpireSoon -> {
           startRefreshAsync(auth)
           auth
@@ -59,7 +59,7 @@ class GetRefreshableAuth @Inject constructor(
 
     // An expired token goes to the expired-token login; a still-valid one to the normal refresh.
     return when {
-      auth.isExpired() -> authService.expiredTokenLogin(authorization)
+      auth.isExpired -> authService.expiredTokenLogin(authorization)
       else -> authService.refreshAuth(authorization)
     }
         .map { response -> response.toAuthToken() ?: throw FailedToParseAuthException(response) }

@@ -10,7 +10,7 @@ import androidx.credentials.exceptions.GetCredentialProviderConfigurationExcepti
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.talsalor.app.auth.exception.InvalidCredentialsException
-import com.talsalor.app.ext.getClassName
+import com.talsalor.app.ext.className
 import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
@@ -40,7 +40,7 @@ class GoogleCredentialsUseCase @Inject constructor() {
             Lumber.i("User cancelled sign in with Google")
             onCancel()
         } catch (e: GetCredentialProviderConfigurationException) {
-            Lumber.e(t = e, message = "Google Play Services is outdated")
+            Lumber.e(e, "Google Play Services is outdated")
             onError(
                 DisplayError.Talsalor(
                     title = "Google Play Services is outdated",
@@ -48,14 +48,14 @@ class GoogleCredentialsUseCase @Inject constructor() {
                 )
             )
         } catch (e: Exception) {
-            Lumber.e(t = e, message = "Error getting credential")
+            Lumber.e(e, "Error getting credential")
             onError(e.parseDisplayError())
         }
     }
 
     private fun parseToken(result: GetCredentialResponse): String {
         val credential = result.credential
-        Lumber.d("parsing: ${credential.getClassName()}")
+        Lumber.d("parsing: ${credential.className}")
 
         return when {
             credential is GoogleIdTokenCredential -> {
@@ -85,7 +85,7 @@ class GoogleCredentialsUseCase @Inject constructor() {
                 .createFrom(credential.data)
                 .idToken
         } catch (e: Exception) {
-            Lumber.e(t = e, message = "Error parsing custom Google ID token")
+            Lumber.e(e, "Error parsing custom Google ID token")
             throw InvalidCredentialsException(credential.type)
         }
     }

@@ -13,19 +13,19 @@ class LoginUseCase @Inject constructor(private val loginRepo: LoginRepo) {
     /**
      * Surrounding whitespace is trimmed from both email and password before they reach the repo.
      */
-    fun login(email: String, password: String): Flow<AuthInfo?> =
+    fun login(email: String, password: String): Flow<AuthInfo> =
         loginRepo.login(email.trim(), password.trim())
 
     /**
      * Null arguments pass through as null; only non-null values are trimmed.
      */
-    fun login(countryCode: String?, phoneNumber: String?, password: String?): Flow<AuthInfo?> =
+    fun login(countryCode: String?, phoneNumber: String?, password: String?): Flow<AuthInfo> =
         loginRepo.login(countryCode?.trim(), phoneNumber?.trim(), password?.trim())
 
-    fun login(oAuthProvider: OAuthProvider): Flow<AuthInfo?> =
+    fun login(oAuthProvider: OAuthProvider): Flow<AuthInfo> =
         loginRepo.login(oAuthProvider)
 
-    fun login(authToken: String): Flow<AuthInfo?> =
+    fun login(authToken: String): Flow<AuthInfo> =
         loginRepo.login(authToken)
 
 }

@@ -63,8 +63,8 @@ class SignUp @Inject constructor(
    */
   private fun SignUpCredentials.toRequest() = CreateUserRequest(
       email = (identification as? SignUpIdentification.Email)?.email,
-      phone = (identification as? SignUpIdentification.Phone)?.phoneNumber?.fullNumber,
-      phoneCode = (identification as? SignUpIdentification.Phone)?.phoneNumberVerificationCode,
+      phoneNumber = (identification as? SignUpIdentification.Phone)?.phoneNumber?.fullNumber,
+      phoneNumberVerificationCode = (identification as? SignUpIdentification.Phone)?.phoneNumberVerificationCode,
       password = password,
       handle = handle.lowercase(Locale.getDefault())
   )

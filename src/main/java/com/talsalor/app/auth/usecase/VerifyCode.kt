@@ -19,8 +19,8 @@ class VerifyCode @Inject constructor(
         signupIdentification: SignUpIdentification.Phone
     ): Single<Operation<Unit>> =
         authService.verifyCode(
-            phoneNumberVerificationOnly = signupIdentification.phoneNumber.fullNumber,
-            phoneNumberVerificationCode = signupIdentification.phoneNumberVerificationCode
+            phoneNumber = signupIdentification.phoneNumber.fullNumber,
+            code = signupIdentification.phoneNumberVerificationCode
         ).toOperation()
 
 }

@@ -87,9 +87,9 @@ class AuthenticationViewModel @Inject constructor(
     /**
      * Both links are read once, when the view model is constructed.
      */
-    val privacyPolicyLink: String = firebaseUrlsUseCase.getPrivacyPolicyLink()
+    val privacyPolicyLink = firebaseUrlsUseCase.privacyPolicyLink
 
-    val termsAndConditionsLink: String = firebaseUrlsUseCase.getTermsAndConditionsLink()
+    val termsAndConditionsLink = firebaseUrlsUseCase.termsAndConditionsLink
 
     /**
      * Returns both the UI state and navigation to Initial, so a repeated navigation value is
@@ -247,7 +247,7 @@ class AuthenticationViewModel @Inject constructor(
                     ?: throw Exception()
 
                 // The email from the auth response replaces the email on the fetched account.
-                accountCache.setMyAccount(account.copy(email = authInfo.email))
+                accountCache.myAccount = account.copy(email = authInfo.email)
 
                 Lumber.i("------ Fresh Login ------")
 
@@ -276,12 +276,12 @@ class AuthenticationViewModel @Inject constructor(
         _uiState.value = CredentialsUiState.Loading
         viewModelScope.launch {
             googleCredentialsUseCase.signInWithGoogle(
-                activity = activity,
-                onGoogleIdTokenCredential = ::onGoogleIdTokenCredential,
-                onFailure = {
+                context = activity,
+                onSuccess = ::onGoogleIdTokenCredential,
+                onError = {
                     _uiState.value = CredentialsUiState.Error(it)
                 },
-                onDismiss = {
+                onCancel = {
                     _uiState.value = CredentialsUiState.Initial
                 }
             )
@@ -320,7 +320,7 @@ class AuthenticationViewModel @Inject constructor(
             // The device country is set before the list loads, so a default selection exists while
             // the list is still empty.
             _deviceCountry.value = countryCodeUseCase.getDeviceCountry()
-            _countryCodeList.value = countryCodeUseCase.getCountryList()
+            _countryCodeList.value = countryCodeUseCase.getCountryList().orEmpty()
         }
     }
 
@@ -386,7 +386,7 @@ class AuthenticationViewModel @Inject constructor(
             .onEach {
                 // This is the same Phone object held in signUpCredentials, so setting the code
                 // here is what lets the later signUp call send it.
-                phoneNumberDetails.verificationCode = verificationCode
+                phoneNumberDetails.confirmationCode = verificationCode
                 _uiState.value = CredentialsUiState.Initial
                 _authenticationNavigationState.value = AuthenticationNavigationState.CreatePassword
             }

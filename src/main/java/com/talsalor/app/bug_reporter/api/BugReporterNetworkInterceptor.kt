@@ -12,7 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 
-internal class BugReporterNetworkInterceptor @Inject constructor() : Interceptor {
+class BugReporterNetworkInterceptor @Inject constructor() : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -69,7 +69,7 @@ internal class BugReporterNetworkInterceptor @Inject constructor() : Interceptor
             try {
                 val buffer = Buffer()
                 writeTo(buffer)
-                buffer.extractSafeUtf8String(MAX_BODY_SIZE)
+                extractSafeUtf8String(buffer, MAX_BODY_SIZE)
             } catch (e: Exception) {
                 "ERROR READING REQUEST BODY: ${e.message}"
             }
@@ -84,7 +84,7 @@ internal class BugReporterNetworkInterceptor @Inject constructor() : Interceptor
                     // before the capped copy is taken.
                     request(Long.MAX_VALUE)
                     buffer
-                }.clone().extractSafeUtf8String(MAX_BODY_SIZE)
+                }.clone().let { extractSafeUtf8String(it, MAX_BODY_SIZE) }
             } catch (e: Exception) {
                 "ERROR READING RESPONSE BODY: ${e.message}"
             }

@@ -3,7 +3,7 @@ package com.talsalor.app.bug_reporter.model
 /**
  * Sealed, so every log kind is declared in this module.
  */
-internal sealed interface LogEntry {
+sealed interface LogEntry {
     val type: String
     val timestamp: String
     val level: LogLevel

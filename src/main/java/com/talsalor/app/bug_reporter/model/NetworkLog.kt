@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class NetworkLog(
+data class NetworkLog(
     @Json(name = "ty")
     override val type: String = "network",
     @Json(name = "ts")

@@ -8,5 +8,5 @@ import com.talsalor.app.channel.model.response.ChannelBadgeTypeResponse
  */
 fun ChannelBadgeTypeResponse.toModel(): ChannelBadge? {
     val url = imageUrl ?: return null
-    return ChannelBadge(imageUrl = url)
+    return ChannelBadge(url = url)
 }

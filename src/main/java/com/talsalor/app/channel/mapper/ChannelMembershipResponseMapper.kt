@@ -30,7 +30,7 @@ fun ChannelMembershipResponse.toModel(): ChannelMembership? {
             activeStreamDays = activeStreamDays ?: 0,
             collectionCount = collectionCount ?: 0,
             order = 0,
-            visible = visible == true
+            isVisible = visible == true
         )
     } else {
         null

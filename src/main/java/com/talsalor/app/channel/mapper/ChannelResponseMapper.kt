@@ -23,15 +23,15 @@ fun ChannelResponse.toModel(): Channel? {
             id = id,
             name = name,
             description = description ?: "",
-            daysActive = totalDaysStreamed ?: 0,
+            totalDaysStreamed = totalDaysStreamed ?: 0,
             artistName = artistName,
-            guestImage = images?.medium?.toModel(),
-            channelLogoImage = images?.logo?.main?.toModel(),
+            imageMedium = images?.medium?.toModel(),
+            logo = images?.logo?.main?.toModel(),
             listenerCount = listenerCount ?: 0L,
             guestCount = guestCount ?: 0L,
             accentColor = accentColor?.let { Color(AndroidColor.parseColor(it)) },
-            memberCount = totalMemberCount ?: 0L,
-            onlineMemberCount = onlineMemberCount ?: 0L,
+            totalMembers = totalMemberCount ?: 0L,
+            onlineMembers = onlineMemberCount ?: 0L,
             entitlementGrants = entitlementGrants?.mapNotNull { it.toModel() }
                 ?.toImmutableList(),
             currentStation = currentStation?.asStation(),
@@ -39,7 +39,8 @@ fun ChannelResponse.toModel(): Channel? {
             currentSyndicationStart = currentSyndicationStart,
             nextSyndicationStart = nextSyndicationStart,
             hasPromoNotes = hasPromoNotes ?: false,
-            interval = voiceNoteInterval
+            voiceNoteInterval = voiceNoteInterval
+
         )
     }
 }

@@ -17,8 +17,10 @@ import retrofit2.Retrofit
 @Module
 class ChannelModule {
 
+    @OptIn(ExperimentalStdlibApi::class)
     @Provides
-    fun provideChannelResponseJsonAdapter(moshi: Moshi): JsonAdapter<ChannelResponse> = moshi.adapter<ChannelResponse>()
+    fun provideChannelResponseJsonAdapter
+(moshi: Moshi): JsonAdapter<ChannelResponse> = moshi.adapter<ChannelResponse>()
 
     @Provides
     fun channelApi(retrofit: Retrofit): ChannelApi = retrofit.create(ChannelApi::class.java)

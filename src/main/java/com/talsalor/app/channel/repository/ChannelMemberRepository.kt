@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class ChannelMemberRepository @Inject constructor(private val channelMemberApi: ChannelMemberApi) {
-    suspend fun getChannelMemberships(accountId: Long, viewAll: Boolean = false) = toModel(
+    suspend fun getChannelMemberships(accountId: Long, viewAll: Boolean = false) =
         withContext(Dispatchers.IO) {
             // A failed response, or a body that is missing or of another type, is thrown as a
             // network exception.
@@ -26,23 +26,21 @@ class ChannelMemberRepository @Inject constructor(private val channelMemberApi: 
                     ?.takeIf { _ -> it.isSuccessful }
                     ?: throw it.toTalsalorNetworkException()
             }
-        },
-    )
+        }.toModel()
 
-    suspend fun getMyChannelMemberships() = toModel(
+    suspend fun getMyChannelMemberships() =
         withContext(Dispatchers.IO) {
             channelMemberApi.getMyChannelMemberships().let {
                 (it.body() as? ChannelMembershipsResponse)
                     ?.takeIf { _ -> it.isSuccessful }
                     ?: throw it.toTalsalorNetworkException()
             }
-        },
-    )
+        }.toModel()
 
     suspend fun toggle(channelMembershipId: Long, visible: Boolean) {
         withContext(Dispatchers.IO) {
             channelMemberApi
-                .toggleChannelVisibility(channelMembershipId, visibilityRequestModel = ChannelVisibilityRequest(visible = visible))
+                .toggleChannelVisibility(channelMembershipId, request = ChannelVisibilityRequest(visible = visible))
                 .apply {
                     // An empty body counts as success
                     if (!isSuccessful || (body() != null && body() !is Unit)) {

@@ -15,7 +15,7 @@ class ChannelRepository @Inject constructor(
 
     suspend fun joinChannel(
         channelId: Long
-    ): Channel = withContext(Dispatchers.IO) {
+    ): Channel? = withContext(Dispatchers.IO) {
         val response = channelApi.joinChannelViaId(channelId)
         val body = response.body()
         // A successful status with a null or non-ChannelResponse body still throws, so toModel
@@ -29,7 +29,7 @@ class ChannelRepository @Inject constructor(
 
     suspend fun joinChannel(
         channelName: String
-    ): Channel = withContext(Dispatchers.IO) {
+    ): Channel? = withContext(Dispatchers.IO) {
         val response = channelApi.joinChannelViaName(channelName)
         val body = response.body()
         if (response.isSuccessful && body is ChannelResponse) {

@@ -25,7 +25,8 @@ import com.talsalor.app.chat.model.Badge
 import com.talsalor.app.chat.ui.applyHorizontalMargins
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.profile.ui.ChannelCardInProfile
-import com.talsalor.app.profile.ui.getMockChannelCards
+import com.talsalor.app.profile.ui.mockChannelCards
+
 import com.talsalor.app.profile.view_model.ProfileViewModel
 import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.shared.composables.HeaderWithNavigation
@@ -53,14 +54,14 @@ fun AllChannelsScreen(
     val error by allChannelsViewModel.error.collectAsState()
     error?.let {
         ErrorDialog(
-            errorToDisplay = it,
-            onDismissError = allChannelsViewModel::onDismissError
+            error = it,
+            onDismiss = allChannelsViewModel::onDismissError
         )
     }
 
     val uiState = allChannelsViewModel.uiState.value
 
-    val isMyProfile = allChannelsViewModel.isMyProfile()
+    val isMyProfile = allChannelsViewModel.isMyProfile
 
     AllChannelsContent(
         uiState = uiState,
@@ -99,7 +100,7 @@ fun AllChannelsContent(
     Column(modifier = Modifier.background(TalsalorTheme.bgDefault)) {
         HeaderWithNavigation(
             title = stringResource(R.string.profile_channels),
-            onBackClick = onBackClick
+            onBackButtonClick = onBackClick
         )
         // Cards get their horizontal margins individually, so the list pads only vertically and
         // spaces cards 24dp apart.
@@ -115,9 +116,9 @@ fun AllChannelsContent(
                 is AllChannelsUiState.Loading -> {
                     // While loading, mock channel cards drawn with a shimmer stand in for the
                     // list, so the placeholder layout matches the real cards.
-                    items(getMockChannelCards()) { channel ->
+                    items(mockChannelCards) { channel ->
                         ChannelCardInProfile(
-                            channelCard = channel,
+                            state = channel,
                             modifier = Modifier
                                 .shimmer(true)
                                 .applyHorizontalMargins(),
@@ -130,12 +131,12 @@ fun AllChannelsContent(
                     // profiles, and collection clicks are null on the own profile.
                     items(uiState.channels) { channel ->
                         ChannelCardInProfile(
-                            channelCard = channel,
+                            state = channel,
                             modifier = Modifier.applyHorizontalMargins(),
-                            showViewAllStats = true,
-                            onViewAllStatsClick = onViewAllStatsClickInternal,
+                            showStats = true,
+                            onClick = onViewAllStatsClickInternal,
                             onBadgeClick = onBadgeClick,
-                            onChannelClick = onChannelLogoClick,
+                            onLogoClick = onChannelLogoClick,
                             onCollectionClick = onCollectionClickInternal,
                         )
                     }
@@ -166,7 +167,7 @@ private fun PreviewAllOtherChannels() {
     SetPlaceholderImageLoaderForPreviews(R.drawable.example_barbz_channel_logo)
     TalsalorPreviewWithSurface {
         AllChannelsContent(
-            uiState = AllChannelsUiState.Success(getMockChannelCards()),
+            uiState = AllChannelsUiState.Success(mockChannelCards),
             onBackClick = {}
         )
     }
@@ -182,7 +183,7 @@ private fun PreviewAllMyChannels() {
     SetPlaceholderImageLoaderForPreviews(R.drawable.example_barbz_channel_logo)
     TalsalorPreviewWithSurface {
         AllChannelsContent(
-            uiState = AllChannelsUiState.Success(getMockChannelCards()),
+            uiState = AllChannelsUiState.Success(mockChannelCards),
             onBackClick = {},
             isMyProfile = true
         )

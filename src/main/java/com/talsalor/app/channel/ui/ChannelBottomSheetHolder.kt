@@ -22,8 +22,9 @@ fun ChannelBottomSheetHolder(
         // clears the channel through the holder, which removes the sheet.
         ChannelIntroSheet(
             channel = showChannelIntroSheet!!,
-            onDismiss = holderViewModel::hideIntroSheet,
-            onGetStartedClick = introViewModel::onGetStartedClick
+            onCancel = holderViewModel::hideIntroSheet,
+            onConfirm = introViewModel::onGetStartedClick
+
         )
     }
 }

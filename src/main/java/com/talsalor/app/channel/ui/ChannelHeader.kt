@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.shared.ui.shimmer
-import com.talsalor.app.station.provider.LocalBroadcastingInProgress
+import com.talsalor.app.station.provider.localBroadcastingInProgress
 import com.talsalor.app.station.provider.LocalIsMutedByUser
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.LiveContentMuteButton
 import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
@@ -28,7 +28,7 @@ fun ChannelHeader(
     onEvent: (LiveContentUiEvent) -> Unit = {},
 ) {
     val isMuted = LocalIsMutedByUser.current
-    val liveContent = LocalLiveContent.current
+    val liveContent = localLiveContent.current
     Row(
         modifier = Modifier
             .shimmer(liveContent.value.isLoading)
@@ -36,7 +36,7 @@ fun ChannelHeader(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        val isBroadcasting = LocalBroadcastingInProgress.current
+        val isBroadcasting = localBroadcastingInProgress.current
         // While broadcasting, the minimize button is replaced by a same-sized spacer
         if (!isBroadcasting.value) {
             IconButton(

@@ -61,7 +61,7 @@ fun ChannelLogo(
     ) {
         AnimatedRingBackground(
             color = ringColor,
-            innerSize = size * logoRatio,
+            ringSize = size * logoRatio,
         ) {
             AsyncImage(
                 model = channel?.logo?.url ?: "",
@@ -69,7 +69,7 @@ fun ChannelLogo(
                 modifier = Modifier
                     .size(276.dp * logoRatio, size * logoRatio)
                     .aspectRatio(144f / 81f)
-                    .shimmer(liveContent.isLoading()),
+                    .shimmer(liveContent.isLoading),
                 contentScale = ContentScale.FillWidth,
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.theme.white
 
 /**
@@ -21,7 +21,7 @@ internal val lambda367506926: @Composable () -> Unit = {
         contentDescription = null,
         modifier = Modifier
             .background(
-                color = localLiveContentColors.current.containerColor,
+                color = LocalLiveContentColors.current.containerColor,
                 shape = CircleShape
             )
             .padding(all = 4.dp),

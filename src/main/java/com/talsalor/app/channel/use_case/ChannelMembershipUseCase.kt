@@ -29,26 +29,27 @@ class ChannelMembershipUseCase @Inject constructor(
     private val channelStatsRepository: ChannelStatsRepository,
     private val myAccountUseCase: MyAccountUseCase,
 ) {
-    val viewingCollection: State<ChannelCollection> = channelStatsRepository.viewingCollection
+    val viewingCollection: State<ChannelCollection?> = channelStatsRepository.viewingCollection
 
     suspend fun refreshMyMemberships() {
         fetchMyChannelMembershipsIncludingHidden()
     }
 
     /**
-     * Always passes forceFresh = true, as getMyChannelMemberships and getAllChannelMemberships
+     * Always passes viewAll = true, as getMyChannelMemberships and getAllChannelMemberships
      * also do.
      */
     suspend fun getChannelMemberships(accountId: Long): List<ChannelMembership> {
         Lumber.i("getChannelMemberships for accountId: $accountId")
-        return channelMemberRepository.getChannelMemberships(accountId, forceFresh = true)
+        return channelMemberRepository.getChannelMemberships(accountId, viewAll = true)
     }
 
     suspend fun getMyChannelMemberships(): List<ChannelMembership> {
         Lumber.i("getMyChannelMemberships")
         // Throws rather than returning an empty list when there is no logged-in account id.
-        val accountId = myAccountUseCase.myAccountId ?: throw IllegalStateException("User not logged in")
-        return channelMemberRepository.getChannelMemberships(accountId, forceFresh = true)
+        val accountId = myAccountUseCase.getMyAccountId() ?: throw
+ IllegalStateException("User not logged in")
+        return channelMemberRepository.getChannelMemberships(accountId, viewAll = true)
     }
 
     suspend fun fetchMyChannelMembershipsIncludingHidden() {
@@ -63,7 +64,7 @@ class ChannelMembershipUseCase @Inject constructor(
     suspend fun getAllChannelMemberships(
         accountId: Long,
     ): List<ChannelMembership> {
-        return channelMemberRepository.getChannelMemberships(accountId, forceFresh = true)
+        return channelMemberRepository.getChannelMemberships(accountId, viewAll = true)
     }
 
     suspend fun joinChannel(channelId: Long) {

@@ -35,7 +35,7 @@ class JoinChannelUseCase @Inject constructor(
         logAnalyticsEvent(
             AnalyticsEvent.PressedChannel(
                 name,
-                subscriptionUseCase.isPlus,
+                subscriptionUseCase.isPlus(),
                 releasePartyAnalyticsUseCase.exclusiveProductStatus,
                 releasePartyAnalyticsUseCase.releaseParty?.id,
                 releasePartyAnalyticsUseCase.releaseParty?.title

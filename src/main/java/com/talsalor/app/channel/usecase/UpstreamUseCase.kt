@@ -47,7 +47,7 @@ class UpstreamUseCase @Inject constructor(
         Lumber.i("upstream in $upstreamInDelay")
         // The state is published before the service command. The service receives the same delay
         // in milliseconds.
-        _upstreamState.value = UpstreamState(null, upstreamInDelay, channel)
+        _upstreamState.value = UpstreamState(duration = upstreamInDelay, channel = channel)
         liveContentServiceDelegate.sendCommandToService(LiveContentPlaybackService.Action.ScheduleChannelUpstream(channel.id, upstreamInDelay.toMillis()))
     }
 

@@ -45,7 +45,7 @@ private const val MAX_CHAT_LENGTH = 2500
 
 private const val TRIMMED_CHAT_LENGTH = 500
 
-internal class ChatUpdateEmitter @Inject constructor(
+class ChatUpdateEmitter @Inject constructor(
   private val allAccessGrantedUseCase: AllAccessGrantedUseCase,
   private val myAccountUseCase: MyAccountUseCase,
   private val chatResponseFlows: ChatResponseFlows,
@@ -153,8 +153,8 @@ internal class ChatUpdateEmitter @Inject constructor(
       when (it) {
         is ChatMessage -> {
           when (val attachment = it.attachment) {
-            is Attachment.PurchaseReceiptAttachment -> it.copy(releaseParty = null, attachment = attachment.hideViewShopButton())
-            else -> it.copy(releaseParty = null)
+            is Attachment.PurchaseReceiptAttachment -> it.copy(supporterBadge = null, attachment = attachment.hideViewShopButton())
+            else -> it.copy(supporterBadge = null)
           }
         }
         else -> it

@@ -4,11 +4,11 @@ import com.talsalor.app.chat.model.ChatAccount
 import com.talsalor.app.station.model.business.Account
 
 /**
- * channelBadgeUrl is null when the account has no channel badge.
+ * channelBadge is null when the account has no channel badge.
  */
 fun Account.toChatAccount() = ChatAccount(
     id = id,
     name = name,
     imageThumbnail = imageThumbnail,
-    channelBadgeUrl = channelBadge?.imageUrl
+    channelBadge = channelBadge?.imageUrl
 )

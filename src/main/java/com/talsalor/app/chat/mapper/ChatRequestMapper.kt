@@ -25,10 +25,10 @@ class ChatRequestMapper @Inject constructor() {
         // keeps the last id.
         return ChatMessageRequest(
             text = message.ifBlank { null },
-            plainTextMentions = validMentions.associate { it.accountName to it.accountId },
+            mentionIds = validMentions.associate { it.accountName to it.accountId },
             attachments = gifAttachment?.let {
                 ChatMessageAttachmentsRequest(
-                    gifAttachments = listOf(GifAttachmentRequest(it.id))
+                    gifs = listOf(GifAttachmentRequest(it.id))
                 )
             },
             boostChat = boostChat

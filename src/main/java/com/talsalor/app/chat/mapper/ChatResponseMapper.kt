@@ -47,12 +47,12 @@ fun ChatResponse.buildChatMessage(xmlParser: XmlPullParser, releaseParty: Releas
     return ChatMessage(
         id = id,
         text = text,
-        author = account.toChatAccount(),
-        badge = badge?.toModel(),
-        timestamp = time,
+        account = account.toChatAccount(),
+        supporterBadge = badge?.toModel(),
+        timeStamp = time,
         mentions = xmlParser.parseMentions(textWithXml),
         activeStreamDays = activeStreamDays,
-        attachment = attachments?.toModel(isReleaseParty = releaseParty != null),
-        boostChat = boostChat == true
+        attachment = attachments?.toModel(hasReleaseParty = releaseParty != null),
+        isBoosted = boostChat == true
     )
 }

@@ -17,7 +17,7 @@ fun MentionResponse.toModel(): Mention? {
         accountName = accountName.lowercase(),
         thumbnail = thumbnail?.let {
             val thumbnail = TalsalorImage(
-                identifier = it.hashCode(),
+                id = it.hashCode().toLong(),
                 url = it
             )
             thumbnail

@@ -6,9 +6,9 @@ import com.talsalor.app.station.ui.LocalLiveContentColors
 
 @Composable
 fun AllAccessChatBadge(id: Long) {
-  // The id is used as the badge's price point; its colour comes from the live-content colours.
+  // The id is the count of All Access days; the colour comes from the live-content colours.
   AllAccessBadge(
-    pricePointId = id,
+    allAccessDaysCount = id,
     color = LocalLiveContentColors.current.badgeBackgroundColor
   )
 }

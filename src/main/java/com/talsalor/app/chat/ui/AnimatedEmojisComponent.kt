@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalWindowInfo
 import com.talsalor.app.station.provider.LocalEmojiUpdate
 import com.talsalor.app.station.provider.LocalEmojisDisplayIds
-import com.talsalor.app.station.provider.LocalLiveContent
+import com.talsalor.app.station.provider.localLiveContent
 
 @Composable
 fun AnimatedEmojisComponent(
@@ -16,7 +16,7 @@ fun AnimatedEmojisComponent(
 ) {
   val windowSize = LocalWindowInfo.current.containerSize
   val displayIds = LocalEmojisDisplayIds.current
-  val talsalorOwner = LocalLiveContent.current.value.station?.owner
+  val talsalorOwner = localLiveContent.current.value.station?.owner
   // Empty string when there is no station, owner or owner emoji.
   val updatedEmoji = talsalorOwner?.emoji ?: ""
   val emojiUpdate = LocalEmojiUpdate.current
@@ -28,8 +28,8 @@ fun AnimatedEmojisComponent(
 
   AnimatedEmojis(
     emoji = emojiUpdate.value ?: updatedEmoji,
-    animate = { displayIds.value },
+    emojiIdsProvider = { displayIds.value },
     modifier = modifier,
-    windowSize = cachedWindowSize
+    distance = cachedWindowSize
   )
 }

@@ -41,7 +41,7 @@ fun ChatBoostsBottomSheetHolder(
 
     showExhaustedSheet?.let {
         ChatBoostsExhaustedSheet(
-            onDismiss = {
+            onGotItClick = {
                 chatBoostsBottomSheetViewModel.onDismissExhaustedBoosts()
                 onLiveContentUiEvent(ChatSectionUiEvent.RequestFocus)
             }
@@ -51,7 +51,7 @@ fun ChatBoostsBottomSheetHolder(
     showExplanationSheet?.let {
         // Closing the explanation also starts the boost attempt.
         ChatBoostsExplanationSheet(
-            dismiss = {
+            onGotItClick = {
                 chatsViewModel.onTryBoostClick()
                 chatBoostsBottomSheetViewModel.onDismissExplanationSheet()
                 onLiveContentUiEvent(ChatSectionUiEvent.RequestFocus)
@@ -90,14 +90,14 @@ fun ChatBoostsBottomSheetHolder(
             price = subscriptionProductDetails.price
         )
         PlusPaywallBottomSheet(
-            data = data,
-            isBusy = isLoading,
-            onContinueWithGoogle = {
+            plusPaywallData = data,
+            isLoading = isLoading,
+            onSubscribe = {
                 subscriptionProductDetails.billingFlowParams?.let {
                     googleBillingViewModel.launchBillingFlow(activity, it)
                 }
             },
-            onDismiss = {
+            onCancel = {
                 chatBoostsBottomSheetViewModel.onDismissPaywall()
                 onLiveContentUiEvent(ChatSectionUiEvent.RequestFocus)
             }

@@ -3,6 +3,7 @@ package com.talsalor.app.chat.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -12,6 +13,7 @@ import com.talsalor.app.R
 import com.talsalor.app.shared.ui.SheetContent
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatBoostsExhaustedSheet(
     onGotItClick: () -> Unit,
@@ -31,14 +33,13 @@ fun ChatBoostsExhaustedSheet(
             // Only one action is offered, with no secondary button, no subtitle and no loading
             // state.
             SheetContent(
-                image = { BoostOutAnimation() },
+                heroContent = { BoostOutAnimation() },
                 title = stringResource(id = R.string.chat_boosts_exhausted_title),
                 description = stringResource(id = R.string.chat_boosts_exhausted_description),
-                isLoading = false,
-                subtitle = null,
-                primaryActionText = stringResource(id = R.string.got_it),
-                primaryClick = onGotItClick,
-                secondaryClick = null
+                primaryEnabled = true,
+                primaryLabel = stringResource(id = R.string.got_it),
+                secondaryLabel = null,
+                onPrimaryClick = onGotItClick
             )
         }
     }

@@ -136,7 +136,7 @@ fun ChatBoostedExample(
         verticalAlignment = Alignment.Top,
     ) {
         Avatar(
-            avatarUrl = avatarUrl,
+            url = avatarUrl,
             size = 32.dp
         )
         BoostChatExample(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,6 +18,7 @@ import com.talsalor.app.shared.ui.SheetContent
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 import com.talsalor.app.theme.TalsalorTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatBoostsExplanationSheet(
     model: ChatsViewModel = hiltViewModel(),
@@ -44,21 +46,20 @@ fun ChatBoostsExplanationSheet(
             horizontalAlignment = Alignment.Start
         ) {
             SheetContent(
-                image = {
+                heroContent = {
                     Surface {
                         ChatBoostsExplanationAnimation(
-                            profileImageUrl = imageUrl,
+                            avatarUrl = imageUrl,
                             username = username
                         )
                     }
                 },
                 title = stringResource(id = R.string.chat_boosts_explanation_title),
                 description = stringResource(id = R.string.chat_boosts_explanation_description),
-                isLoading = false,
-                subtitle = null,
-                primaryActionText = stringResource(id = R.string.got_it),
-                primaryClick = onGotItClick,
-                secondaryClick = null
+                primaryEnabled = true,
+                primaryLabel = stringResource(id = R.string.got_it),
+                secondaryLabel = null,
+                onPrimaryClick = onGotItClick
             )
 
         }

@@ -2,6 +2,7 @@ package com.talsalor.app.chat.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,6 +21,7 @@ import com.talsalor.app.theme.TalsalorTheme
  * The view model supplies only the current account's avatar and name. With no account, the avatar
  * URL is null and the name is empty.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatBoostsPlusPaywallSheet(
     paywallData: ChatBoostsPaywallData,
@@ -35,8 +37,8 @@ fun ChatBoostsPlusPaywallSheet(
         true,
         containerColor = TalsalorTheme.bgDefault
     ) {
-        // The price is formatted into the button text even when it is empty. The loading state
-        // below hides that until a price arrives.
+        // The price is formatted into the button text even when it is empty. The button stays
+        // disabled until a price arrives.
         val subscriptionAmount =
             stringResource(id = com.talsalor.app.R.string.subscription_amount_for_subscription, paywallData.price)
         // The cancel button reuses onDismissRequest, so tapping "not right now" and dismissing the
@@ -44,27 +46,27 @@ fun ChatBoostsPlusPaywallSheet(
         SheetContent(
             modifier = Modifier
                 .background(TalsalorTheme.bgDefault),
-            graphic = {
+            heroContent = {
                 ChatBoostsExplanationAnimation(
                     modifier = Modifier
                         .background(TalsalorTheme.bgAccent)
                         .padding(top = 30.dp),
                     avatarUrl = model.myAccount?.imageThumbnail?.url,
-                    accountName = model.myAccount?.name ?: ""
+                    username = model.myAccount?.name ?: ""
                 )
             },
-            titleText = stringResource(R.string.chat_boosts_paywall_title),
-            itemsContent = {
+            title = stringResource(R.string.chat_boosts_paywall_title),
+            descriptionArea = {
                 ChatBoostsSubscriptionItem(paywallData.total)
                 GifSubscriptionItem()
             },
-            // The button stays in loading state until a price is known
-            buttonStateLoading = isLoading || paywallData.price.isEmpty(),
-            buttonText = subscriptionAmount,
-            cancelButtonText = stringResource(R.string.subscription_upsell_not_right_now),
-            onButtonClick = onSubscribeClick,
-            onCancelButtonClick = onDismissRequest,
-            footerText = stringResource(id = com.talsalor.app.R.string.subscription_upsell_footer, paywallData.price)
+            // The button stays disabled until a price is known
+            primaryEnabled = !(isLoading || paywallData.price.isEmpty()),
+            primaryLabel = subscriptionAmount,
+            secondaryLabel = stringResource(R.string.subscription_upsell_not_right_now),
+            onPrimaryClick = onSubscribeClick,
+            onSecondaryClick = onDismissRequest,
+            footnote = stringResource(id = com.talsalor.app.R.string.subscription_upsell_footer, paywallData.price)
         )
     }
 }

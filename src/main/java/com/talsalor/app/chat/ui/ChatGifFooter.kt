@@ -55,9 +55,10 @@ fun ChatGifFooter(
         if(showRepost){
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start){
                 ButtonWithIconAndText(
-                    label = R.string.gifs_repost,
+                    textId = R.string.gifs_repost,
                     fontSize = 11.sp,
-                    textColor = liveColors.gifRepostButtonColor,
+                    contentColor = liveColors.gifRepostButtonColor,
+
                     onClick = onRepostClick,
                 ) {}
 

@@ -97,7 +97,7 @@ fun ChatMessage(
                     onClick = {
                         val imm =
                             context.getSystemService(InputMethodManager::class.java)
-                        if (imm.isAcceptingText) {
+                        if (imm!!.isAcceptingText) {
                             // While the keyboard is accepting text, a tap only dismisses it and
                             // onClick is not called. The row must be tapped again to open the
                             // account.
@@ -122,10 +122,10 @@ fun ChatMessage(
             val avatarSize = 36.dp
 
             AvatarWithFlair(
-                imgUrl = chat.account.imageThumbnail?.url,
-                avatarSize = avatarSize,
-                flairDefaults = AllAccessFlairDefaults.chat(avatarSize),
-                labelGlowEnabled = chat.activeStreamDays != null
+                url = chat.account.imageThumbnail?.url,
+                size = avatarSize,
+                avatarFlair = AllAccessFlairDefaults.chat(avatarSize),
+                isAllAccess = chat.activeStreamDays != null
             )
 
             Spacer(modifier = Modifier.padding(4.dp))
@@ -211,7 +211,7 @@ fun ChatMessage(
                     attachment = chat.attachment,
                     onGifClick = onGifClick,
                     onRepostClick = onRepostClick,
-                    onAction = onAction
+                    onReceiptClick = onAction
                 )
             }
         }

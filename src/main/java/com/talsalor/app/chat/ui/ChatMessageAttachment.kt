@@ -10,7 +10,7 @@ import com.talsalor.app.station.chat.ui.PurchaseReceiptCard
 @Composable
 fun ChatMessageAttachment(
     modifier: Modifier = Modifier,
-    name: String? = null,
+    text: String? = null,
     attachment: Attachment? = null,
     onGifClick: (Gif) -> Unit,
     onRepostClick: (Gif) -> Unit,
@@ -28,10 +28,10 @@ fun ChatMessageAttachment(
             )
         }
         is Attachment.PurchaseReceiptAttachment -> {
-            // The name is used only here, as the receipt's user name.
+            // The text is used only here, by the receipt card.
             PurchaseReceiptCard(
                 modifier = modifier,
-                userName = name,
+                text = text,
                 attachment = attachment,
                 onClick = onReceiptClick,
             )

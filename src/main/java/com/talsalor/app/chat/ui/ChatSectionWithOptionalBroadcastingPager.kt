@@ -43,8 +43,9 @@ fun ChatSectionWithOptionalBroadcastingPager(
       }
       // This page count must match the 2 given to rememberPagerState.
       PagingDots(
-        numOfPages = 2,
-        selected = { index ->
+        pageCount = 2,
+        isCurrentPage = { index ->
+
           pagerState.currentPage == index
         }
       )

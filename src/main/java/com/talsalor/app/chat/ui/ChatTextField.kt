@@ -52,7 +52,7 @@ fun ChatTextField(
 ) {
   var hasFocus by remember { mutableStateOf(false) }
   val height = if (status == ChatStatus.ENABLED) 7.dp else 4.dp
-  val verticalPadding = if (hasFocus) 0.dp else 16.dp
+  val horizontalPadding = if (hasFocus) 0.dp else 16.dp
   val isAllAccessOnlyLocked =
     status == ChatStatus.ALL_ACCESS_ONLY && !isAllAccess
   val gifAttachmentState = LocalGifAttachmentState.current
@@ -75,7 +75,7 @@ fun ChatTextField(
     ChatStatus.DISABLED -> false
     // All Access only chat is enabled only for members.
     ChatStatus.ALL_ACCESS_ONLY -> isAllAccess
-    ChatStatus.ENABLED -> true
+    else -> true
   }
   // Typing stays off while the station loads, even when the chat status allows it.
   val canType = enabled && !isStationLoading
@@ -97,7 +97,7 @@ fun ChatTextField(
       },
     value = commentText,
     style = style.copy(color = color),
-    placeHolder = {
+    placeholder = {
       ChatPlaceholder(status, style)
     },
     trailingIcon = gifIcon,
@@ -123,7 +123,8 @@ fun ChatTextField(
       }
     },
     colors = colors,
-    height = height,
-    verticalPadding = verticalPadding
+    contentPaddingValueVertical = height,
+    contentPaddingValueHorizontal = horizontalPadding
+
   )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import com.talsalor.app.station.ui.localLiveContentColors
+import com.talsalor.app.station.ui.LocalLiveContentColors
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.transparent
 
@@ -15,11 +15,11 @@ internal object ChatTextFieldDefaults {
     // When unfocused, the field uses the live container colour and no indicator. When focused, the
     // container turns transparent and only the bgInset indicator shows.
     return TextFieldDefaults.colors(
-      unfocusedContainerColor = localLiveContentColors.current.containerColor,
+      unfocusedContainerColor = LocalLiveContentColors.current.containerColor,
       focusedContainerColor = Color.Transparent,
       focusedIndicatorColor = TalsalorTheme.bgInset,
       unfocusedIndicatorColor = transparent,
-      unfocusedPlaceholderColor = localLiveContentColors.current.statusContentColor
+      unfocusedPlaceholderColor = LocalLiveContentColors.current.statusContentColor
     )
   }
 

@@ -70,9 +70,9 @@ fun GifAttachmentIconWithTooltip(
     onAttachGifClick: (Boolean) -> Unit,
     onGifTooltipDismiss: () -> Unit,
 ) {
-    // autoDismiss is off; the tooltip and icon callbacks below close it and record it as seen.
+    // dismissOnClick is off; the tooltip and icon callbacks below close it and record it as seen.
     Balloon(
-        builder = rememberBalloonBuilder(autoDismiss = false),
+        builder = rememberBalloonBuilder(dismissOnClick = false),
         balloonContent = {
             ToolTip(text = stringResource(R.string.gifs_tooltip_text)) {
                 // Tapping the tooltip marks it seen, then acts as a tap on the icon, passing

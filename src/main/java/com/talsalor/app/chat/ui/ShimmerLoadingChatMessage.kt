@@ -34,7 +34,7 @@ fun ShimmerLoadingChatMessage() {
         verticalAlignment = Alignment.Top,
     ) {
         Avatar(
-            photo = null,
+            url = null,
             Modifier.shimmer(shimmer),
             size = 32.dp
         )

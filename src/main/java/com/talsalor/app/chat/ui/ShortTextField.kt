@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -26,6 +27,7 @@ import com.talsalor.app.theme.shapes
  * caller that leaves it out gets a field whose edits never appear. maxLines only matters when
  * singleLine is false.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShortTextField(
     modifier: Modifier = Modifier,

@@ -7,11 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.talsalor.app.R
 import com.talsalor.app.theme.TalsalorMaterialTheme
 
+
 /**
- * Shows a chat event whose body is plain text. type should be one of the ChatEventMessage
- * constants, such as ADD_HOST.
+ * Shows a chat event whose body is plain text. type is the event's icon drawable.
  */
 @Composable
 fun SimpleChatMessageEvent(
@@ -40,7 +41,7 @@ fun PreviewHostEnabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = ChatEventMessage.ADD_HOST,
+            type = R.drawable.ic_add_person,
             text = "John Doe"
         )
     }
@@ -55,7 +56,7 @@ fun PreviewHostDisabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = ChatEventMessage.REMOVE_HOST,
+            type = R.drawable.ic_remove_20,
             text = "John Doe"
         )
     }
@@ -70,7 +71,7 @@ fun PreviewChannelDisabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = ChatEventMessage.NEXT_SONG_EVENT,
+            type = R.drawable.ic_music_note_24,
             text = "Walking in the Rain"
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import com.talsalor.app.ext.logAnalyticsEvent
 import com.talsalor.app.shared.ui.SecondaryButton
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StationChatBottomSheet(
     chat: ChatMessage,

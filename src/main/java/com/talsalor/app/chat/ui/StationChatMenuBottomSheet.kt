@@ -1,5 +1,6 @@
 package com.talsalor.app.chat.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.talsalor.app.R
@@ -9,6 +10,7 @@ import com.talsalor.app.shared.ui.MessageMenu
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 import com.talsalor.app.station.provider.LocalMyAccount
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StationChatMenuBottomSheet(
     chat: ChatMessage,
@@ -23,7 +25,7 @@ fun StationChatMenuBottomSheet(
     val isOwner = myAccount != null && chat.account.id == myAccount.id
 
     TalsalorBottomSheet(
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         // Copy is passed as null for messages with an attachment, and Report as null for the
         // viewer's own messages. Reply is always supplied.

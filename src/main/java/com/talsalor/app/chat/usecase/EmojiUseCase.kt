@@ -15,7 +15,7 @@ class EmojiUseCase @Inject constructor(
      * returned.
      */
     fun sendEmoji(batchSize: Int): Flow<Unit> {
-        return activeLiveContentUseCase.getActiveLiveContent()?.let { liveContent ->
+        return activeLiveContentUseCase.activeLiveContent?.let { liveContent ->
             emojiRepository.sendEmoji(liveContent, batchSize)
         } ?: error("No active live content")
     }

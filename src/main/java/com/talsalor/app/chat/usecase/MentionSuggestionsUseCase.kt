@@ -5,13 +5,14 @@ import com.talsalor.app.chat.repo.MentionSuggestionsRepo
 import javax.inject.Inject
 
 /**
- * Passes calls straight to MentionSuggestionsRepo; null text is forwarded unchanged.
+ * Passes calls straight to MentionSuggestionsRepo.
  */
 class MentionSuggestionsUseCase @Inject constructor(
     private val mentionSuggestionsRepo: MentionSuggestionsRepo,
 ) {
 
-    suspend fun getMentionSuggestions(text: String?): List<Mention> {
+    suspend fun getMentionSuggestions(text: String): List<Mention> {
+
         return mentionSuggestionsRepo.getMentionSuggestions(text)
     }
 

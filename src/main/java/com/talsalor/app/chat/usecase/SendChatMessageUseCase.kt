@@ -50,7 +50,7 @@ class SendChatMessageUseCase @Inject constructor(
   ): ChatResponse {
     // Failing here throws before anything is emitted, so nothing needs withdrawing.
     val activeLiveContent = checkNotNull(
-      activeLiveContentUseCase.getActiveLiveContent(),
+      activeLiveContentUseCase.activeLiveContent,
     ) { "no live content" }
 
     // With duplicate account names, the last mention wins in the local message.
@@ -97,9 +97,9 @@ class SendChatMessageUseCase @Inject constructor(
     gifAttachment: Gif? = null,
     isBoosted: Boolean = false,
   ): ChatMessage {
-    val myAccount = checkNotNull(accountCache.getMyAccount()) { "no account" }
+    val myAccount = checkNotNull(accountCache.myAccount) { "no account" }
 
-    val nowReleaseParty = releasePartyRepo.getReleasePartyFlow().firstOrNull()
+    val nowReleaseParty = releasePartyRepo.releasePartyFlow.firstOrNull()
     // With no release party, no badge matches and this is null.
     val myHosterBadge = myAccount.badges?.find {
       nowReleaseParty != null && it.releasePartyId == nowReleaseParty.id
@@ -107,17 +107,18 @@ class SendChatMessageUseCase @Inject constructor(
     // A station is required even when the live content is a Channel.
     val station = checkNotNull(liveContent.station) { "no station id" }
     val stationId = station.id
-    val isAllAccessGranted = allAccessScreensRepository.isAllAccessGrantedFlow().first()
-    val containerDaysCount = allAccessScreensRepository.getDaysCountFlow().first()
+    val isAllAccessGranted = allAccessScreensRepository.isAllAccessGrantedFlow.first()
+    val containerDaysCount = allAccessScreensRepository.daysCountFlow.first()
 
     return ChatMessage(
       id = chatId,
       text = text,
       account = myAccount.toChatAccount(),
-      myHosterBadge = myHosterBadge,
-      date = ServerTime.nowSecond(),
+      supporterBadge = myHosterBadge,
+      timeStamp = ServerTime.nowSecond(),
       mentions = validMentions,
-      allAccessDaysCount = if (isAllAccessGranted) containerDaysCount else null,
+      activeStreamDays = 
+if (isAllAccessGranted) containerDaysCount else null,
       attachment = gifAttachment?.let { Attachment.GifAttachment(it) },
       isBoosted = isBoosted,
     )

@@ -71,7 +71,7 @@ class ChatsViewModel @Inject constructor(
     private val _isChatInputBoosted = mutableStateOf(false)
 
     private val _mentionQuery = MutableStateFlow("")
-    private val isAllAccessGranted = allAccessGrantedUseCase.isAllAccessGrantedFlow()
+    private val isAllAccessGranted = allAccessGrantedUseCase.isAllAccessGrantedFlow
 
     /**
      * Cached from isChatAllowedFlow so synchronous handlers can check it. It stays true until
@@ -185,7 +185,7 @@ class ChatsViewModel @Inject constructor(
                 return@launch
             }
 
-            val station = activeLiveContentUseCase.getStation()
+            val station = activeLiveContentUseCase.station
 
             // The emoji comes from the first value of emojiChangeFlow, else the station owner's
             // emoji, else nothing.
@@ -243,7 +243,7 @@ class ChatsViewModel @Inject constructor(
             return
         }
 
-        _mentionQuery.value = getTextBetweenMentionTagAndCursor(comment) ?: ""
+        _mentionQuery.value = comment.getTextBetweenMentionTagAndCursor() ?: ""
     }
 
     fun onSendChatMessage(text: TextFieldValue, isBoosted: Boolean) {
@@ -256,7 +256,7 @@ class ChatsViewModel @Inject constructor(
                 _mentionQuery.value = ""
 
                 // Only mentions the use case can resolve are sent; the rest are dropped.
-                val mentions = splitAndParseMentions(text.text)
+                val mentions = text.text.splitAndParseMentions()
                     .mapNotNull { mentionSuggestionsUseCase.getMention(it) }
                     .toImmutableList()
 
@@ -282,12 +282,12 @@ class ChatsViewModel @Inject constructor(
 
                     else -> {
                         _commentText.value = text
-                        _error.emit(parseDisplayError(e))
+                        _error.emit(e.parseDisplayError())
                     }
                 }
             } catch (e: Exception) {
                 _commentText.value = text
-                _error.emit(parseDisplayError(e))
+                _error.emit(e.parseDisplayError())
             }
         }
     }
@@ -324,7 +324,8 @@ class ChatsViewModel @Inject constructor(
     }
 
     fun onMentionClick(mention: Mention) {
-        _commentText.value = replaceCurrentWordWithMention(_commentText.value, mention.accountName)
+        _commentText.value = _commentText.value.replaceCurrentWordWithMention(mention.accountName)
+
         // Clearing the query empties the suggestion list after a pick.
         _mentionQuery.value = ""
     }

@@ -23,9 +23,11 @@ fun AllAccessGrantedBanner(
     CallOutChatBanner(
         modifier = modifier,
         account = account,
-        text = stringResource(R.string.all_access_just_unlocked),
+        callOutText = stringResource(R.string.all_access_unlocked),
         startTime = startTime,
         duration = duration,
+        onBannerClick = {},
+        onAvatarClick = {},
         onReactionClick = onReactionClick
     )
 }

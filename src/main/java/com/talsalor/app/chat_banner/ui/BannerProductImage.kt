@@ -1,5 +1,6 @@
 package com.talsalor.app.chat_banner.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,10 +20,10 @@ fun BannerProductImage(
     // image: a 60dp image gets a 40dp spinner.
     ProductImageWithFallback(
         modifier = modifier,
-        url = image,
-        size = size,
-        isDigital = isDigital,
-        progressSize = size - 20.dp,
-        cornerRadius = 8.dp,
+        imageUrl = image.orEmpty(),
+        imageSize = size,
+        hasPadding = isDigital,
+        defaultIconSize = size - 20.dp,
+        shape = RoundedCornerShape(8.dp),
     )
 }

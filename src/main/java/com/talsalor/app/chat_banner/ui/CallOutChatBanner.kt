@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -31,8 +32,6 @@ import com.talsalor.app.allaccess.ui.AllAccessFlairDefaults
 import com.talsalor.app.shared.ui.AccountNameWithLabels
 import com.talsalor.app.shared.ui.AvatarWithFlair
 import com.talsalor.app.station.model.business.Account
-import com.talsalor.app.station.model.business.AccountId
-import com.talsalor.app.station.model.business.TalsalorImage
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 
@@ -62,8 +61,8 @@ fun CallOutChatBanner(
         ProgressSurface(
             startTime = startTime,
             duration = duration,
-            background = TalsalorTheme.bgInverse,
-            foreground = TalsalorTheme.fgInverse,
+            bgColor = TalsalorTheme.bgInverse,
+            fgColor = TalsalorTheme.fgInverse,
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -77,16 +76,16 @@ fun CallOutChatBanner(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     AvatarWithFlair(
-                        image = account?.imageThumbnail?.url,
+                        url = account?.imageThumbnail?.url,
                         size = 48.dp,
-                        flair = AllAccessFlairDefaults.listener(48.dp),
-                        isAllAccessMember = allAccessDaysCount > 0L,
+                        avatarFlair = AllAccessFlairDefaults.listener(48.dp),
+                        isAllAccess = allAccessDaysCount > 0L,
                         onClick = { account?.let { it -> onAvatarClick(it) } },
                     )
                     Column(modifier = Modifier.padding(start = 10.dp)) {
                         AccountNameWithLabels(
                             name = account?.name ?: stringResource(id = R.string.account_a_listener),
-                            badge = {
+                            labels = {
                                 if (account?.name != null) {
                                     BannerBadge(level = level)
                                 }
@@ -130,6 +129,11 @@ fun CallOutChatBanner(
 }
 
 @Composable
+private fun ReactionButton() {
+    Icon(painter = painterResource(id = R.drawable.ic_add_reaction), contentDescription = null)
+}
+
+@Composable
 private fun BannerBadge(level: Int?) {
     // Null and zero levels both fall back to the plain supporter icon.
     if (level != null && level != 0) {
@@ -149,15 +153,8 @@ fun PreviewCallOutChatBannerWithLevel() {
         CallOutChatBanner(
             modifier = Modifier.fillMaxWidth(),
             account = Account(
-                id = AccountId(0),
+                id = 0,
                 name = "Sample Listener",
-                backstagesCount = 0,
-                upcomingShowsCount = 0,
-                showsCount = 0,
-                imageSquare = TalsalorImage(thumbnail = null, url = null),
-                imageThumbnail = TalsalorImage(thumbnail = null, url = null),
-                isVerified = true,
-                biography = null,
                 allAccessDaysCount = 2
             ),
             level = 1,
@@ -181,15 +178,8 @@ fun PreviewCallOutChatBannerWithoutLevel() {
         CallOutChatBanner(
             modifier = Modifier.fillMaxWidth(),
             account = Account(
-                id = AccountId(0),
+                id = 0,
                 name = "Sample Listener",
-                backstagesCount = 0,
-                upcomingShowsCount = 0,
-                showsCount = 0,
-                imageSquare = TalsalorImage(thumbnail = null, url = null),
-                imageThumbnail = TalsalorImage(thumbnail = null, url = null),
-                isVerified = true,
-                biography = null,
                 allAccessDaysCount = 2,
             ),
             level = null,

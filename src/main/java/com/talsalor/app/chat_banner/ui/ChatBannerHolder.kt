@@ -38,12 +38,12 @@ import com.talsalor.app.release_party.model.business.ReleasePartyBanner
 import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
 import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.shared.model.PartyType
-import com.talsalor.app.station.provider.localChatBanner
+import com.talsalor.app.station.provider.LocalChatBanner
 import com.talsalor.app.station.provider.localLiveContent
 import com.talsalor.app.station.ui.StationBottomSheetViewModel
 import com.talsalor.app.streaming_party.model.business.StreamingPartyBanner
 import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
-import com.talsalor.app.theme.Shapes
+import com.talsalor.app.theme.shapes
 
 // View models default to the instances scoped to the hosting activity
 @Composable
@@ -63,9 +63,9 @@ fun ChatBannerHolder(
     val liveContentState = localLiveContent.current
     // While live content is loading, nothing below runs: no banner, no error dialog and no share
     // chooser. State collection also starts only after loading ends.
-    if (liveContentState.value.isLoading()) return
+    if (liveContentState.value.isLoading) return
 
-    val chatBannerState = localChatBanner.current
+    val chatBannerState = LocalChatBanner.current
 
     val chatBannerUiState = chatBannerState.value
     // Each safe cast is null unless the banner has that exact type, so at most one of these three
@@ -114,8 +114,8 @@ fun ChatBannerHolder(
         ReleasePartyStatusBanner(
             modifier = Modifier.padding(horizontal = 16.dp),
             releaseParty = releaseParty,
-            shareState = shareUiState.value,
-            onButtonClick = { releasePartyViewModel.onReleasePartyButtonClick(it) },
+            state = shareUiState.value,
+            onBannerClick = { releasePartyViewModel.onReleasePartyButtonClick(it) },
             onShareClick = { viewModel.onReleasePartyShareClick(releaseParty.id) }
         )
     }
@@ -138,10 +138,10 @@ fun ChatBannerHolder(
 
         ReleasePartyExclusiveGoalStatusBanner(
             modifier = Modifier.padding(horizontal = 16.dp),
-            exclusiveGoal = banner,
-            hostName = hostName,
-            onClick = { exclusive ->
-                if (exclusive.isUnlocked()) {
+            exclusiveProductGoal = banner,
+            channelName = hostName,
+            onBannerClick = { exclusive ->
+                if (exclusive.isUnlocked) {
                     releasePartyViewModel.onRedirectToShopProduct(exclusive.id)
                 } else {
                     releasePartyViewModel.onReleasePartyButtonClick(releasePartyUiState.value)
@@ -162,8 +162,8 @@ fun ChatBannerHolder(
         StreamingPartyStatusBanner(
             modifier = Modifier.padding(horizontal = 16.dp),
             streamingParty = streamingParty,
-            shareState = shareUiState.value,
-            onButtonClick = { streamingPartyViewModel.showDetailSheet() },
+            shareStationUiState = shareUiState.value,
+            onBannerClick = { streamingPartyViewModel.showDetailSheet() },
             onShareClick = { viewModel.onStreamingPartyShareClick(streamingParty.id) }
         )
     }
@@ -190,27 +190,27 @@ fun ChatBannerHolder(
 
         EventChatBanner(
             modifier = Modifier.padding(horizontal = 16.dp),
-            bannerUiState = eventBannerUiState,
-            shareState = shareUiState.value,
-            onReleasePartyButtonClick = {
+            state = eventBannerUiState,
+            shareStationUiState = shareUiState.value,
+            onPurchaseClick = {
                 releasePartyViewModel.onReleasePartyButtonClick(
                     releasePartyUiState.value
                 )
             },
-            onReleasePartyShareClick = {
+            onMilestoneClick = {
                 viewModel.onReleasePartyShareClick(
                     releasePartyUiState.value?.id
                 )
             },
-            onStreamingPartyShareClick = {
+            onGoalMetClick = {
                 viewModel.onStreamingPartyShareClick(
                     streamingPartyUiState.value?.id
                 )
             },
-            onShowAccountSheet = { account ->
+            onAccountClick = { account ->
                 stationBottomSheetViewModel.showAccountSheet(account.id)
             },
-            onPurchaseReaction = chatsViewModel::onPurchaseReaction
+            onAccountDismiss = chatsViewModel::onPurchaseReaction
         )
     }
 
@@ -244,8 +244,8 @@ fun ChatBannerHolder(
                     )
                     .height(70.dp)
                     .fillMaxWidth()
-                    .clip(Shapes.large),
-                promoBanner = promoBanner
+                    .clip(shapes.large),
+                banner = promoBanner
             ) {
 
                 when (val redirectAction = promoBanner.redirectAction) {

@@ -32,7 +32,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.talsalor.app.release_party.model.state.ShareStationUiState
 import com.talsalor.app.shared.ui.ProgressOrContent
-import com.talsalor.app.theme.Gray20
+import com.talsalor.app.theme.gray20
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.shapes
 
@@ -85,9 +85,9 @@ fun FireworksEventChatBanner(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 UpdatingTicker(
-                    value = count,
-                    style = 36.sp,
-                    weight = FontWeight.Bold,
+                    number = count,
+                    fontSize = 36.sp,
+                    fontWeight = FontWeight.Bold,
                     textColor = countTextColor
                 )
 
@@ -104,7 +104,7 @@ fun FireworksEventChatBanner(
                 colors = IconButtonDefaults.outlinedIconButtonColors(),
                 border = BorderStroke(
                     width = 1.dp,
-                    color = Gray20
+                    color = gray20
                 )
             ) {
                 ProgressOrContent(

@@ -20,11 +20,11 @@ fun MilestoneChatBanner(
     onClick: () -> Unit = {},
 ) = FireworksEventChatBanner(
     modifier = modifier,
-    totalSales = totalSales,
-    bannerMessage = stringResource(id = R.string.release_party_milestone_total_sales),
-    iconAnimation = R.raw.milestone_icon_spinning,
+    count = totalSales,
+    subtitle = stringResource(id = R.string.release_party_milestone_total_sales),
+    animationRes = R.raw.milestone_icon_spinning,
     shareStationUiState = shareStationUiState,
-    onClick = onClick,
+    onShareClick = onClick,
 )
 
 @Preview
@@ -33,20 +33,9 @@ fun PreviewMilestoneBanner() {
     // The theme wrapper lets the banner pick up the app's themed colours and typography in the
     // preview.
     TalsalorMaterialTheme {
-        // totalSales and currentSales are both 2000 so the banner count and the share state agree;
-        // the shader and border fields stay null.
         MilestoneChatBanner(
             totalSales = 2000,
-            shareStationUiState = ShareStationUiState.DesiredValues(
-                desiredThemeShader = null,
-                desiredThemeBorder = null,
-                bgShader = null,
-                qrcodeContents = "123",
-                releaseName = "Phantom Valley",
-                artistName = "Coolio",
-                coverArtUrl = "123",
-                currentSales = 2000,
-            ),
+            shareStationUiState = ShareStationUiState(),
         )
     }
 }

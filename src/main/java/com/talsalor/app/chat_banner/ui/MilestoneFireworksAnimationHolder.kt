@@ -34,7 +34,7 @@ fun MilestoneFireworksAnimationHolder(
     chatBannerViewModel: ChatBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     artistPromoBannerViewModel: ArtistPromoBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
 ) {
-    val toShow by chatBannerViewModel.eventChatBanner.collectAsState()
+    val toShow by chatBannerViewModel.eventChatBanner.collectAsState(null)
     val bannerToShow = toShow?.banner
     // Any banner that is not an EventWithFireworks, or no banner at all, gives null here, so the
     // effect below plays nothing.

@@ -38,12 +38,12 @@ fun PurchaseChatBanner(
     CallOutChatBanner(
         modifier = modifier,
         account = purchase.account,
-        profileLevel = purchase.currentChecklistCount,
-        label = label,
-        startTime,
-        duration,
-        onClick = onClick,
-        onAccountClick = onAccountClick,
-        onAccountLongClick = onAccountLongClick
+        level = purchase.currentChecklistCount,
+        callOutText = label,
+        startTime = startTime,
+        duration = duration,
+        onBannerClick = onClick,
+        onAvatarClick = onAccountClick,
+        onReactionClick = onAccountLongClick
     )
 }

@@ -48,7 +48,7 @@ fun ReleasePartyExclusiveGoalLockedStatusBanner(
 
     TalsalorChatBanner(
         modifier = modifier,
-        onClick = { onBannerClick(exclusiveProductGoal.product) }
+        onBannerClick = { onBannerClick(exclusiveProductGoal.product) }
     ) {
 
         // The weight gives the text column the remaining width, so the 80dp image keeps its size
@@ -88,8 +88,8 @@ fun ReleasePartyExclusiveGoalLockedStatusBanner(
                         progress.floatValue.times(other = 100).toInt().coerceIn(minimumValue = 0, maximumValue = 100)
                     )
                 ),
-                textColor = LocalLiveContentColors.current.chatBannerColors.subtitleColor,
-                displayDuration = Duration.ofSeconds(30)
+                color = LocalLiveContentColors.current.chatBannerColors.subtitleColor,
+                interval = Duration.ofSeconds(30)
             )
         }
 
@@ -97,7 +97,7 @@ fun ReleasePartyExclusiveGoalLockedStatusBanner(
 
         ExclusiveProductImage(
             modifier = Modifier.size(size = 80.dp),
-            url = url
+            imageUrl = url
         )
     }
 }

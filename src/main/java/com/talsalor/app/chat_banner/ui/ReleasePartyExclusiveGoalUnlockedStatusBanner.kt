@@ -33,7 +33,7 @@ fun ReleasePartyExclusiveGoalUnlockedStatusBanner(
     // The click hands over only the goal's product, not the goal itself.
     TalsalorChatBanner(
         modifier = modifier,
-        onClick = {
+        onBannerClick = {
             onBannerClick(exclusiveProductGoal.product)
         }
     ) {

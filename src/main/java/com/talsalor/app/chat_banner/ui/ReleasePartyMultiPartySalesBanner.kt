@@ -54,8 +54,8 @@ fun ReleasePartyMultiPartySalesBanner(
         // The caller owns imageIndex; rotation is reported through onRotateImageIndex.
         RotatingBannerProductImage(
             modifier = Modifier.size(60.dp),
-            products = bannerProducts,
-            imageIndex = imageIndex,
+            bannerProducts = bannerProducts,
+            index = imageIndex,
             onRotateImageIndex = onRotateImageIndex
         )
 
@@ -73,8 +73,8 @@ fun ReleasePartyMultiPartySalesBanner(
                 color = LocalLiveContentColors.current.chatBannerColors.contentColor,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
-                lineHeight = 16.sp,
-                inlineContent = {
+                fontSize = 16.sp,
+                appendInlineContent = {
                     VerifiedBadge(size = 16.dp)
                 }
             )
@@ -87,10 +87,10 @@ fun ReleasePartyMultiPartySalesBanner(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     UpdatingTicker(
-                        count = salesCount,
+                        number = salesCount,
                         fontSize = typography.labelSmall.fontSize,
                         fontWeight = FontWeight.Normal,
-                        color = LocalLiveContentColors.current.chatBannerColors.subtitleColor
+                        textColor = LocalLiveContentColors.current.chatBannerColors.subtitleColor
                     )
                     HorizontalSpacerDp(2)
                     // The plural form is picked from the same salesCount the ticker shows, so the

@@ -41,10 +41,10 @@ fun ReleasePartySinglePartySalesBanner(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             UpdatingTicker(
-                value = value,
+                number = value,
                 fontSize = typography.titleMedium.fontSize,
                 fontWeight = FontWeight.Bold,
-                color = LocalLiveContentColors.current.chatBannerColors.contentColor
+                textColor = LocalLiveContentColors.current.chatBannerColors.contentColor
             )
 
             Text(
@@ -57,7 +57,7 @@ fun ReleasePartySinglePartySalesBanner(
         Default.BannerIconButton(
             painter = painterResource(R.drawable.ic_share),
             contentDescription = "share",
-            isLoading = shareStationUiState.isLoading,
+            selected = shareStationUiState.isLoading,
             onClick = onShareClick
         )
     }

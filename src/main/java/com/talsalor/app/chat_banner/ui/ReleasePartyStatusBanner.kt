@@ -79,21 +79,21 @@ fun ReleasePartyStatusBanner(
         // offers sharing and gets padding.
         if (releaseParty.isMultiProduct) {
             ReleasePartyMultiPartySalesBanner(
-                shopTitle = releaseParty.shopTitle,
-                products = products,
-                totalSales = releaseParty.totalSales,
-                hideSales = releaseParty.hideSales,
-                productImageRotationIndex = productImageRotationIndex,
-                onClick = { onBannerClick(releaseParty) },
+                shopName = releaseParty.shopTitle,
+                bannerProducts = products,
+                salesCount = releaseParty.totalSales,
+                hideSubtitle = releaseParty.hideSales,
+                imageIndex = productImageRotationIndex,
+                onBannerClick = { onBannerClick(releaseParty) },
                 onRotateImageIndex = onRotateImageIndex
             )
         } else {
             ReleasePartySinglePartySalesBanner(
                 modifier = Modifier.padding(16.dp),
-                totalSales = releaseParty.totalSales,
+                value = releaseParty.totalSales,
                 onBannerClick = { onBannerClick(releaseParty) },
                 onShareClick = onShareClick,
-                state = state
+                shareStationUiState = state
             )
         }
     }

@@ -78,10 +78,10 @@ fun StreamingPartyStatusBanner(
                 // the share button.
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     UpdatingTicker(
-                        count = streamingParty.streamCount.toInt(),
-                        style = 18.sp,
-                        weight = FontWeight.Bold,
-                        color = colors.contentColor
+                        number = streamingParty.streamCount.toInt(),
+                        fontSize = 18.sp,
+                        fontWeight = FontWeight.Bold,
+                        textColor = colors.contentColor
                     )
                     Text(
                         text = streamingParty.contentConfiguration.statusBarText,
@@ -90,17 +90,17 @@ fun StreamingPartyStatusBanner(
                     )
                 }
                 Default.BannerIconButton(
-                    resource = painterResource(R.drawable.ic_share),
-                    isLoading = shareStationUiState.isLoading,
+                    painter = painterResource(R.drawable.ic_share),
+                    selected = shareStationUiState.isLoading,
                     contentDescription = "share",
-                    onTap = onShareClick
+                    onClick = onShareClick
                 )
             }
             // Both colors come from LocalLiveContentColors, not from the colors parameter, so a
             // caller passing custom colors does not restyle the progress bar.
             AnimatingStreamingPartyProgress(
-                progressColor = LocalLiveContentColors.current.streamingBannerProgressColor,
-                backgroundColor = LocalLiveContentColors.current.chatBannerColors.buttonContainerColor,
+                color = LocalLiveContentColors.current.streamingBannerProgressColor,
+                trackColor = LocalLiveContentColors.current.chatBannerColors.buttonContainerColor,
                 progress = streamingParty.streamCount.toFloat() / streamingParty.streamGoal.toFloat()
             )
         }

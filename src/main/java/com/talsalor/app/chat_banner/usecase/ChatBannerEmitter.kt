@@ -31,7 +31,7 @@ class ChatBannerEmitter @Inject constructor(
                     chatBannerUseCase.cycleBanners()
                 }
                 is ChatBannerPersistentStatusUiState -> flow { emit(it) }
-                else -> flowOf(null)
+                else -> flowOf<ChatBannerUiState?>(null)
             }
         }.onCompletion {
             // Runs on cancellation too, so queued banners never outlive collection.

@@ -183,9 +183,9 @@ class ChatBannerUseCase
             _chatBannerUi.value = currentBanner?.asEventBannerUiState()
         }
 
-        override val channel: Channel
+        override val channel: Channel?
             get() = activeLiveContentReducer.channel
-        override val station: Station
+        override val station: Station?
             get() = activeLiveContentReducer.station
         override val releaseParty: ReleaseParty?
             get() = releasePartyReducer.releaseParty
@@ -203,6 +203,6 @@ class ChatBannerUseCase
             get() = releasePartyReducer.exclusiveProductUnlockedSheet
         override val showNotificationSheetState: MutableState<NotificationPromptSheetUIState?>
             get() = releasePartyReducer.showNotificationSheetState
-        override val bannerProducts: State<BannerProducts?>
+        override val bannerProducts: State<BannerProducts>
             get() = releasePartyReducer.bannerProducts
     }

@@ -57,14 +57,14 @@ class ChatBannerViewModel @Inject constructor(
     fun onReleasePartyShareClick(partyId: Long?) {
         viewModelScope.launch {
             try {
-                // isToggled true with no share data marks the fetch as in progress.
-                _shareState.value = ShareStationUiState(shareData = null, isToggled = true)
+                // isLoading true with no share marks the fetch as in progress.
+                _shareState.value = ShareStationUiState(share = null, isLoading = true)
                 val share = shareStationUseCase.getReleasePartyShare()
                 _shareState.value =
                     ShareStationUiState(
-                        shareData = share,
-                        shareSource = PartyType.ReleaseParty,
-                        isToggled = false
+                        share = share,
+                        partyType = PartyType.ReleaseParty,
+                        isLoading = false
                     )
                 // Analytics is logged only after the share loads, and only when a party id was
                 // given.
@@ -79,7 +79,7 @@ class ChatBannerViewModel @Inject constructor(
                 // share data.
                 Lumber.w("error fetching release party share: $e")
                 _error.value = e.parseDisplayError()
-                _shareState.value = ShareStationUiState(shareData = null, isToggled = false)
+                _shareState.value = ShareStationUiState(share = null, isLoading = false)
             }
         }
     }
@@ -91,19 +91,19 @@ class ChatBannerViewModel @Inject constructor(
     fun onStreamingPartyShareClick(partyId: Long?) {
         viewModelScope.launch {
             try {
-                _shareState.value = ShareStationUiState(shareData = null, isToggled = true)
+                _shareState.value = ShareStationUiState(share = null, isLoading = true)
                 val share = shareStationUseCase.getStreamingPartyShare()
                 _shareState.value =
                     ShareStationUiState(
-                        shareData = share,
-                        shareSource = PartyType.StreamingParty,
-                        isToggled = false
+                        share = share,
+                        partyType = PartyType.StreamingParty,
+                        isLoading = false
                     )
                 partyId?.let { AnalyticsEvent.SharedStreamingParty(it) }?.let { logAnalyticsEvent(it) }
             } catch (e: Exception) {
                 Lumber.w("error fetching streaming party share: $e")
                 _error.value = e.parseDisplayError()
-                _shareState.value = ShareStationUiState(shareData = null, isToggled = false)
+                _shareState.value = ShareStationUiState(share = null, isLoading = false)
             }
         }
     }

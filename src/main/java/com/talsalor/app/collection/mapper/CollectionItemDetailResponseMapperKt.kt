@@ -14,10 +14,10 @@ import com.talsalor.app.shared.model.response.PaginatedResponse
  */
 fun CollectionItemDetailResponse.toModel(product: AccountMenuCollectionItem): CollectionItemDetail {
     return CollectionItemDetail(
-        product = product,
-        purchaser = purchase?.toCollector(),
-        purchasers = purchasers?.toPaginatedItems() ?: PaginatedItems(),
-        isInCurrentReleaseParty = isInCurrentReleaseParty ?: false
+        collectionItem = product,
+        myCollector = purchase?.toCollector(),
+        allCollectorsPaginated = purchasers?.toPaginatedItems() ?: PaginatedItems(),
+        isInShop = isInCurrentReleaseParty ?: false
     )
 }
 
@@ -28,6 +28,6 @@ fun CollectionItemDetailResponse.toModel(product: AccountMenuCollectionItem): Co
 fun PaginatedResponse<CollectionItemResponse>.toPaginatedItems(): PaginatedItems<CollectionCollector> {
     return PaginatedItems(
         items = items?.mapNotNull { response -> response.toCollector() } ?: emptyList(),
-        nextPageUrl = nextSafe
+        nextUrl = nextSafe
     )
 }

@@ -39,10 +39,10 @@ fun CollectionItemResponse.toCollector(): CollectionCollector? {
 
     return CollectionCollector(
         account = account,
-        createdAt = createdAt?.let { timestamp ->
+        purchasedAt = createdAt?.let { timestamp ->
             Instant.ofEpochMilli(timestamp)
         },
-        purchaseNumber = purchaseNumber,
+        purchaserNumber = purchaseNumber,
         isTop100 = purchaseNumber.isTop100()
     )
 }

@@ -21,7 +21,7 @@ object CollectionItemDetailDestination : TalsalorDestinationWithArg {
     /**
      * arg is inserted through its string form, so 3 gives "CollectionItemDetail/3".
      */
-    override fun buildRoute(arg: Any): String = "$BASE_ROUTE/$arg"
+    override fun buildRoute(arg: Any?): String = "$BASE_ROUTE/$arg"
 
     val arguments: List<NamedNavArgument> = listOf(RouteNavArguments.collectionItemIndex)
 }

@@ -31,7 +31,8 @@ import com.talsalor.app.collection.model.AccountMenuCollectionState
 import com.talsalor.app.shared.composables.HorizontalSpacerDp
 import com.talsalor.app.shared.ui.SecondaryButton
 import com.talsalor.app.theme.TalsalorTheme
-import com.talsalor.app.theme.getSemiBold
+import com.talsalor.app.theme.semiBold
+import com.talsalor.app.theme.typography
 import com.talsalor.app.theme.shapes
 
 @Composable
@@ -105,7 +106,7 @@ fun AccountMenuShopCollectionHeader(
             tint = TalsalorTheme.fgMuted
         )
 
-        HorizontalSpacerDp(value = 4)
+        HorizontalSpacerDp(dp = 4)
 
         Text(
             text = stringResource(R.string.account_collection),
@@ -119,11 +120,11 @@ fun AccountMenuShopCollectionHeader(
         Text(
             text = count.toString(),
             color = TalsalorTheme.fgDefault,
-            style = MaterialTheme.typography.labelLarge.getSemiBold()
+            style = MaterialTheme.typography.labelLarge.semiBold
         )
 
         if (count > 0) {
-            HorizontalSpacerDp(value = 4)
+            HorizontalSpacerDp(dp = 4)
 
             Icon(
                 painter = painterResource(R.drawable.ic_chevron_right_20),
@@ -170,8 +171,13 @@ fun AccountMenuShopNowButton(
     SecondaryButton(
         modifier = modifier.height(32.dp),
         onClick = onClick,
-        backgroundColor = TalsalorTheme.bgInverse,
+        containerColor = TalsalorTheme.bgInverse,
         content = {
+            Text(
+                text = stringResource(R.string.account_shop_now),
+                color = TalsalorTheme.fgInverse,
+                style = typography.bodySmall.semiBold,
+            )
         })
 }
 
@@ -189,9 +195,9 @@ fun AccountMenuShopCollectionItem(
         AccountMenuFullCollectionItem(
             modifier = Modifier.align(Alignment.Center),
             item = item,
-            imageSize = 96.dp,
-            previewBackgroundColor = TalsalorTheme.bgMuted,
-            cornerRadius = 20.dp,
+            size = 96.dp,
+            backgroundColor = TalsalorTheme.bgMuted,
+            digitalCornerRadius = 20.dp,
             onClick = { onClick(item) }
         )
 
@@ -201,7 +207,7 @@ fun AccountMenuShopCollectionItem(
             Text(
                 text = stringResource(R.string.account_first_100),
                 color = TalsalorTheme.fgDefault,
-                style = MaterialTheme.typography.labelSmall.getSemiBold(),
+                style = MaterialTheme.typography.labelSmall.semiBold,
                 modifier = Modifier
                     .offset(4.dp, (-4).dp)
                     .align(Alignment.TopEnd)

@@ -16,7 +16,7 @@ import com.talsalor.app.collection.model.CollectionCollector
 import com.talsalor.app.shared.composables.HorizontalSpacerDp
 import com.talsalor.app.shared.ui.Avatar
 import com.talsalor.app.shared.ui.RankBadge
-import com.talsalor.app.theme.Typography
+import com.talsalor.app.theme.typography
 import com.talsalor.app.theme.semiBold
 
 @Composable
@@ -34,7 +34,7 @@ fun CollectionItemDetailCollectorRow(
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         Avatar(
-            imageUrl = collector.account.imageThumbnail?.url,
+            url = collector.account.imageThumbnail?.url,
             modifier = Modifier.padding(horizontal = 16.dp),
             size = 48.dp
         )
@@ -54,17 +54,17 @@ fun CollectionItemDetailCollectorRow(
                 // Weight takes the leftover width, pushing the badge and spacer to the row's end.
                 Text(
                     text = collector.account.name,
-                    style = Typography.labelLarge.semiBold,
+                    style = typography.labelLarge.semiBold,
                     modifier = Modifier.weight(1F)
                 )
 
                 // Only ranks 1 to 100 get a badge; index 0 falls back to rank 1, while 0,
                 // negatives or 101 show none.
                 if (purchaserNumber in 1..100) {
-                    RankBadge(purchaserNumber = purchaserNumber)
+                    RankBadge(rank = purchaserNumber)
                 }
 
-                16.HorizontalSpacerDp()
+                HorizontalSpacerDp(16)
             }
 
             // The divider sits inside the column, so it starts after the avatar rather than under

@@ -1,6 +1,7 @@
 package com.talsalor.app.collection.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,9 +39,9 @@ fun CollectionItemDetailContent(
   val lazyListState =
     rememberOnBottomReachedListState(
       itemCount = state.detail.allCollectorsPaginated.items.size,
-      isEnabled = state.hasMorePages && !state.isPaginating,
-      onLoadMore = onLoadMore,
-      20,
+      enabled = state.hasMorePages && !state.isPaginating,
+      onBottomReached = onLoadMore,
+      threshold = 20,
     )
 
   LazyColumn(
@@ -51,11 +53,11 @@ fun CollectionItemDetailContent(
     item {
       ProductImage(
         modifier = Modifier.size(412.dp),
-        imageUrl = state.detail.collectionItem.imageUrl,
+        url = state.detail.collectionItem.imageUrl,
       )
 
       Column(modifier = Modifier.padding(horizontal = 16.dp)) {
-        24.VerticalSpacerDp()
+        VerticalSpacerDp(24)
         Text(
           text = state.detail.collectionItem.title,
           style = typography.titleLarge,
@@ -66,7 +68,7 @@ fun CollectionItemDetailContent(
 
         if (state.detail.isInShop) {
           // The spacer sits inside the check so no gap is left when the button is hidden.
-          16.VerticalSpacerDp()
+          VerticalSpacerDp(16)
           SecondaryButton(
             onClick = onViewInShopClick,
             modifier = Modifier.fillMaxWidth(),
@@ -75,12 +77,12 @@ fun CollectionItemDetailContent(
           )
         }
 
-        24.VerticalSpacerDp()
+        VerticalSpacerDp(24)
         Text(
           text = stringResource(R.string.collection_item_detail_collected_by_title),
           style = typography.titleSmall,
         )
-        16.VerticalSpacerDp()
+        VerticalSpacerDp(16)
       }
     }
 
@@ -118,5 +120,23 @@ fun CollectionItemDetailDescriptionRow(
       )
       value()
     }
+  }
+}
+
+@Composable
+private fun viewInShopButtonLabel() {
+  Text(text = stringResource(R.string.collection_item_detail_view_in_shop_button))
+}
+
+/**
+ * Spinner row shown under the collectors while the next page loads.
+ */
+@Composable
+private fun loadingItemContent() {
+  Box(
+    modifier = Modifier.fillMaxWidth().padding(16.dp),
+    contentAlignment = Alignment.Center,
+  ) {
+    CircularProgressIndicator(color = TalsalorTheme.fgDefault)
   }
 }

@@ -37,8 +37,7 @@ fun CollectionItemDetailPage(
 
     Column(modifier = modifier) {
         TalsalorSheetHeader(
-            onButton1Click = onBackClick,
-            showDivider = false,
+            onNavigateBackClick = onBackClick,
         )
 
         // Success and Loading fill the body; Error is left out here and drawn as a dialog below,
@@ -46,8 +45,8 @@ fun CollectionItemDetailPage(
         when (val state = uiState) {
             is CollectionItemDetailUiState.Success -> {
                 CollectionItemDetailContent(
-                    model = state,
-                    fetchNextItems = model::fetchNextItems,
+                    state = state,
+                    onLoadMore = model::fetchNextItems,
                     onViewInShopClick = {
                         onViewInShopClick(state.detail.collectionItem.productId)
                         releasePartyModel.onViewCollectionItemInShopClick(state.detail.collectionItem)
@@ -67,7 +66,7 @@ fun CollectionItemDetailPage(
         val error = uiState.error
         ErrorDialog(
             error = error,
-            onDismissRequest = {
+            onDismiss = {
                 model.onDismissError()
                 onBackClick()
             },

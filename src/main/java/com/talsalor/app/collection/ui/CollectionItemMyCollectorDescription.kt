@@ -31,9 +31,9 @@ internal fun CollectionItemMyCollectorDescription(authCollector: CollectionColle
             verticalAlignment = Alignment.Top
         ) {
             InCollectionBadge()
-            // The top-collector badge is added only when isTop100() holds; the in-collection badge
+            // The top-collector badge is added only when isTop100 holds; the in-collection badge
             // above it is always shown.
-            if (authCollector.isTop100()) {
+            if (authCollector.isTop100) {
                 TopCollectorBadge()
             }
         }
@@ -66,8 +66,7 @@ internal fun CollectionItemMyCollectorDescription(authCollector: CollectionColle
                 // In this pattern the quoted 'at' is printed literally, dd is zero-padded and h is
                 // a 12-hour hour without padding, followed by AM/PM.
                 Text(
-                    text = formatTimestamp(
-                        it,
+                    text = it.formatTimestamp(
                         "MMM dd, yyyy 'at' h:mm a"
                     ),
                     style = typography.bodySmall
@@ -93,8 +92,8 @@ fun InCollectionBadge(
 ) {
     IconTextBadge(
         modifier = modifier,
-        leadingIconRes = R.drawable.check_circle_fill_20,
-        texttitle = stringResource(R.string.collection_item_detail_in_my_collection_badge_label),
+        icon = R.drawable.check_circle_fill_20,
+        text = stringResource(R.string.collection_item_detail_in_my_collection_badge_label),
         contentColor = TalsalorTheme.fgSuccess,
         containerColor = TalsalorTheme.bgSuccess
     )
@@ -106,8 +105,8 @@ fun TopCollectorBadge(
 ) {
     IconTextBadge(
         modifier = modifier,
-        leadingIconRes = R.drawable.ic_diamond_20,
-        texttitle = stringResource(R.string.collection_item_detail_in_my_collection_first_100_badge_label),
+        icon = R.drawable.ic_diamond_20,
+        text = stringResource(R.string.collection_item_detail_in_my_collection_first_100_badge_label),
         contentColor = TalsalorTheme.fgAccent,
         containerColor = TalsalorTheme.bgAccent
     )

@@ -28,13 +28,13 @@ class CollectionItemDetailUseCase @Inject constructor(
         val channelId = getChannelId() ?: throw IllegalStateException("no channelId found")
 
         collectionRepo.setState(CollectionItemDetailUiState.Loading)
-        val collectionItem = fullCollectionReducer.getCollectionItems()[collectionItemIndex]
+        val collectionItem = fullCollectionReducer.collectionItems[collectionItemIndex]
         Lumber.d("fetchCollectors: product ${collectionItem.productType} ${collectionItem.productId}")
         val collectorsDetail = collectionRepo.fetchPurchasers(channelId, collectionItem)
 
         // The next page URL is kept in the repo apart from the UI state. fetchNextCollectors reads
         // it from there, and a null URL marks the last page.
-        collectionRepo.setNextUrl(collectorsDetail.allCollectorsPaginated.nextUrl)
+        collectionRepo.nextUrl = collectorsDetail.allCollectorsPaginated.nextUrl
         val hasNextPage = collectorsDetail.allCollectorsPaginated.nextUrl != null
 
         collectionRepo.setState(
@@ -47,13 +47,13 @@ class CollectionItemDetailUseCase @Inject constructor(
      * throws it stays set until clearIsPaginating runs.
      */
     suspend fun fetchNextCollectors(collectionItemIndex: Int) {
-        val currentState = collectionReducer.getCollectionItemDetailUiState().value
+        val currentState = collectionReducer.collectionItemDetailUiState.value
 
         Lumber.d("fetchNextItems")
         if (currentState !is CollectionItemDetailUiState.Success) {
             throw IllegalStateException("unexpected state($currentState) on fetching next items")
         }
-        val nextUrl = collectionRepo.getNextUrl()
+        val nextUrl = collectionRepo.nextUrl
         if (nextUrl == null) {
             Lumber.i("no next purchasers page")
             return
@@ -66,10 +66,10 @@ class CollectionItemDetailUseCase @Inject constructor(
 
         // New items are appended to the snapshot taken before the request, so 20 loaded plus 20
         // fetched gives 40.
-        val collectionItem = fullCollectionReducer.getCollectionItems()[collectionItemIndex]
+        val collectionItem = fullCollectionReducer.collectionItems[collectionItemIndex]
         val nextPurchaser = collectionRepo.getNextPurchasers(nextUrl, collectionItem)
         // let's persist the nextUrl
-        collectionRepo.setNextUrl(nextPurchaser.allCollectorsPaginated.nextUrl)
+        collectionRepo.nextUrl = nextPurchaser.allCollectorsPaginated.nextUrl
 
         // combine the previously loaded items with newly fetched items
         val newDetail = currentState.detail.copy(
@@ -94,7 +94,7 @@ class CollectionItemDetailUseCase @Inject constructor(
      * Keeps the loaded items and only drops the spinner. Throws on any state other than Success.
      */
     fun clearIsPaginating() {
-        val currentState = collectionReducer.getCollectionItemDetailUiState().value
+        val currentState = collectionReducer.collectionItemDetailUiState.value
         if (currentState !is CollectionItemDetailUiState.Success) {
             throw IllegalStateException("unexpected state($currentState) on clearing isPaginating")
         }

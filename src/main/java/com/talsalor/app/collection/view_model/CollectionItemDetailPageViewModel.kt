@@ -32,7 +32,7 @@ class CollectionItemDetailPageViewModel @Inject constructor(
     )
 
     val collectionItemDetailUiState: State<CollectionItemDetailUiState> =
-        collectionReducer.getCollectionItemDetailUiState()
+        collectionReducer.collectionItemDetailUiState
 
     /**
      * Any failure, including a bad index or no viewed channel, replaces the page with an error

@@ -32,26 +32,23 @@ import kotlinx.coroutines.withContext
 @Singleton
 class DirectMessageConversationRepo @Inject constructor(
     private val directMessagesApi: DirectMessagesApi
-) : PaginatedRepo<Message, Long> {
-    private var paginatedItems: PaginatedItems<Message> = PaginatedItems()
+) : PaginatedRepo<Long, Message> {
+    override var paginatedItems: PaginatedItems<Message> = PaginatedItems()
+        private set
     /**
      * Must stay below the paginatedItems declaration, because property initializers run top to
      * bottom and this one reads that field.
      */
-    private val _state: MutableState<PaginatedItems<Message>> = mutableStateOf(getPaginatedItems())
+    private val _state: MutableState<PaginatedItems<Message>> = mutableStateOf(paginatedItems)
     val state: State<PaginatedItems<Message>> = _state
 
     private val _uiState: MutableState<PersistentList<DirectMessageConversationUIItem>> = mutableStateOf(persistentListOf())
     val uiState: State<ImmutableList<DirectMessageConversationUIItem>> = _uiState
 
-    override fun getPaginatedItems(): PaginatedItems<Message> {
-        return this.paginatedItems
-    }
-
     override suspend fun fetchNextItems(): PaginatedItems<Message> {
         // A null nextUrl means there are no more pages, so the current items are returned without
         // a request.
-        val nextUrl = getPaginatedItems().nextUrl ?: return getPaginatedItems().also {
+        val nextUrl = paginatedItems.nextUrl ?: return paginatedItems.also {
             Lumber.i("no more direct messages")
         }
 
@@ -70,8 +67,8 @@ class DirectMessageConversationRepo @Inject constructor(
 
         // Older pages are appended after the existing items. Taking the response's nextUrl means a
         // null ends paging.
-        val paginatedResponse = getPaginatedItems().copy(
-            items = getPaginatedItems().items + response.items,
+        val paginatedResponse = paginatedItems.copy(
+            items = paginatedItems.items + response.items,
             nextUrl = response.nextUrl
         )
 
@@ -85,7 +82,7 @@ class DirectMessageConversationRepo @Inject constructor(
         _state.value = PaginatedItems()
 
         val response = withContext(Dispatchers.IO) {
-            val response = directMessagesApi.getDirectMessagesInConversation(chatroomId = input)
+            val response = directMessagesApi.getDirectMessagesInConversation(conversationId = input)
             when {
                 response.isSuccessful && response.body() is MessagesPaginatedResponse -> {
                     response.body() as MessagesPaginatedResponse
@@ -123,11 +120,11 @@ class DirectMessageConversationRepo @Inject constructor(
         }
 
         // Event messages go to the front, while pages fetched later go to the end.
-        this.paginatedItems = getPaginatedItems().copy(
-            items = messages + getPaginatedItems().items
+        this.paginatedItems = paginatedItems.copy(
+            items = messages + paginatedItems.items
         )
 
-        updateState(getPaginatedItems())
+        updateState(paginatedItems)
     }
 
     /**
@@ -153,7 +150,7 @@ class DirectMessageConversationRepo @Inject constructor(
         withContext(Dispatchers.IO) {
             val response = directMessagesApi.updateDirectMessageConversation(
                 chatroomId = chatroomId,
-                markLatestReadRequest = MarkLatestReadRequest(latestMessage.id)
+                request = MarkLatestReadRequest(latestMessage.id)
             )
             when {
                 response.isSuccessful && response.body() is DirectMessageResponse -> {

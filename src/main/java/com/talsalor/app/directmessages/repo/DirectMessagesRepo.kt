@@ -23,10 +23,9 @@ class DirectMessagesRepo @Inject constructor(
     internal val directMessagesApi: DirectMessagesApi
 ) : PaginatedRepo<Unit, DirectMessageConversation> {
 
-    private var paginatedItems: PaginatedItems<DirectMessageConversation> =
+    override var paginatedItems: PaginatedItems<DirectMessageConversation> =
         PaginatedItems()
-
-    override fun getPaginatedItems(): PaginatedItems<DirectMessageConversation> = paginatedItems
+        private set
 
     override suspend fun clearAndFetchInitialItems(input: Unit): PaginatedItems<DirectMessageConversation> {
         val response = withContext(Dispatchers.IO) {
@@ -48,12 +47,12 @@ class DirectMessagesRepo @Inject constructor(
     }
 
     override suspend fun fetchNextItems(): PaginatedItems<DirectMessageConversation> {
-        val nextUrl = getPaginatedItems().nextUrl
+        val nextUrl = paginatedItems.nextUrl
 
         // A null nextUrl means no pages remain, so no request is made.
         if (nextUrl == null) {
             Lumber.i("no more direct messages")
-            return getPaginatedItems()
+            return paginatedItems
         }
 
         val response = withContext(Dispatchers.IO) {
@@ -71,10 +70,10 @@ class DirectMessagesRepo @Inject constructor(
         // Appends the new page to the existing items and takes the new page's nextUrl. Other
         // fields are copied from the current state.
         paginatedItems =
-            getPaginatedItems().copy(
-                items = getPaginatedItems().items + items.items,
+            paginatedItems.copy(
+                items = paginatedItems.items + items.items,
                 nextUrl = items.nextUrl
             )
-        return getPaginatedItems()
+        return paginatedItems
     }
 }

@@ -20,7 +20,7 @@ class DirectMessagesSuggestionsRepo @Inject constructor(
     suspend fun getDirectMessagesSuggestions(query: String): List<DirectMessageSuggestion> {
         // This is resolved before any request, so a missing account throws without calling the
         // API.
-        val myAccountId = myAccountUseCase.getMyAccount()?.id ?: throw IllegalStateException("My account is null")
+        val myAccountId = myAccountUseCase.myAccount?.id ?: throw IllegalStateException("My account is null")
 
         val result = withContext(Dispatchers.IO) {
             directMessagesApi.getDirectMessagesSuggestions(query)
@@ -42,7 +42,7 @@ class DirectMessagesSuggestionsRepo @Inject constructor(
             .orEmpty().map {
                 DirectMessageSuggestion(
                     account = it.account,
-                    existingConversationId = it.id,
+                    conversationId = it.id,
                 )
             } + result.accounts?.mapNotNull { it.toModel() }
             .orEmpty().map {
@@ -59,7 +59,8 @@ class DirectMessagesSuggestionsRepo @Inject constructor(
         return withContext(Dispatchers.IO) {
             directMessagesApi.createDirectMessageConversation(
                 request = CreateConversationRequest(
-                    accountIds = listOf(accountId),
+                    accounts = listOf(accountId),
+
                 ),
             )
                 .let {

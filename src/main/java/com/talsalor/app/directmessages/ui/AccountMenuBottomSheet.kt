@@ -1,5 +1,6 @@
 package com.talsalor.app.directmessages.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -19,6 +20,7 @@ import com.talsalor.app.station.ui.ConfirmUnfollowDialog
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.util.Lumber
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountMenuBottomSheet(
     accountId: Long,
@@ -65,10 +67,10 @@ fun AccountMenuBottomSheet(
         val onCancel = remember { { confirm.value = null } }
 
         ConfirmUnfollowDialog(
-            name = name,
-            onDismissConfirm = onDismissConfirm,
-            onUnfollow = onUnfollow,
-            onCancel = onCancel
+            accountName = name,
+            onDismiss = onDismissConfirm,
+            onConfirm = onCancel,
+            confirmUnfollow = onUnfollow
         )
     }
 
@@ -81,10 +83,11 @@ fun AccountMenuBottomSheet(
     }
 
     TalsalorBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = false,
         containerColor = TalsalorTheme.bgDefault,
-        sheetContent = {
+        content = {
+
             // The menu's own account is acted on, whatever the callback receives
             accountMenu(
                 accountMenuState,

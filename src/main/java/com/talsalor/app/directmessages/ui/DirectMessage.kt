@@ -31,7 +31,7 @@ fun DirectMessage(
         // avatar size and gap or grouped bubbles will shift.
         if (showAvatar) {
             Avatar(
-                avatarMediaUrl = message.avatarUrl,
+                url = message.avatarUrl,
                 modifier = Modifier.align(Alignment.Bottom),
                 size = 32.dp,
                 onClick = if (onAccountClick != null) {
@@ -44,11 +44,12 @@ fun DirectMessage(
             Spacer(modifier = Modifier.width(32.dp + 8.dp))
         }
         TextBubble(
-            messageText = message.text,
-            bgColor = bgColor,
-            horizontal = horizontal,
-            isFirstInGroup = isFirstInGroup,
-            isLastInGroup = isLastInGroup
+            text = message.text,
+            color = bgColor,
+            adaptiveCorner = horizontal,
+            isGroupedAbove = isFirstInGroup,
+            isGroupedBelow = isLastInGroup
+
         )
     }
 }

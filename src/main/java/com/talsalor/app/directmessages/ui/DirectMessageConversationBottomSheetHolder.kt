@@ -1,5 +1,6 @@
 package com.talsalor.app.directmessages.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.ClipboardManager
@@ -20,6 +21,7 @@ import com.talsalor.app.shared.viewmodel.MenuBottomSheetViewModel
 /**
  * Shows the long-press menu for a direct message and copies its text.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DirectMessageConversationBottomSheetHolder(
     model: MenuBottomSheetViewModel = hiltViewModel(
@@ -37,8 +39,9 @@ fun DirectMessageConversationBottomSheetHolder(
             val copyMessage = stringResource(R.string.direct_messages_copy_text)
 
             MessageMenu(
-                copyMessage = copyMessage,
-                onCopyClicked = {
+                copyText = copyMessage,
+                onCopy = {
+
                     model.onHideMessageMenu()
                     clipboardManager.setText(AnnotatedString(message.text))
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)

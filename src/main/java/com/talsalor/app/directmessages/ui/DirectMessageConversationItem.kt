@@ -23,7 +23,7 @@ fun DirectMessageConversationItem(
     header: @Composable () -> Unit = {}
 ) {
     // Adds an 8dp gap below the last message of a group to separate it from the next group.
-    val endingGroupPadding = if (message.isEndingGroup()) {
+    val endingGroupPadding = if (message.isEndingGroup) {
         8.dp
     } else {
         0.dp
@@ -33,7 +33,7 @@ fun DirectMessageConversationItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (message.isStartingTimeGroup()) {
+        if (message.isStartingTimeGroup) {
             header()
         }
 
@@ -48,15 +48,15 @@ fun DirectMessageConversationItem(
 
         // True only for the last message of a group with several messages. A single-message group
         // starts the group, so it uses showAvatar and showUsername instead.
-        val showAvatarAndUsername = !message.isStartingGroup() && message.isEndingGroup()
+        val showAvatarAndUsername = !message.isStartingGroup && message.isEndingGroup
         DirectMessageItem(
-            item = message,
+            message = message,
             modifier = modifier,
-            selected = selected,
-            onAvatarClick = onAvatarClick,
-            showAvatar = message.isStartingGroup(),
-            showUsername = message.isStartingGroup(),
-            showAvatarAndUsername = showAvatarAndUsername,
+            isOwnMessage = selected,
+            onAccountClick = onAvatarClick,
+            showAvatar = message.isStartingGroup,
+            isFirstInGroup = message.isStartingGroup,
+            isLastInGroup = showAvatarAndUsername,
         )
     }
 }

@@ -49,7 +49,7 @@ fun DirectMessageConversationScreen(
     }
     TalsalorScreen(
         error = error,
-        onErrorDismiss = viewModel::onDismissError,
+        onDismissError = viewModel::onDismissError,
     ) {
         // A missing name becomes an empty header, and a missing account id becomes -1.
         DirectMessageConversationScreen(
@@ -111,8 +111,9 @@ fun DirectMessageConversationScreen(
             .imePadding(),
         topBar = {
             HeaderWithNavigation(
-                headerTitle = recipientName,
-                onBackClick = onBackClick,
+                title = recipientName,
+                onBackButtonClick = onBackClick,
+
             )
         },
         bottomBar = {

@@ -32,8 +32,9 @@ fun DirectMessageTimeDateHeader(timestamp: Long) {
       stringResource(
         R.string.direct_messages_date_at_time,
         timestamp.toFormattedDate(
-          pattern = "EEE, MMM d",
-          timeUnit = TimeUnit.SECONDS
+          format = "EEE, MMM d",
+          fromTimeUnit = TimeUnit.SECONDS
+
         ),
         timestamp.formatTimestamp(timeUnit = TimeUnit.SECONDS)
       )

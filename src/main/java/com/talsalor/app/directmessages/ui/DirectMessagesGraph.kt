@@ -37,9 +37,9 @@ fun NavGraphBuilder.directMessagesGraph(navController: NavController) {
                 }
             }
             DirectMessagesListScreen(
-                onBack = onBack,
-                onStartConversation = onStartConversation,
-                onConversationClick = onConversationClick,
+                onBackClick = onBack,
+                onStartConversationClick = onStartConversation,
+                onDirectMessageListItemClick = onConversationClick,
             )
         }
         composable(
@@ -50,7 +50,7 @@ fun NavGraphBuilder.directMessagesGraph(navController: NavController) {
             val onBack: () -> Unit = remember(navController) {
                 { navController.popBackStack() }
             }
-            DirectMessageConversationScreen(onBack = onBack)
+            DirectMessageConversationScreen(onBackClick = onBack)
         }
         composable(DirectMessagesStartConversationDestination.route) {
             val onBack: () -> Unit = remember(navController) {
@@ -67,9 +67,10 @@ fun NavGraphBuilder.directMessagesGraph(navController: NavController) {
                 }
             }
             DirectMessagesStartConversationScreen(
-                onBack = onBack,
-                onConversationSelected = onConversationSelected,
+                onBackClick = onBack,
+                onOpenConversation = onConversationSelected,
             )
+
         }
     }
 }

@@ -26,7 +26,7 @@ fun DirectMessagesListComponent(
     // bottom never requests the same page twice.
     val listState = rememberOnBottomReachedListState(
         itemCount = directMessages.size,
-        shouldInvoke = directMessages.isNotEmpty() && state.isPaginating.not(),
+        enabled = directMessages.isNotEmpty() && state.isPaginating.not(),
         onBottomReached = onBottomReached,
         5
     )
@@ -49,9 +49,10 @@ fun DirectMessagesListComponent(
             items(directMessages.size) { index ->
                 val conversation = directMessages[index]
                 DirectMessagesListItem(
-                    info = conversation,
+                    conversation = conversation,
                     onDirectMessageListItemClick = onDirectMessageListItemClick,
-                    onNavigateToProfile = onAvatarClick
+                    onAvatarClick = onAvatarClick
+
                 )
             }
             // This footer item is always added, even when empty. The bar shows only while

@@ -48,8 +48,8 @@ fun DirectMessagesListItem(
                     onClick = {
                         onDirectMessageListItemClick(
                             DirectMessageConversationInfo(
-                                messageConversationId = conversation.id,
-                                mainAccountUsername = conversation.account.name
+                                conversationId = conversation.id,
+                                recipientName = conversation.account.name
                             )
                         )
                     }
@@ -70,9 +70,10 @@ fun DirectMessagesListItem(
         verticalAlignment = Alignment.Top,
     ) {
         Avatar(
-            accountImage = account.imageThumbnail?.url,
-            imgSize = 64.dp,
-            onAvatarClick = { onAvatarClick(account.id) }
+            url = account.imageThumbnail?.url,
+            size = 64.dp,
+            onClick = { onAvatarClick(account.id) }
+
         )
 
         Spacer(modifier = Modifier.width(12.dp))

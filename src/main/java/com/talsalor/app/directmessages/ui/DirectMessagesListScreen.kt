@@ -46,8 +46,8 @@ fun DirectMessagesListScreen(
 
     // A null error shows nothing. Any other error is turned into display text first.
     TalsalorScreen(
-        error = state.value.error?.let { parseDisplayError(it) },
-        onClearError = viewModel::onClearError,
+        error = state.value.error?.parseDisplayError(),
+        onDismissError = viewModel::onClearError,
     ) {
         // Zero content insets keep Scaffold from adding status or navigation bar space, so pv
         // holds only the space the top bar takes.
@@ -55,7 +55,7 @@ fun DirectMessagesListScreen(
             topBar = {
                 HeaderWithNavigation(
                     title = stringResource(R.string.direct_messages_header),
-                    onClick = onBackClick,
+                    onBackButtonClick = onBackClick,
                 )
             },
             floatingActionButton = {
@@ -83,8 +83,9 @@ fun DirectMessagesListScreen(
                     state = state.value,
                     onBottomReached = viewModel::onBottomReached,
                     onRefresh = viewModel::onRefresh,
-                    onItemClick = onDirectMessageListItemClick,
-                    onAccountMenuIconClick = { directMessagesBottomSheetViewModel.onShowAccountMenu(it) }
+                    onDirectMessageListItemClick = onDirectMessageListItemClick,
+                    onAvatarClick = { directMessagesBottomSheetViewModel.onShowAccountMenu(it) }
+
                 )
             }
         }

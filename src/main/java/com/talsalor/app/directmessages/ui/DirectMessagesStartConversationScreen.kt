@@ -2,9 +2,12 @@ package com.talsalor.app.directmessages.ui
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SearchBar
 import androidx.compose.material3.SearchBarDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,7 +19,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.talsalor.app.R
+
 import com.talsalor.app.directmessages.model.DirectMessageSuggestion
 import com.talsalor.app.directmessages.route.DirectMessageConversationInfo
 import com.talsalor.app.directmessages.viewmodel.DirectMessagesStartConversationViewModel
@@ -78,6 +85,7 @@ fun DirectMessagesStartConversationScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DirectMessagesStartConversationContent(
     searchText: String,
@@ -103,9 +111,11 @@ fun DirectMessagesStartConversationContent(
         modifier = Modifier
             .focusRequester(focusRequester),
         placeholder = {
+            Text(stringResource(R.string.direct_messages_start_conversation_placeholder))
         },
         leadingIcon = {
             IconButton(onClick = onBackClick) {
+                Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = "Go back")
             }
         },
         colors = SearchBarDefaults.colors(

@@ -29,7 +29,7 @@ private val listText = listOf(shortText, mediumText, longerText)
 /**
  * Every preview passes this id as myAccountId.
  */
-private val myAccount: Account = mockAccount.copy(id = -2L)
+internal val myAccount: Account = mockAccount.copy(id = -2L)
 /**
  * Read once when the file loads, so all previews share one base time, and offsets are measured
  * from it.
@@ -44,12 +44,12 @@ fun PreviewDifferentDMTextAndMinutesGroupSizes(
 ) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = differentDMTextAndMinutesGroupSizes(account),
-      isLoading = false,
+      recipientName = "Username",
+      state = differentDMTextAndMinutesGroupSizes(account),
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -61,13 +61,13 @@ fun PreviewShortDifferentDMTextAndMinutesGroupSizes(
 ) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = differentDMTextAndMinutesGroupSizes(account).take(4)
+      recipientName = "Username",
+      state = differentDMTextAndMinutesGroupSizes(account).take(4)
         .toImmutableList(),
-      isLoading = false,
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -79,12 +79,12 @@ fun PreviewDifferentDMTextAndDayGroupSizes(
 ) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = differentDMTextAndDayGroupSizes(account),
-      isLoading = false,
+      recipientName = "Username",
+      state = differentDMTextAndDayGroupSizes(account),
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -93,12 +93,12 @@ fun PreviewDifferentDMTextAndDayGroupSizes(
 fun PreviewInterweaveDifferentDMTextAndMinutesGroupSizes(@PreviewParameter(PreviewAccountListProvider::class) accounts: List<Account>) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = interweaveDifferentMinutesReplies(accounts),
-      isLoading = false,
+      recipientName = "Username",
+      state = interweaveDifferentMinutesReplies(accounts),
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -107,12 +107,12 @@ fun PreviewInterweaveDifferentDMTextAndMinutesGroupSizes(@PreviewParameter(Previ
 fun PreviewInterweaveSameDayReplies(@PreviewParameter(PreviewAccountListProvider::class) accounts: List<Account>) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = interweaveSameDayReplies(accounts),
-      isLoading = false,
+      recipientName = "Username",
+      state = interweaveSameDayReplies(accounts),
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -121,12 +121,12 @@ fun PreviewInterweaveSameDayReplies(@PreviewParameter(PreviewAccountListProvider
 fun PreviewInterweaveDifferentDayReplies(@PreviewParameter(PreviewAccountListProvider::class) accounts: List<Account>) {
   TalsalorMaterialTheme {
     DirectMessageConversationScreen(
-      opposingUsername = "Username",
-      messages = interweaveDifferentDayReplies(accounts),
-      isLoading = false,
+      recipientName = "Username",
+      state = interweaveDifferentDayReplies(accounts),
+      isPaginating = false,
       myAccountId = myAccount.id,
-      onMessageClick = {},
-      onTextChange = {}) {}
+      onBackClick = {},
+      onSendClick = {}) {}
   }
 }
 
@@ -143,7 +143,7 @@ private fun differentDMTextAndMinutesGroupSizes(account: Account): PersistentLis
       account = account
     ))
   }
-  return toUiModel(messages)
+  return messages.toUiModel()
 }
 
 private fun differentDMTextAndDayGroupSizes(account: Account): PersistentList<DirectMessageConversationUIItem> {
@@ -159,7 +159,7 @@ private fun differentDMTextAndDayGroupSizes(account: Account): PersistentList<Di
       account = account
     ))
   }
-  return toUiModel(messages)
+  return messages.toUiModel()
 }
 
 private fun interweaveSameDayReplies(accounts: List<Account>): PersistentList<DirectMessageConversationUIItem> {
@@ -186,7 +186,7 @@ private fun interweaveSameDayReplies(accounts: List<Account>): PersistentList<Di
     )
     messages.addAll(firstMessages + secondMessages)
   }
-  return toUiModel(messages)
+  return messages.toUiModel()
 }
 
 private fun interweaveDifferentDayReplies(accounts: List<Account>): PersistentList<DirectMessageConversationUIItem> {
@@ -202,7 +202,7 @@ private fun interweaveDifferentDayReplies(accounts: List<Account>): PersistentLi
       account = accounts[i % 2]
     ))
   }
-  return toUiModel(messages)
+  return messages.toUiModel()
 }
 
 private fun interweaveDifferentMinutesReplies(accounts: List<Account>): PersistentList<DirectMessageConversationUIItem> {
@@ -217,7 +217,7 @@ private fun interweaveDifferentMinutesReplies(accounts: List<Account>): Persiste
       account = accounts[i % 2]
     ))
   }
-  return toUiModel(messages)
+  return messages.toUiModel()
 }
 
 /**
@@ -235,7 +235,7 @@ fun mockMessageList(
       id = it,
       text = "$text $it",
       timestamp = timestamp,
-      sender = account
+      account = account
     )
   }
 }

@@ -5,7 +5,7 @@ import com.talsalor.app.directmessages.model.DirectMessageSuggestion
 /**
  * Initial means nothing has loaded yet; Result may still hold an empty list.
  */
-internal sealed class UiState {
+sealed class UiState {
     data object Initial : UiState()
     data class Result(
         val value: List<DirectMessageSuggestion>

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import kotlinx.collections.immutable.ImmutableList
 
 @Singleton
-internal class DirectMessageConversationUseCase @Inject constructor(
+class DirectMessageConversationUseCase @Inject constructor(
     private val directDirectMessageConversationRepo: DirectMessageConversationRepo
 ) {
 

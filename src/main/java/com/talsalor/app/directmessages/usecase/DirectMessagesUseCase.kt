@@ -6,17 +6,17 @@ import com.talsalor.app.shared.model.PaginatedItems
 
 import javax.inject.Inject
 
-internal class DirectMessagesUseCase @Inject constructor(
+class DirectMessagesUseCase @Inject constructor(
     private val directMessagesRepo: DirectMessagesRepo
 ) {
 
-    fun getPaginatedItems(): PaginatedItems<DirectMessageConversation> = directMessagesRepo.getPaginatedItems()
+    fun getPaginatedItems(): PaginatedItems<DirectMessageConversation> = directMessagesRepo.paginatedItems
 
     /**
      * Searches only conversations already loaded into the list; null if this id isn't loaded yet
      * or has no account.
      */
-    fun getRecipientName(conversationId: Long) = directMessagesRepo.getPaginatedItems().items.firstOrNull { it.id == conversationId }?.account?.name
+    fun getRecipientName(conversationId: Long) = directMessagesRepo.paginatedItems.items.firstOrNull { it.id == conversationId }?.account?.name
 
     suspend fun clearAndFetchInitialItems() = directMessagesRepo.clearAndFetchInitialItems(Unit)
 

@@ -40,7 +40,7 @@ class DirectMessageConversationViewModel @Inject constructor(
 
     val myAccountId = myAccountUseCase.getMyAccountId()
 
-    private val _state = directMessageConversationUseCase.getUiState()
+    private val _state = directMessageConversationUseCase.uiState
     val state: State<ImmutableList<DirectMessageConversationUIItem>> = _state
 
     private val _textField = mutableStateOf(TextFieldValue(""))
@@ -71,7 +71,7 @@ class DirectMessageConversationViewModel @Inject constructor(
                 directMessageConversationUseCase.fetchNextItems()
             } catch (e: Exception) {
                 Lumber.w("Failed to fetch next items $e")
-                _error.value = parseDisplayError(e)
+                _error.value = e.parseDisplayError()
             }
             _isPaginating.value = false
         }
@@ -89,7 +89,7 @@ class DirectMessageConversationViewModel @Inject constructor(
                 Lumber.w("Failed to send message $e")
                 // Restore the unsent text so the user can retry
                 _textField.value = field
-                _error.value = parseDisplayError(e)
+                _error.value = e.parseDisplayError()
             }
         }
     }

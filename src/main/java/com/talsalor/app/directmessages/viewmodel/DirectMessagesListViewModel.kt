@@ -30,7 +30,7 @@ class DirectMessagesListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // 1. Set UI to loading state
-                _state.value = _state.value.copy(isInitialLoading = true)
+                _state.value = _state.value.copy(isLoading = true)
 
                 // 2. Refetch from scratch, keeping the loading state for at least MIN_LOADING_DELAY
                 val minLoading = async { delay(MIN_LOADING_DELAY) }
@@ -42,15 +42,15 @@ class DirectMessagesListViewModel @Inject constructor(
 
                 // 3. Replace the state with the re-fetched items
                 _state.value = DirectMessagesViewState(
-                    messages = initialItems,
-                    isInitialLoading = false
+                    conversations = initialItems,
+                    isLoading = false
                 )
             } catch (e: Exception) {
                 Lumber.e(e, "clearAndFetchInitialItems failed")
                 // On failure, the previously shown messages stay in place and only the flag and
                 // error change.
                 _state.value = _state.value.copy(
-                    isInitialLoading = false,
+                    isLoading = false,
                     error = e
                 )
             }
@@ -61,7 +61,7 @@ class DirectMessagesListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 _state.value = _state.value.copy(
-                    isPaginationLoading = true
+                    isPaginating = true
                 )
 
                 // Fetch the next page of items
@@ -69,14 +69,14 @@ class DirectMessagesListViewModel @Inject constructor(
 
                 // 1. Replace the items with what the use case returns
                 _state.value = _state.value.copy(
-                    messages = nextItems,
-                    isPaginationLoading = false
+                    conversations = nextItems,
+                    isPaginating = false
                 )
             } catch (e: Exception) {
                 Lumber.e(e, "on fetch next items failed")
                 // 2. Catch and store the exception, stop loading
                 _state.value = _state.value.copy(
-                    isPaginationLoading = false,
+                    isPaginating = false,
                     error = e
                 )
             }

@@ -81,8 +81,8 @@ class DirectMessagesStartConversationViewModel @Inject constructor(
                 // Reuses the existing conversation when there is one, instead of creating another.
                 if (dmConvoId != null) {
                     _launchConversation.value = DirectMessageConversationInfo(
-                        id = dmConvoId,
-                        existingAccountName = suggestion.account.name,
+                        conversationId = dmConvoId,
+                        recipientName = suggestion.account.name,
                     )
                 } else {
                     val conversation = directMessagesSuggestionsRepo
@@ -92,8 +92,8 @@ class DirectMessagesStartConversationViewModel @Inject constructor(
                     // no error is shown.
                     _launchConversation.value = conversation.id?.let { id ->
                         DirectMessageConversationInfo(
-                            id = id,
-                            existingAccountName = suggestion.account.name,
+                            conversationId = id,
+                            recipientName = suggestion.account.name,
                         )
                     }
                 }
@@ -111,8 +111,8 @@ class DirectMessagesStartConversationViewModel @Inject constructor(
 
                 _launchConversation.value = conversation.id?.let { id ->
                     DirectMessageConversationInfo(
-                        id = id,
-                        existingAccountName = accountName,
+                        conversationId = id,
+                        recipientName = accountName,
                     )
                 }
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ class FilteredStationView @JvmOverloads constructor(
         findViewById<TextView>(R.id.stationName).isActivated =
             station.broadcastState is DiscoveryStation.BroadcastState.Online
         findViewById<TextView>(R.id.showStatus).text = station.status
-        findViewById<AvatarImageView>(R.id.avatar).setImage(station.imageThumbnail)
+        findViewById<AvatarImageView>(R.id.avatar).image = station.imageThumbnail
         findViewById<AvatarImageView>(R.id.avatar).setState(station.broadcastState.toAvatarState())
         imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground), station.imageMedium?.url)
     }

@@ -30,7 +30,7 @@ class FriendsInStationsView @JvmOverloads constructor(
         // For example, ["a", "b"] becomes "a, b".
         val friendsList = station.friendsListening.orEmpty().joinToString(", ")
         findViewById<TextView>(R.id.friends).text = friendsList
-        findViewById<AvatarImageView>(R.id.avatar).setImage(station.imageThumbnail)
+        findViewById<AvatarImageView>(R.id.avatar).image = station.imageThumbnail
         findViewById<AvatarImageView>(R.id.avatar).setState(station.broadcastState.toAvatarState())
         imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground), station.imageMedium?.url)
         // Passes the station's trailer URL, which may be null, to the preview button.

@@ -46,7 +46,7 @@ class GenericShowItemView @JvmOverloads constructor(
                 resources.getDimension(R.dimen.guest_avatar_size).toInt(),
                 resources.getDimension(R.dimen.guest_avatar_size).toInt(),
             )
-            avatar.setImage(it)
+            avatar.image = it
             avatar.layoutParams = ViewGroup.MarginLayoutParams(avatar.layoutParams).also {
                 it.marginEnd = resources.getDimension(R.dimen.guest_avatar_margin).toInt()
             }

@@ -82,7 +82,7 @@ class HomeLiveStationView : TalsalorView {
                     // take(MAX_CALL_OUTS) keeps i within the three avatar views.
                     broadcastSettings.callouts.take(MAX_CALL_OUTS).forEachIndexed { i, user ->
                         callOutImages[i].isVisible = true
-                        callOutImages[i].setImage(user.imageThumbnail)
+                        callOutImages[i].image = user.imageThumbnail
                     }
 
                     // For example, 10 listeners with 2 callouts gives 8, which also picks the

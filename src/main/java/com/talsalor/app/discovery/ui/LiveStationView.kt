@@ -36,7 +36,7 @@ class LiveStationView @JvmOverloads constructor(
 
         showStatus.text = station.status
 
-        avatar.setImage(station.imageThumbnail)
+        avatar.image = station.imageThumbnail
         avatar.state = station.broadcastState.toAvatarState()
 
         imageLoader.loadStationCardBackground(cardBackground, station.imageMedium?.url)

@@ -24,7 +24,7 @@ class MostStreamedStationView @JvmOverloads constructor(
     fun setItem(station: DiscoveryStation) {
         stationName.text = station.name
         showStatus.text = station.status
-        avatar.setImage(station.imageThumbnail)
+        avatar.image = station.imageThumbnail
         avatar.state = station.broadcastState.toAvatarState()
 
         imageLoader.loadStationCardBackground(cardBackground, station.imageMedium?.url)

@@ -24,7 +24,7 @@ class RecentStationView @JvmOverloads constructor(
     // Only the name and avatar are bound; status, guests and background are not shown here.
     fun setItem(station: DiscoveryStation) {
         stationName.text = station.name
-        avatar.setImage(station.imageThumbnail)
+        avatar.image = station.imageThumbnail
         avatar.state = station.broadcastState.toAvatarState()
     }
 

@@ -22,17 +22,18 @@ fun AddGifButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // than the text does. That gives 12dp of horizontal padding and 4dp of vertical padding.
     ButtonWithIconAndText(
         modifier = modifier,
-        textResourceId = R.string.gifs_add,
-        textColor = TalsalorTheme.fgDefault,
-        textFontWeight = FontWeight.SemiBold,
-        textFontSize = 13.sp,
+        textId = R.string.gifs_add,
+        contentColor = TalsalorTheme.fgDefault,
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 13.sp,
         contentPadding = PaddingValues(
             start = 4.dp,
             top = 2.dp,
             end = 8.dp,
             bottom = 2.dp
         ),
-        onClickTextButton = onClick,
+        onClick = onClick,
+
         icon = {
             Icon(
                 imageVector = Icons.Filled.Add,

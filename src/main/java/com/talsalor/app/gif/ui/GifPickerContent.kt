@@ -26,8 +26,9 @@ fun GifPickerContent(
 
     GifSelector(
         suggestions = suggestions,
-        searchContent = searchContent,
-        onGifClick = {
+        content = searchContent,
+        onGifSelected = {
+
             chatsViewModel.onAttachGif(it)
             onBackClick()
         },

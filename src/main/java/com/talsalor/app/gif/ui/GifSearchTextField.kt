@@ -32,7 +32,7 @@ fun GifSearchTextField(
         value = textFieldValue,
         onValueChange = onSearchQueryChange,
         style = MaterialTheme.typography.bodyMedium.copy(color = TalsalorTheme.fgDefault),
-        showSingleLine = true,
+        singleLine = true,
         placeholder = { Text(text = "Search GIFs") },
         leadingIcon = {
             Icon(

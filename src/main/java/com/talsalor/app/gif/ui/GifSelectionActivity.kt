@@ -29,7 +29,7 @@ class GifSelectionActivity : Hilt_GifSelectionActivity() {
                 TalsalorScreen {
                     // Back only finishes the activity and sets no result.
                     GifPickerContent(
-                        onBackPressed = {
+                        onBackClick = {
                             finish()
                         }
                     )

@@ -49,14 +49,14 @@ fun GifSelector(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GifSearchHeader(
-            text = searchQuery.value,
+            textField = searchQuery.value,
             modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
-            onSearchTextChange = {
+            onSearchQueryChange = {
                 searchQuery.value = it
                 onSearchQueryChange(it.text)
             },
             onBackClick = onBackClick,
-            onClearTextClick = {
+            onClearClick = {
                 keyboard?.hide()
                 searchQuery.value = TextFieldValue("")
                 onSearchQueryChange("")
@@ -68,8 +68,8 @@ fun GifSelector(
             modifier = Modifier.padding(16.dp, 0.dp)
         ) {
             SuggestionsBar(
-                data = suggestions,
-                onClick = onSuggestionClick
+                suggestions = suggestions,
+                onSuggestionClick = onSuggestionClick
             )
         }
         // A null content shows a spinner in place of the grid, so callers pass null while the
@@ -78,7 +78,8 @@ fun GifSelector(
             ComposeGiphyGridView(
                 content = content,
                 modifier = Modifier.padding(16.dp, 0.dp),
-                onGiphyImageSelected = onGifSelected
+                onSelect = onGifSelected
+
             )
         } else {
             CircularProgressIndicator(modifier = Modifier.fillMaxHeight())

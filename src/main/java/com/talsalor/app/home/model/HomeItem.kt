@@ -9,6 +9,6 @@ interface HomeItem {
     val id: Long
     val section: String
     val title: String
-    val description: String
+    val description: String?
     val displayType: DisplayType
 }

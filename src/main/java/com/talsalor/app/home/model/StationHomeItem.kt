@@ -15,5 +15,5 @@ data class StationHomeItem(
      */
     override val id: Long = station.id
     override val title: String = account.name
-    override val description: String = station.status
+    override val description: String? = station.status
 }

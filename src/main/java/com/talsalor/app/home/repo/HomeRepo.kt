@@ -14,10 +14,8 @@ import kotlinx.coroutines.withContext
 class HomeRepo @Inject constructor(
     private val homeApi: HomeApi
 ) : PaginatedRepo<Unit, HomeItem> {
-    private var paginatedItems = PaginatedItems<HomeItem>()
-
-    override fun getPaginatedItems(): PaginatedItems<HomeItem>
-        = paginatedItems
+    override var paginatedItems = PaginatedItems<HomeItem>()
+        private set
 
     override suspend fun clearAndFetchInitialItems(
         input: Unit
@@ -34,13 +32,13 @@ class HomeRepo @Inject constructor(
             body
         }.toPaginatedItems()
 
-        return getPaginatedItems()
+        return paginatedItems
     }
 
     override suspend fun fetchNextItems(): PaginatedItems<HomeItem> {
         // With no next link nothing is requested; the current items come back unchanged.
-        val nextUrl = getPaginatedItems().nextUrl
-            ?: return getPaginatedItems().also { Lumber.w("no next home page") }
+        val nextUrl = paginatedItems.nextUrl
+            ?: return paginatedItems.also { Lumber.w("no next home page") }
 
         val nextVibesPaginatedItems = withContext(Dispatchers.IO) {
             val response = homeApi.getNext(nextUrl)
@@ -52,11 +50,11 @@ class HomeRepo @Inject constructor(
 
         // New items go after the existing ones, and the new page's link replaces the old, so a
         // null link stops further fetches.
-        paginatedItems = getPaginatedItems().copy(
-            items = getPaginatedItems().items.plus(nextVibesPaginatedItems.items),
+        paginatedItems = paginatedItems.copy(
+            items = paginatedItems.items.plus(nextVibesPaginatedItems.items),
             nextUrl = nextVibesPaginatedItems.nextUrl
         )
 
-        return getPaginatedItems()
+        return paginatedItems
     }
 }

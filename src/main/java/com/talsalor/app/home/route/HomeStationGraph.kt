@@ -57,16 +57,16 @@ fun NavGraphBuilder.homeStationGraph(
 			val onFollowing = remember(navController) { { userId: Long -> navController.navigate(FollowingDestination.buildRoute(userId)) } }
 			val onChannels = remember(navController) { { userId: Long -> navController.navigate(AllChannelsDestination(userId)) } }
 			ProfileScreen(
-				onBack = onBack,
-				onFollowers = onFollowers,
-				onFollowing = onFollowing,
-				onChannels = onChannels
+				onBackClick = onBack,
+				onFollowersClick = onFollowers,
+				onFollowingClick = onFollowing,
+				onViewAllChannelsClick = onChannels
 			)
 		}
 
 		composable(route = NotificationsListDestination.route) {
 			val onBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
-			NotificationsListScreen(onBack = onBack)
+			NotificationsListScreen(onBackClick = onBack)
 		}
 	}
 }

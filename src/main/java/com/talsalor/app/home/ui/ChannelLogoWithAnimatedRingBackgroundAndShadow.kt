@@ -22,7 +22,7 @@ fun ChannelLogoWithAnimatedRingBackgroundAndShadow(
 	AnimatedRingBackgroundShadowLayout(
 		modifier = modifier,
 		ringColor = ringColor,
-		ringBackgroundColor = backgroundColor,
+		backgroundColor = backgroundColor,
 	) {
 		HomeChannelLogo(
 			channel = channel,

@@ -42,29 +42,29 @@ object ComposableSingletonsHomeScreenTopBar {
      */
     internal val topBarCounts2: @Composable () -> Unit = @Composable {
         HomeScreenTopBar(
-            unreadNotificationCount = 2,
-            unreadMessageCount = 2,
+            notificationsCount = 2,
+            unreadMessagesCount = 2,
         )
     }
 
     internal val topBarCounts20: @Composable () -> Unit = @Composable {
         HomeScreenTopBar(
-            unreadNotificationCount = 20,
-            unreadMessageCount = 20,
+            notificationsCount = 20,
+            unreadMessagesCount = 20,
         )
     }
 
     internal val topBarCounts200: @Composable () -> Unit = @Composable {
         HomeScreenTopBar(
-            unreadNotificationCount = 200,
-            unreadMessageCount = 200,
+            notificationsCount = 200,
+            unreadMessagesCount = 200,
         )
     }
 
     internal val topBarCounts2000: @Composable () -> Unit = @Composable {
         HomeScreenTopBar(
-            unreadNotificationCount = 2000,
-            unreadMessageCount = 2000,
+            notificationsCount = 2000,
+            unreadMessagesCount = 2000,
         )
     }
 }

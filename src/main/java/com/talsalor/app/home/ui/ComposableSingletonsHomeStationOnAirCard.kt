@@ -19,7 +19,7 @@ object ComposableSingletonsHomeStationOnAirCard {
         // The 8.dp bottom padding spaces the tag from whatever follows it.
         AirStatusTag(
             modifier = Modifier.padding(bottom = 8.dp),
-            isAdminOwned = true,
+            isOnAir = true,
         )
     }
 }

@@ -15,8 +15,8 @@ import com.talsalor.app.home.model.StationHomeItem
  */
 class HomeItemContent(
     private val items: List<HomeItem>,
-    private val onChannelClick: (ChannelHomeItem) -> Unit,
-    private val onStationClick: (StationHomeItem) -> Unit,
+    private val onChannelClick: (Long) -> Unit,
+    private val onStationClick: (Long) -> Unit,
 ) {
     // Renders the on-air card for the item at the given index, followed by bottom spacing.
     @Composable

@@ -92,15 +92,15 @@ fun HomeScreen(
   Scaffold(
     topBar = {
       HomeScreenTopBar(
-        hasUnreadMessages = unreadState.unreadMessages,
-        hasUnreadNotifications = unreadState.unreadNotifications,
-        onDmsClick = {
+        unreadMessagesCount = unreadState.unreadMessages,
+        notificationsCount = unreadState.unreadNotifications,
+        onDirectMessageClick = {
           navController.navigate(DirectMessagesListDestination.route)
         },
         onSearchClick = {
           navController.navigate(SearchStationDestination.route)
         },
-        onNotificationsClick = {
+        onNotificationClick = {
           navController.navigate(NotificationsListDestination.route)
         }
       )
@@ -166,11 +166,11 @@ fun previewHomeScreen() {
     Scaffold(
       topBar = {
         HomeScreenTopBar(
-          hasUnreadMessages = 0,
-          hasUnreadNotifications = 0,
-          onDmsClick = {},
+          unreadMessagesCount = 0,
+          notificationsCount = 0,
+          onDirectMessageClick = {},
           onSearchClick = {},
-          onNotificationsClick = {}
+          onNotificationClick = {}
         )
       }
     ) { pad ->

@@ -1,10 +1,12 @@
 package com.talsalor.app.home.ui
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -32,13 +34,14 @@ fun HomeChannelOnAirCard(
     // an empty name, so the bottom tag shows only the on-air label.
     HomeItemCard(
         item,
-        content = {
+        image = {
             ChannelLogoWithAnimatedRingBackgroundAndShadow(
                 channel = item.channel,
                 backgroundColor = backgroundColor
             )
         },
-        columnTopContent = {
+        content = { extra, titleAndDescription ->
+          Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text =
                     stringResource(
@@ -64,10 +67,12 @@ fun HomeChannelOnAirCard(
                 color = transparentWhite60,
                 style = MaterialTheme.typography.bodySmall
             )
+          }
+          titleAndDescription()
+          extra()
         },
-        columnMiddleContent = {},
-        backgroundColor = backgroundColor,
-        columnBottomContent = {
+        background = backgroundColor,
+        extra = {
             ChannelSyndicationOnAirTag(
                 modifier = Modifier.padding(bottom = 8.dp),
                 name = item.channel.currentStation?.owner?.name.orEmpty()

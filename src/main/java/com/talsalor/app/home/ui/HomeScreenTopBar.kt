@@ -46,15 +46,15 @@ fun HomeScreenTopBar(
 
             Default.IconBadgeButton(
                 painter = painterResource(R.drawable.ic_notification_bell_24),
-                label = stringResource(R.string.notifications_content_description),
-                badgeCount = notificationsCount,
+                contentDescription = stringResource(R.string.notifications_content_description),
+                count = notificationsCount,
                 onClick = onNotificationClick
             )
 
             Default.IconBadgeButton(
                 painter = painterResource(R.drawable.ic_mail_24),
-                label = stringResource(R.string.direct_messages_content_description),
-                badgeCount = unreadMessagesCount,
+                contentDescription = stringResource(R.string.direct_messages_content_description),
+                count = unreadMessagesCount,
                 onClick = onDirectMessageClick
             )
         },

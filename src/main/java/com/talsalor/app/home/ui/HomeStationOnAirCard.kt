@@ -35,16 +35,18 @@ fun HomeStationOnAirCard(
         Color(android.graphics.Color.parseColor(it))
     } ?: TalsalorTheme.bgAccentEmphasis
     HomeItemCard(
-        item = item,
-        avatar = {
+        homeItem = item,
+        image = {
             AvatarWithAnimatedRingBackgroundAndShadow(
-                imageUrl = item.account.imageMedium?.url,
+                url = item.account.imageMedium?.url,
                 ringColor = ringColor,
                 backgroundColor = TalsalorTheme.bgDefault,
                 size = 120.dp,
             )
         },
-        description = {
+        content = ComposableSingletonsHomeStationOnAirCard.tagAndTitle,
+        extra = ComposableSingletonsHomeStationOnAirCard.onAirTag,
+        actions = {
             val calloutsCount = item.station.callouts?.size ?: 0
             // Listeners not already named among the callouts
             val listenerCount = item.station.listenerCount + item.station.guestCount - calloutsCount
@@ -58,9 +60,8 @@ fun HomeStationOnAirCard(
                 // 2 callouts pass 10 as the count after the names.
                 CalloutsComponent(item.station.callouts, listenerCount)
             }
+            ListenButton()
         },
-        label = { OnAirLabel() },
-        action = { ListenButton() },
         onClick = onClick
     )
 }
@@ -79,7 +80,7 @@ private fun CalloutsComponent(
     ) {
         AvatarsWithOverlap(
             modifier = Modifier.align(Alignment.CenterVertically),
-            imageUrls = callouts.mapNotNull { it.imageMedium?.url }
+            urls = callouts.mapNotNull { it.imageMedium?.url }
         )
         HorizontalSpacerDp(dp = 8)
         // The plural form is chosen from the count cut to Int, while the shown number is formatted
@@ -92,7 +93,7 @@ private fun CalloutsComponent(
                     listenerCount.toInt(),
                     listenerCount.formatted()
                 ),
-                fontWeight = FontWeight.SemiBold
+                weight = FontWeight.SemiBold
             ),
             color = transparentWhite60,
             style = MaterialTheme.typography.bodySmall,

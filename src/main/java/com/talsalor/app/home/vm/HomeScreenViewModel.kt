@@ -40,7 +40,7 @@ class HomeScreenViewModel @Inject constructor(
     private val _uiState: MutableState<HomeScreenState> = mutableStateOf(emptyAndLoading)
     val uiState: State<HomeScreenState> = _uiState
 
-    val unreadState: State<UnreadState> = myAccountUseCase.getMyUnreadState()
+    val unreadState: State<UnreadState> = myAccountUseCase.myUnreadState
     val wasNotificationPermissionRequested: Flow<Boolean> = notificationPermissionDataStore.wasRequested()
 
     /**
@@ -75,10 +75,10 @@ class HomeScreenViewModel @Inject constructor(
                     _uiState.value = newState
                 } catch (ex: Exception) {
                     Lumber.e("refreshHomeScreen failed: $ex")
-                    _error.value = parseDisplayError(ex)
+                    _error.value = ex.parseDisplayError()
                     // Clears both flags so a failure leaves no spinner showing.
                     _uiState.value = _uiState.value.copy(
-                        isLoadingNextPage = false,
+                        isLoading = false,
                         isRefreshing = false
                     )
                 }
@@ -107,16 +107,16 @@ class HomeScreenViewModel @Inject constructor(
     fun loadNextPage() {
         Lumber.d("loadNextPage")
         _uiState.value = _uiState.value.copy(
-            isLoadingNextPage = true
+            isLoading = true
         )
         viewModelScope.launch {
             try {
                 val nextPage = homeRepo.fetchNextItems()
                 _uiState.value = nextPage.asHomeScreenState()
             } catch (ex: Exception) {
-                _error.value = parseDisplayError(ex)
+                _error.value = ex.parseDisplayError()
                 _uiState.value = _uiState.value.copy(
-                    isLoadingNextPage = false
+                    isLoading = false
                 )
             }
         }
@@ -139,7 +139,7 @@ fun PaginatedItems<HomeItem>.asHomeScreenState(): HomeScreenState {
         itemsBySection.getOrPut(it.section) { mutableListOf() }.add(it)
     }
     return HomeScreenState(
-        sections = itemsBySection,
+        map = itemsBySection,
         nextUrl = nextUrl
     )
 }

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class LandingScreenVideoManager @Inject constructor(
+class LandingScreenVideoManager @Inject constructor(
     @Named("intro1") private val exoPlayer0: ExoPlayer,
     @Named("intro2") private val exoPlayer1: ExoPlayer,
     @Named("intro3") private val exoPlayer2: ExoPlayer,

@@ -57,7 +57,7 @@ fun NavGraphBuilder.leaderboardGraph(navController: NavHostController) {
                 }
             }
             LeaderboardScreen(
-                onAccountClick = onAccountClick,
+                onLeaderClick = onAccountClick,
             )
         }
         // Profile reached from the leaderboard, taking its arguments from
@@ -76,7 +76,7 @@ fun NavGraphBuilder.leaderboardGraph(navController: NavHostController) {
                 onBackClick = onBackClick,
                 onFollowersClick = onFollowersClick,
                 onFollowingClick = onFollowingClick,
-                onChannelClick = onChannelClick,
+                onViewAllChannelsClick = onChannelClick,
             )
         }
     }

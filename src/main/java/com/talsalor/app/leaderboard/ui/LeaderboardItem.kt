@@ -30,9 +30,10 @@ import com.talsalor.app.R
 import com.talsalor.app.channel.ui.ChannelBadgeItem
 import com.talsalor.app.chat.model.Badge
 import com.talsalor.app.leaderboard.model.LeaderboardMovement
-import com.talsalor.app.live_content.model.business.Station
+import com.talsalor.app.live_content.model.business.mockStation
 import com.talsalor.app.shared.ui.AvatarWithOnAirRingAndTag
 import com.talsalor.app.station.model.business.Account
+import kotlinx.collections.immutable.persistentListOf
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.TalsalorMaterialTheme
 
@@ -51,7 +52,7 @@ fun LeaderboardItem(
             modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically
         ) {
             AvatarWithOnAirRingAndTag(
-                account.station?.isOnAir() ?: false, account.imageThumbnail
+                account.station?.isOnAir ?: false, account.imageThumbnail
             )
             // The 48dp minimum keeps short ranks from shrinking the column, so names start at the
             // same x across rows. Longer ranks can still widen it.
@@ -179,26 +180,35 @@ fun PreviewLeaderboardItems() {
                 Account(
                     id = 0,
                     name = "DJ ABC",
-                    imageThumbnail = "",
-                    station = Station(id = 0, name = "Sample Station", onAir = true),
+                    imageThumbnail = null,
+                    station = mockStation.copy(id = 0, isOnAir = true),
                     leaderboardMovement = LeaderboardMovement.Moved(46)
                 ),
                 Account(
                     id = 0,
                     name = "Listener One",
-                    imageThumbnail = "",
+                    imageThumbnail = null,
                     station = null,
-                    channelBadge = Badge(imageUrl = "https://media.example/assets/icons/raise_hand_emoji.png")
+                    badges = persistentListOf(
+                        Badge(
+                            id = 0,
+                            imageUrl = "https://media.example/assets/icons/raise_hand_emoji.png",
+                            description = null,
+                            metadata = null,
+                            releasePartyId = null,
+                            association = "channel"
+                        )
+                    )
                 ),
                 Account(
                     id = 0,
                     name = "DJ MMM",
-                    imageThumbnail = "",
+                    imageThumbnail = null,
                     leaderboardMovement = LeaderboardMovement.OnFire
                 ), Account(
                     id = 0,
                     name = "Listener Two",
-                    imageThumbnail = "",
+                    imageThumbnail = null,
                     leaderboardMovement = LeaderboardMovement.Moved(3)
                 )
             )) {

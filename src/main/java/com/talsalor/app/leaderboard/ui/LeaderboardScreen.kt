@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -38,7 +39,7 @@ fun LeaderboardScreen(
 
         TalsalorScreen(
             error = error,
-            onErrorAcknowledged = model::onDismissError
+            onDismissError = model::onDismissError
         ) {
             // Unit as key runs the fetch once each time this enters composition, not on every
             // recomposition.
@@ -58,6 +59,7 @@ fun LeaderboardScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeaderboardHeader() {
     // Title is left empty, so the bar only shows its background color.

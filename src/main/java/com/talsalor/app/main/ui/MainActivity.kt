@@ -75,7 +75,7 @@ class MainActivity : TalsalorActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent().inject(this)
+        component.inject(this)
         setContentView(R.layout.activity_main)
 
         val bottomBar = findViewById<LinearLayout>(R.id.bottomNavigation)
@@ -101,7 +101,7 @@ class MainActivity : TalsalorActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
-                findViewById<AvatarImageView>(R.id.profile).setImage(it.imageThumbnail)
+                findViewById<AvatarImageView>(R.id.profile).image = it.imageThumbnail
             }
 
         viewModel.openStation()
@@ -218,7 +218,7 @@ class MainActivity : TalsalorActivity() {
 
     private fun openStation(stationId: Station.Id) {
         launchStationOrProfile(
-            activity = this,
+            fromActivity = this,
             stationId = stationId,
             screen = Screen.Home
         )

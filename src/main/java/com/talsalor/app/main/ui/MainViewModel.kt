@@ -123,6 +123,7 @@ class MainViewModel @Inject constructor(
             is DeepLinkRouter.Action.OpenStation -> openStation.accept(action.stationId)
             is DeepLinkRouter.Action.OpenShow -> openShow.accept(action.showId)
             is DeepLinkRouter.Action.OpenProfile -> openProfile.accept(action.accountId)
+            DeepLinkRouter.Action.None -> Unit
         }
     }
 
@@ -138,7 +139,7 @@ class MainViewModel @Inject constructor(
             type = extras.getString("type", ""),
             action = extras.getString("action"),
             title = "",
-            body = "",
+            text = "",
             data = extras.keySet().associateWith { extras[it].toString() }
         )
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 import com.talsalor.app.theme.TalsalorTheme
 
@@ -16,7 +17,7 @@ fun ReleasePartyAnimatingLinearProgress(
     modifier: Modifier = Modifier,
     color: Color = TalsalorTheme.bgMuted,
     progress: Float,
-    height: Float,
+    height: Dp,
 ) {
     // we need to animate the progress bar with a tween animation and a delay
     val targetProgress = remember {

@@ -52,7 +52,7 @@ fun ReleasePartyDetailSheet(
     TalsalorFullBottomSheet(
         onDismissRequest = dismissParentSheet,
         showDragHandle = false,
-        state = state,
+        sheetState = state,
         windowInsets = WindowInsets.statusBars,
     ) {
         ProgressOverlay(

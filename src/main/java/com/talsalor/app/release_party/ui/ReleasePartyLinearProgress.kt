@@ -10,24 +10,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import com.talsalor.app.theme.releaseProgressGradient
 
 /**
  * A rounded track in [color], filled from the start to [progress] (0 to 1) with the release
- * progress gradient. [height] is in dp.
+ * progress gradient.
  */
 @Composable
 fun ReleasePartyLinearProgress(
     modifier: Modifier = Modifier,
     progress: Float,
     color: Color,
-    height: Float,
+    height: Dp,
 ) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(height.dp)
+            .height(height)
             .background(color = color, shape = CircleShape)
     ) {
         Box(

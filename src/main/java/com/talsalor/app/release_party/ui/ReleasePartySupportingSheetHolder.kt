@@ -86,7 +86,7 @@ fun ReleasePartySupportingSheetHolder(
             title = stringResource(R.string.notification_prompt_notifications_are_disabled),
             message = stringResource(R.string.notification_prompt_notifications_are_disabled_message),
             confirmText = stringResource(R.string.notification_prompt_open_settings),
-            cancelText = stringResource(R.string.notification_prompt_cancel)
+            dismissText = stringResource(R.string.notification_prompt_cancel)
         )
     }
 

@@ -19,7 +19,7 @@ import com.talsalor.app.theme.typography
 @Composable
 fun SupporterLevelWithAvatar(
     modifier: Modifier = Modifier,
-    avatarUrl: String,
+    avatarUrl: String?,
     level: Int
 ) {
     // Avatar and badge are both 40dp, so centering vertically lines the level text up with their

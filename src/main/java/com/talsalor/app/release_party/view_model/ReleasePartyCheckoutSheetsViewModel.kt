@@ -30,7 +30,7 @@ class ReleasePartyCheckoutSheetsViewModel @Inject constructor(
     /**
      * Holds the cart index and variant waiting for a remove confirmation. Null hides the sheet.
      */
-    private val _showConfirmRemoveItemSheet = mutableStateOf<Pair<Int, ProductVariant>?>(null)
+    private val _showConfirmRemoveItemSheet = mutableStateOf<Pair<Int, ProductVariant?>?>(null)
 
     val showSingleTypeCheckoutSheet = _showSingleTypeCheckoutSheet
     val showCheckOutBagSheet = _showCheckOutBagSheet
@@ -41,7 +41,7 @@ class ReleasePartyCheckoutSheetsViewModel @Inject constructor(
     val cartStates: SnapshotStateList<ProductCartState>
         get() = cartUseCase.cartStates
 
-    fun showConfirmRemoveItemSheet(index: Int, variant: ProductVariant) {
+    fun showConfirmRemoveItemSheet(index: Int, variant: ProductVariant?) {
         _showConfirmRemoveItemSheet.value = Pair(index, variant)
     }
 

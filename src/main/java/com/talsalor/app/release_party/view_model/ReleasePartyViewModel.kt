@@ -543,6 +543,14 @@ class ReleasePartyViewModel @Inject constructor(
         showReleasePartyDetailSheetUseCase.hide()
     }
 
+    /**
+     * This view model is scoped to the activity and outlives a live screen, so a store sheet left
+     * open in an earlier room is closed when a live screen opens.
+     */
+    fun onScreenOpen() {
+        onCloseReleasePartyDetailSheet()
+    }
+
     fun onDismissPurchaseReceipt() {
         // Stops the receipt wait so its timeout fallback cannot show purchase success after
         // dismissal.

@@ -126,7 +126,7 @@ fun SearchStationContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 160.dp),
-                        iconResId = R.drawable.ic_search_24,
+                        icon = R.drawable.ic_search_24,
                         title = stringResource(R.string.search_no_results_title),
                     )
                 }
@@ -136,17 +136,17 @@ fun SearchStationContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(top = 160.dp),
-                        iconResId = R.drawable.ic_search_24,
+                        icon = R.drawable.ic_search_24,
                         title = stringResource(R.string.search_initial_title),
-                        text = stringResource(R.string.search_initial_text),
+                        description = stringResource(R.string.search_initial_text),
                     )
                 }
 
                 is SearchStationViewModel.UiState.Result -> {
                     // The items and their per-section limits both come from the same result value.
                     SearchStationResults(
-                        searchResults = state.value.items,
-                        sectionLimits = state.value.sectionLimits,
+                        results = state.value.items,
+                        limits = state.value.sectionLimits,
                         onSearchUiEvent = onSearchUiEvent,
                     )
                 }

@@ -29,7 +29,7 @@ fun NavGraphBuilder.searchStationGraph(navController: NavController) {
                 onBackClick = {
                     navController.popBackStack()
                 },
-                onProfileClick = { accountId ->
+                onAccountClick = { accountId ->
                     navController.navigate(ProfileDestination.buildRoute(accountId = accountId))
                 },
                 onSeeAllClick = { search, section ->
@@ -49,10 +49,10 @@ fun NavGraphBuilder.searchStationGraph(navController: NavController) {
             arguments = SeeAllSearchSection.arguments
         ) {
             SeeAllSearchScreen(
-                onBackClick = {
+                onBack = {
                     navController.popBackStack()
                 },
-                onProfileClick = { accountId ->
+                onAccountClick = { accountId ->
                     navController.navigate(ProfileDestination.buildRoute(accountId = accountId))
                 }
             )

@@ -23,9 +23,10 @@ import androidx.compose.ui.unit.sp
 
 import com.talsalor.app.R
 import com.talsalor.app.channel.ui.ChannelBadgeItem
-import com.talsalor.app.live_content.model.business.Station
+import com.talsalor.app.live_content.model.business.mockStation
 import com.talsalor.app.shared.ui.AvatarWithOnAirRingAndTag
 import com.talsalor.app.station.model.business.Account
+import com.talsalor.app.station.model.business.TalsalorImage
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 
@@ -121,10 +122,12 @@ fun preview() {
     TalsalorMaterialTheme {
         SearchStationResultItem(
             account = Account(
+                id = 0,
                 name = "Sample Broadcast Channel",
-                imageThumbnail = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1",
-                station = Station(
-                    status = "Hello!"
+                imageThumbnail = TalsalorImage(id = 0, url = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1"),
+                station = mockStation.copy(
+                    status = "Hello!",
+                    isOnAir = false
                 )
             )
         )
@@ -137,9 +140,10 @@ fun previewOnAir() {
     TalsalorMaterialTheme {
         SearchStationResultItem(
             account = Account(
+                id = 0,
                 name = "Sample Broadcast Channel",
-                imageThumbnail = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1",
-                station = Station(
+                imageThumbnail = TalsalorImage(id = 0, url = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1"),
+                station = mockStation.copy(
                     status = "Hello!",
                     isOnAir = true
                 )
@@ -157,9 +161,10 @@ fun previewOnAirExtraLong() {
     TalsalorMaterialTheme {
         SearchStationResultItem(
             account = Account(
+                id = 0,
                 name = "Sample Broadcast Channel Sample Broadcast Channel",
-                imageThumbnail = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1",
-                station = Station(
+                imageThumbnail = TalsalorImage(id = 0, url = "https://assets.example/6d5081ed42c6dd25d7f193c3419c9401114f8aa1"),
+                station = mockStation.copy(
                     status = "Hello! Hello! Hello! Hello! Hello! Hello! Hello! Hello! Hello! Hello!",
                     isOnAir = true,
 

@@ -36,7 +36,7 @@ fun SearchStationResultSection(
         SectionHeader(
             section = section,
             showSeeAll = showSeeAll,
-            onSeeAll = { onSearchUiEvent(SeeAllClick(section)) },
+            onSeeAllClick = { onSearchUiEvent(SeeAllClick(section)) },
             modifier = Modifier.padding(top = 8.dp),
         )
         for (result in results) {

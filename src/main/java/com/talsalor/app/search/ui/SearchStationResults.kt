@@ -35,7 +35,7 @@ fun SearchStationResults(
                 SectionHeader(
                     modifier = Modifier.padding(start = 12.dp),
                     section = section,
-                    allowSeeAll = sectionResults.size >= limit,
+                    showSeeAll = sectionResults.size >= limit,
                     onSeeAllClick = { onSearchUiEvent(SeeAllClick(section)) },
                 )
             }
@@ -53,7 +53,7 @@ fun SearchStationResults(
                 items(sectionResults) { item ->
                     if (item is ReelSearchStationResult) {
                         SearchStationResultItem(
-                            result = item.account,
+                            account = item.account,
                             modifier = Modifier.padding(horizontal = 12.dp),
                             onClick = { onSearchUiEvent(AccountClick(item.account)) }
                         )

@@ -79,13 +79,13 @@ fun SearchStationScreen(
   }
 
   TalsalorScreen(
-    errorMessage = error,
+    error = error,
     onDismissError = model::onDismissError,
     content = {
       SearchStationContent(
-        searchQuery = search,
+        searchText = search,
         state = uiState,
-        onEvent = callback
+        onSearchUiEvent = callback
       )
     }
   )

@@ -34,7 +34,7 @@ fun SeeAllSearchScreen(
     val navHostController = context.findHomeActivity()
     // Rebuilt only when one of these keys changes, so the header and lists get the same handler
     // instance across recompositions.
-    val handleUiEvent = remember(navHostController, onAccountClick, onBack) {
+    val handleUiEvent: (SearchUiEvent) -> Unit = remember(navHostController, onAccountClick, onBack) {
         { uiEvent: SearchUiEvent ->
             when (uiEvent) {
                 BackClick -> onBack()
@@ -42,7 +42,7 @@ fun SeeAllSearchScreen(
                     val station = uiEvent.account.station
                     // Only an on-air station is joined directly. A null station, or one off air,
                     // opens the account by its id instead.
-                    if (station?.isOnAir() == true) {
+                    if (station?.isOnAir == true) {
                         navHostController?.joinStation(uiEvent.account.station!!.id)
                     } else {
                         onAccountClick(uiEvent.account.id)
@@ -80,7 +80,7 @@ fun SeeAllSearchScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            SeeAllSectionHeader(sectionName = sectionArgument, onEvent = handleUiEvent)
+            SeeAllSectionHeader(section = sectionArgument, onSearchUiEvent = handleUiEvent)
             // The Channels section keeps only channel results, and every other section keeps only
             // station results.
             if (sectionArgument == ReelSection.Channels) {
@@ -91,9 +91,9 @@ fun SeeAllSearchScreen(
                 )
             } else {
                 SeeAllStationSearch(
-                    stationsOrUsers = searchResult?.response?.items?.filterIsInstance<ReelSearchStationResult>()
+                    results = searchResult?.response?.items?.filterIsInstance<ReelSearchStationResult>()
                         .orEmpty(),
-                    onEvent = handleUiEvent,
+                    onSearchUiEvent = handleUiEvent,
                 )
             }
         }
@@ -110,5 +110,5 @@ fun previewSeeAllScreen() {
 val mockSearchResult =
     ReelSearchStationResult(
         section = ReelSection.OnAir,
-        station = mockAccount,
+        account = mockAccount,
     )

@@ -109,7 +109,7 @@ abstract class TalsalorActivity : AppCompatActivity() {
             .networkConnection
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { networkConnectionPopup.setNetworkConnection(it) }
+            .subscribe { networkConnectionPopup.networkConnection = it }
     }
 
     /**
@@ -118,7 +118,7 @@ abstract class TalsalorActivity : AppCompatActivity() {
      */
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
-        appBarOpt?.let { Insets.addSystemWindowInsetToPadding(it, top = true) }
+        appBarOpt?.let { with(Insets) { it.addSystemWindowInsetToPadding(top = true) } }
         innerContainer?.apply {
             // Pushes the inner content below the app bar. appBarHeight is 0 when the layout has no
             // toolbar.
@@ -126,11 +126,12 @@ abstract class TalsalorActivity : AppCompatActivity() {
                 paddingLeft, paddingTop + appBarHeight,
                 paddingRight, paddingBottom
             )
-            Insets.addSystemWindowInsetToPadding(
-                this,
-                top = true,
-                bottom = true
-            )
+            with(Insets) {
+                addSystemWindowInsetToPadding(
+                    top = true,
+                    bottom = true
+                )
+            }
         }
 
         // The title is copied once here; later title changes don't reach this TextView.
@@ -153,7 +154,7 @@ abstract class TalsalorActivity : AppCompatActivity() {
         get() =
             when (toolbarOpt) {
                 null -> 0
-                else -> getDimensFromAttr(this, R.attr.actionBarSize)
+                else -> getDimensFromAttr(R.attr.actionBarSize)
             }
 
     fun showNotification(

@@ -6,8 +6,8 @@ import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import com.talsalor.app.base.Environment
+import com.talsalor.app.ext.className
 import com.talsalor.app.ext.formatTimestamp
-import com.talsalor.app.ext.getClassName
 import com.talsalor.app.servertime.usecase.ServerTime
 import com.talsalor.app.shared.store.TokenDataStore
 import com.talsalor.app.socket.flow.SocketFlows
@@ -69,7 +69,7 @@ class SocketConnection @Inject constructor(
 
     private fun trackSocketState(state: SocketConnectionState) {
         // Each record is the server time and the state's class name, e.g. "14:03:07 Connected".
-        val stateRecord = "${ServerTime.now().formatTimestamp("HH:mm:ss")} ${state.getClassName()}"
+        val stateRecord = "${ServerTime.now().formatTimestamp("HH:mm:ss")} ${state.className}"
         if (lastSocketStates.size == 5) {
             lastSocketStates.removeFirst()
         }

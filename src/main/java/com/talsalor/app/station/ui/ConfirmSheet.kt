@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.typography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConfirmSheet(
     onDismiss: () -> Unit = {},
@@ -33,10 +35,9 @@ fun ConfirmSheet(
     @StringRes dismissButtonRes: Int = R.string.dialog_dismiss_button
 ) {
     // The same onDismiss closes the sheet on swipe or outside tap and runs from the dismiss
-    // button. skipPartiallyExpanded opens the sheet fully expanded, with no half-height stop.
+    // button. The sheet opens fully expanded, with no half-height stop.
     TalsalorBottomSheet(
-        onDismiss = onDismiss,
-        skipPartiallyExpanded = true
+        onDismissRequest = onDismiss,
     ) {
         ConfirmContent(
             onDismiss = onDismiss,
@@ -85,7 +86,7 @@ fun ConfirmContent(
         PrimaryButton(
             onClick = onConfirm,
             modifier = Modifier.fillMaxWidth(),
-            accent = TalsalorTheme.bgDangerEmphasis
+            containerColor = TalsalorTheme.bgDangerEmphasis
         ) {
             Text(text = stringResource(confirmButtonRes))
         }

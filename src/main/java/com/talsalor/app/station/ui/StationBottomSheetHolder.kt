@@ -3,6 +3,7 @@ package com.talsalor.app.station.ui
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -46,6 +47,7 @@ import unnamed.LeaveChannelConfirmationSheet
 /**
  * Holder for every top-level bottom sheet rendered alongside the Station screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StationBottomSheetHolder(
     onStationUiEvent: (LiveContentUiEvent) -> Unit = {},

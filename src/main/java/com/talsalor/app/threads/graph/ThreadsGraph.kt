@@ -54,15 +54,15 @@ fun NavGraphBuilder.threadsGraph(navController: NavController) {
             ),
           )
         },
-        onCreatePostClick = {
+        onPostCreationClick = {
           navController.navigate(
             ThreadsPostCreationDestination.buildRoute(channelId),
           )
         },
-        onBackClick = {
+        onDismiss = {
           navController.popBackStack()
         },
-        onGifClick = { activity.launchGifSelection() },
+        onAttachGifClick = { activity.launchGifSelection() },
       )
     }
 
@@ -73,13 +73,13 @@ fun NavGraphBuilder.threadsGraph(navController: NavController) {
       val activity = LocalContext.current.findActivity()
 
       ThreadsCommentListScreen(
-        onCreatePostClick = { channelId ->
+        onEditPost = { channelId ->
           navController.navigate(
             ThreadsPostCreationDestination.buildRoute(channelId),
           )
         },
-        onGifClick = { activity.launchGifSelection() },
-        onBackClick = {
+        onAttachGif = { activity.launchGifSelection() },
+        onDismiss = {
           navController.popBackStack()
         },
       )
@@ -93,8 +93,8 @@ fun NavGraphBuilder.threadsGraph(navController: NavController) {
       val channelId = checkNotNull(entry.arguments?.getLong(THREADS_CHANNEL_ID_ARG))
 
       ThreadsPostCreationScreen(
-        onGifClick = { activity.launchGifSelection() },
-        onPostCreated = { postUuid ->
+        onAttachGifClick = { activity.launchGifSelection() },
+        onShowPostDetails = { postUuid ->
           navController.navigate(
             ThreadsPostDetailsDestination.buildRoute(
               postUuid = postUuid,
@@ -106,12 +106,13 @@ fun NavGraphBuilder.threadsGraph(navController: NavController) {
             popUpTo(ThreadsPostListDestination.route) { inclusive = false }
           }
         },
-        onBackClick = {
+        onDismiss = {
           navController.popBackStack()
         },
       )
     }
   }
+
 }
 
 // Opens the GIF picker with a slide-up transition.

@@ -14,13 +14,13 @@ fun AccountResponse.toThreadsAccountModel(channelId: Long): ThreadsAccount? {
     return ThreadsAccount(
         id = id?.toLong() ?: return null,
         name = name ?: return null,
-        imageUrl = imageThumbnail?.url,
-        isAllAccessMember = badges
+        thumbnail = imageThumbnail?.url,
+        isAllAccess = badges
             ?.filter { it.association == ALL_ACCESS_BADGE }
             ?.takeIf { it.isNotEmpty() }
             ?.any { it.metadata?.channelId == channelId } ?: false,
-        allAccessDaysCount = activeStreamDays ?: 0L,
-        microBadgeUrl = badges?.firstOrNull()?.imageUrl
+        streamingDaysCount = activeStreamDays ?: 0L,
+        badge = badges?.firstOrNull()?.imageUrl
     )
 }
 
@@ -32,12 +32,12 @@ fun Account.toThreadsAccount(channelId: Long): ThreadsAccount {
     return ThreadsAccount(
         id = id,
         name = name,
-        imageUrl = imageThumbnail?.url,
-        isAllAccessMember = badges
+        thumbnail = imageThumbnail?.url,
+        isAllAccess = badges
             ?.filter { it.association == ALL_ACCESS_BADGE }
             ?.takeIf { it.isNotEmpty() }
             ?.any { it.metadata?.channelId == channelId } ?: false,
-        allAccessDaysCount = allAccessDaysCount,
-        microBadgeUrl = badges?.firstOrNull()?.imageUrl
+        streamingDaysCount = allAccessDaysCount,
+        badge = badges?.firstOrNull()?.imageUrl
     )
 }

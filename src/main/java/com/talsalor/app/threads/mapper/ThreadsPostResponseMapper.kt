@@ -17,7 +17,7 @@ fun ThreadsPostResponse.toModel(channelId: Long): ThreadsPost? {
         uuid = uuid ?: return null,
         title = title ?: return null,
         body = body,
-        pinned = pinned ?: false,
+        isPinned = pinned ?: false,
         likesCount = likesCount ?: 0,
         commentsCount = commentsCount ?: 0,
         createdTimestamp = createdTimestamp ?: ServerTime.nowMilli(),

@@ -82,10 +82,11 @@ fun ThreadsCommentListScreen(
 
     // Paging is off while loading or while the list is empty, which keeps one page from being
     // requested twice. Buffer 10 asks for more when the end is 10 items away.
-    val listState = commentsList.size.rememberOnBottomReachedListState(
-        hasItems = commentsList.isNotEmpty() && !isLoading,
+    val listState = rememberOnBottomReachedListState(
+        itemCount = commentsList.size,
+        enabled = commentsList.isNotEmpty() && !isLoading,
         onBottomReached = model::fetchMoreComments,
-        buffer = 10
+        threshold = 10
     )
 
     // Remembered with no keys, so this lambda and the callbacks it captures (onEditPost,
@@ -96,7 +97,7 @@ fun ThreadsCommentListScreen(
             when (event) {
                 is ThreadsCommentsUiEvent.RefreshData -> {
                     // Marked as a swipe refresh here, as opposed to the initial load below.
-                    model.fetchPostDetails(isSwipeToRefresh = true)
+                    model.fetchPostDetails(forceRefresh = true)
                     model.fetchComments()
                 }
 
@@ -124,7 +125,7 @@ fun ThreadsCommentListScreen(
 
                 is ReplyOptionsClick -> {
                     bottomSheetModel.onShowReplyActionsSheet(
-                        replyUuid = event.uuid, commentUuid = event.parentCommentUuid
+                        uuid = event.uuid, parentCommentUuid = event.parentCommentUuid
                     )
                 }
 
@@ -212,11 +213,11 @@ fun ThreadsCommentListScreen(
                             listState.animateScrollToItem(parentIndex)
                         }
                     }
-                    model.onToggleRepliesVisibilityClick(event.commentUuid, isVisible = false)
+                    model.onToggleRepliesVisibilityClick(event.commentUuid, shouldShow = false)
                 }
 
                 is UnHideRepliesClick -> {
-                    model.onToggleRepliesVisibilityClick(event.commentUuid, isVisible = true)
+                    model.onToggleRepliesVisibilityClick(event.commentUuid, shouldShow = true)
                 }
 
                 is LikeReplyClick -> {
@@ -250,7 +251,7 @@ fun ThreadsCommentListScreen(
     // so comments load in the default order, not one left from an earlier visit.
     LaunchedEffect(Unit) {
         model.resetSortOption()
-        model.fetchPostDetails(isSwipeToRefresh = false)
+        model.fetchPostDetails(forceRefresh = false)
         model.fetchComments()
     }
 
@@ -278,18 +279,19 @@ fun ThreadsCommentListScreen(
     }
 
     TalsalorScreen(
-        errorMessage = error,
-        onErrorShown = model::onDismissError
+        error = error,
+        onDismissError = model::onDismissError
     ) {
-        // readOnly and the full-screen loader depend on showCommentCreationSheet. While a comment
-        // sheet is open, loading does not cover the screen with the loader. onAddCommentClick
-        // sends the GIF attach event before the new-comment event. newlyAddedCommentUuid is passed
-        // as a lambda, so the value is read by the callee, not here.
+        // The comment field and the refresh spinner depend on showCommentCreationSheet. While a
+        // comment sheet is open, loading does not show the spinner. onGifClick sends the GIF attach
+        // event before the new-comment event. The newly added uuid is passed as a lambda, so the
+        // value is read by the callee, not here.
+
         Scaffold(
             topBar = {
                 HeaderWithNavigation(
                     title = "",
-                    onBackClick = {
+                    onBackButtonClick = {
                         bottomSheetModel.onDismissCommentCreationSheet()
                         onDismiss()
                     }
@@ -298,7 +300,7 @@ fun ThreadsCommentListScreen(
             bottomBar = {
                 ThreadsCommentInputSection(
                     gifAttachment = gifAttachment,
-                    showCommentCreationSheet = showCommentCreationSheet,
+                    commentCreationSheet = showCommentCreationSheet,
                     isLoading = isLoading,
                     onUiEvent = onUiEvent
                 )
@@ -308,16 +310,16 @@ fun ThreadsCommentListScreen(
                 ThreadsPostDetailAndCommentsContent(
                     modifier = Modifier.padding(paddingValues),
                     listState = listState,
-                    readOnly = showCommentCreationSheet == null,
+                    shouldShowCommentField = showCommentCreationSheet == null,
                     sortOption = sortOption,
-                    shouldShowFullScreenLoader = isLoading && showCommentCreationSheet == null,
+                    isRefreshing = isLoading && showCommentCreationSheet == null,
                     isModerator = isModerator,
                     ownAccountId = ownAccountId,
                     postDetails = postDetails,
                     gifAttachment = gifAttachment,
                     commentsList = commentsList,
-                    newlyAddedCommentUuid = { model.newlyAddedCommentUuid.value },
-                    onAddCommentClick = {
+                    newlyAddedUuidProvider = { model.newlyAddedCommentUuid.value.orEmpty() },
+                    onGifClick = {
                         onUiEvent(ThreadsCommentCreationUiEvent.AttachCommentGifClick)
                         onUiEvent(ThreadsCommentsUiEvent.NewCommentClick)
                     },
@@ -329,6 +331,7 @@ fun ThreadsCommentListScreen(
 
     PlusPaywallBottomSheetHolder()
     ThreadsCommentListBottomSheetHolder(
-        onUiEvent = onUiEvent
+        onBottomSheetUiEvent = onUiEvent
     )
+
 }

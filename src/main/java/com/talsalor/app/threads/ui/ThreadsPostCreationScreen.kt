@@ -91,10 +91,11 @@ fun ThreadsPostCreationScreen(
 
     TalsalorScreen(
         error = error,
-        onDismissErrorClick = model::onDismissError,
+        onDismissError = model::onDismissError,
     ) {
         ThreadsPostCreationSheet(
-            info = postCreationSheetInfo ?: ThreadsPostEditInfo(),
+            threadsPostEditInfo = postCreationSheetInfo ?: ThreadsPostEditInfo(),
+
             gif = gif,
             isLoading = isLoading,
             onEvent = onPostCreationEvent

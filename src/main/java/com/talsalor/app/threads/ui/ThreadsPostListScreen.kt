@@ -52,10 +52,10 @@ fun ThreadsPostListScreen(
     // Paging stays off while the list is empty or a load is in progress, so fetchMorePosts is not
     // requested from an empty list or repeated during a fetch.
     val listState = rememberOnBottomReachedListState(
-        listSize = postsListSize,
+        itemCount = postsListSize,
         enabled = postsListSize > 0 && !isLoading,
         onBottomReached = threadsPostListViewModel::fetchMorePosts,
-        buffer = 10
+        threshold = 10
     )
 
     // Remembered with no keys, so this handler is built once; it keeps the view models and
@@ -137,12 +137,12 @@ fun ThreadsPostListScreen(
 
     TalsalorScreen(
         error = error.value,
-        onErrorDismissed = threadsPostListViewModel::onDismissError
+        onDismissError = threadsPostListViewModel::onDismissError
     ) {
         Scaffold(
             topBar = {
                 HeaderWithNavigation(
-                    title = stringResource(R.string.threads_header), onBackPressed = onDismiss
+                    title = stringResource(R.string.threads_header), onBackButtonClick = onDismiss
                 )
             }
         ) { paddingValues ->
@@ -154,20 +154,20 @@ fun ThreadsPostListScreen(
                 channelLogo = channelLogo.value,
                 channelColor = channelColor.value,
                 listState = listState,
-                isViewingFromStation = isViewingFromStation,
+                viewingFromStation = isViewingFromStation,
                 onUiEvent = uiEventHandler
             )
 
             ThreadsPostsFloatingButtonSection(
                 modifier = Modifier
                     .padding(paddingValues)
-                    .fillMaxSize()
-                    .align(Alignment.BottomCenter),
+                    .fillMaxSize(),
                 onUiEvent = uiEventHandler,
-                onSortOptionClick = { currentSortOption }
+                sortOption = { currentSortOption }
             )
         }
     }
 
-    ThreadsPostListBottomSheetHolder(onUiEvent = uiEventHandler)
+    ThreadsPostListBottomSheetHolder(onBottomSheetUiEvent = uiEventHandler)
+
 }

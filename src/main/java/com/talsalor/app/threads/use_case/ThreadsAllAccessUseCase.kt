@@ -15,7 +15,7 @@ class ThreadsAllAccessUseCase @Inject constructor(
         allAccessRepository.containsChannel(channelId)
 
     suspend fun getMyThreadsAccount(channelId: Long): ThreadsAccount? {
-        val myAccount = myAccountUseCase.getMyAccount() ?: return null
+        val myAccount = myAccountUseCase.myAccount ?: return null
 
         // Returns null when there is no own account or when the mapping gives none; otherwise
         // isAllAccess is set from the all-access repository for this channel.

@@ -60,25 +60,25 @@ class ThreadsCommentListViewModel @Inject constructor(
     // endregion
 
     // region Subscription & Draft Use Cases
-    val gifAttachment: Flow<Gif> = subscriptionUseCase.getGif()
-    val draftText: State<String> = commentCreationUseCase.getDraftText()
+    val gifAttachment: Flow<Gif?> = subscriptionUseCase.gif
+    val draftText: State<String> = commentCreationUseCase.draftText
     // endregion
 
     // region Comment List Use Case State
-    val sortOption: MutableState<ThreadsCommentSortOption> = commentListUseCase.getSortOption()
+    val sortOption: MutableState<ThreadsCommentSortOption> = commentListUseCase.sortOption
     /**
      * These are the use case's own mutable states, so writes here change what the use case holds.
      */
-    val postDetails: MutableState<ThreadsPost?> = commentListUseCase.getPostDetails()
+    val postDetails: MutableState<ThreadsPost?> = commentListUseCase.postDetails
     /**
      * Same list instance the use case fills; paging and reply loads appear here without
      * reassignment.
      */
-    val commentsList: SnapshotStateList<ThreadsComment> = commentListUseCase.getCommentsList()
+    val commentsList: SnapshotStateList<ThreadsComment> = commentListUseCase.commentsList
     // endregion
 
     // region Moderation State
-    val isModerator: MutableState<Boolean> = actionsUseCase.isModerator()
+    val isModerator: MutableState<Boolean> = actionsUseCase.isModerator
     // endregion
 
     // region Account State
@@ -158,10 +158,10 @@ class ThreadsCommentListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Optimistic update: toggle like immediately for responsive UI
-                val currentPost = commentListUseCase.getPostDetails().value
+                val currentPost = commentListUseCase.postDetails.value
                 // Toggle before the request so the like shows at once; if no post is loaded yet,
                 // the value stays null.
-                commentListUseCase.getPostDetails().value = currentPost?.togglePostLike()
+                commentListUseCase.postDetails.value = currentPost?.togglePostLike()
 
                 // Send toggle request to API
                 postLikeUseCase.onLikeClick(postUuid)
@@ -169,10 +169,10 @@ class ThreadsCommentListViewModel @Inject constructor(
                 Lumber.e("Error in liking post $e")
                 _error.value = e.parseDisplayError()
                 // Revert optimistic update on error
-                val currentPost = commentListUseCase.getPostDetails().value
+                val currentPost = commentListUseCase.postDetails.value
                 // A second toggle on failure undoes the first, so the shown state matches the
                 // server again.
-                commentListUseCase.getPostDetails().value = currentPost?.togglePostLike()
+                commentListUseCase.postDetails.value = currentPost?.togglePostLike()
             } finally {
                 dismissLoading()
             }
@@ -216,10 +216,10 @@ class ThreadsCommentListViewModel @Inject constructor(
                 _newlyAddedCommentUuid.value = newCommentUuid
 
                 /* Analytics */
-                val channelName = activeLiveContentUseCase.getChannel()?.name ?: "Unknown Channel"
+                val channelName = activeLiveContentUseCase.channel?.name ?: "Unknown Channel"
                 // Fallback names keep the analytics event logged when no channel or station is
                 // active.
-                val stationName = activeLiveContentUseCase.getStation()?.name ?: "Unknown Station"
+                val stationName = activeLiveContentUseCase.station?.name ?: "Unknown Station"
                 logAnalyticsEvent(
                     AnalyticsEvent.CreatedComment(
                         channelName = channelName,
@@ -262,7 +262,8 @@ class ThreadsCommentListViewModel @Inject constructor(
                 commentCreationUseCase.editComment(
                     commentUuid = commentUuid,
                     text = text,
-                    gifAttachment = gifAttachment,
+                    gif = gifAttachment,
+
                     channelId = channelId,
                 )
             } catch (e: TalsalorNetworkException) {
@@ -315,7 +316,7 @@ class ThreadsCommentListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Get all comments from the list and find the parent, then find the reply
-                val reply = commentListUseCase.getCommentsList()
+                val reply = commentListUseCase.commentsList
                     .find { it.uuid == parentCommentUuid }
                     ?.replies
                     ?.list
@@ -366,8 +367,8 @@ class ThreadsCommentListViewModel @Inject constructor(
         super.onCleared()
         // The post and comment state are owned by the use case and shared through its getters, so
         // they are emptied here rather than dropped with this view model.
-        commentListUseCase.getPostDetails().value = null
-        commentListUseCase.getCommentsList().clear()
+        commentListUseCase.postDetails.value = null
+        commentListUseCase.commentsList.clear()
     }
     // endregion
 }

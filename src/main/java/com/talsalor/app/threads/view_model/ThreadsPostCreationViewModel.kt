@@ -38,9 +38,9 @@ class ThreadsPostCreationViewModel @Inject constructor(
     private val _isLoading = mutableStateOf(false)
     val isLoading: State<Boolean> = _isLoading
 
-    val postCreationInfo: MutableState<ThreadsPostEditInfo> = creationUseCase.postCreationSheet
+    val postCreationInfo: MutableState<ThreadsPostEditInfo?> = creationUseCase.postCreationSheet
 
-    val gif: Flow<Gif> = subscriptionUseCase.gif
+    val gif: Flow<Gif?> = subscriptionUseCase.gif
 
     /**
      * Throws IllegalStateException when the view model is built without a "channelId" argument.
@@ -75,12 +75,12 @@ class ThreadsPostCreationViewModel @Inject constructor(
 
                     else -> {
                         Lumber.e("Error in creating post $e")
-                        _error.value = parseDisplayError(e)
+                        _error.value = e.parseDisplayError()
                     }
                 }
             } catch (e: Exception) {
                 Lumber.e("Error in creating post $e")
-                _error.value = parseDisplayError(e)
+                _error.value = e.parseDisplayError()
             } finally {
                 // Runs on every exit, including the silent "8155" path and coroutine cancellation,
                 // so loading never stays on.
@@ -106,12 +106,12 @@ class ThreadsPostCreationViewModel @Inject constructor(
 
                     else -> {
                         Lumber.e("Error in editing post $e")
-                        _error.value = parseDisplayError(e)
+                        _error.value = e.parseDisplayError()
                     }
                 }
             } catch (e: Exception) {
                 Lumber.e("Error in editing post $e")
-                _error.value = parseDisplayError(e)
+                _error.value = e.parseDisplayError()
             } finally {
                 _isLoading.value = false
             }

@@ -2,7 +2,7 @@
 
 package com.talsalor.app.artist_promo.model.state
 
-import com.talsalor.app.artist_promo.ui.getMockWeightedWaveform
+import com.talsalor.app.artist_promo.ui.mockWeightedWaveform
 import com.talsalor.app.servertime.usecase.ServerTime
 
 /**
@@ -11,7 +11,8 @@ import com.talsalor.app.servertime.usecase.ServerTime
  */
 val mockVoiceNoteUiState = VoiceNoteUiState.IsPlaying(
     artistThumbnailUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTS4WtvDRdrRWD8xY_XsBZBS9L1XnXjbJ6GfA&s",
-    weightedWaveform = getMockWeightedWaveform(),
+    weightedWaveform = mockWeightedWaveform,
+
     duration = 13212,
     startTime = ServerTime.nowMilli() + 8000,
     userInitiated = false

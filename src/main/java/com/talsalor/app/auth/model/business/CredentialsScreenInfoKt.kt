@@ -31,7 +31,7 @@ fun signUpWithEmailInfo() =
         title = stringResource(id = R.string.signup),
         button = stringResource(id = R.string.credentials_next),
         credentialsType = CredentialsType.SIGNUP,
-        createPassword = true
+        showTerms = true
     )
 
 /**
@@ -43,15 +43,15 @@ fun signUpWithPhoneNumberInfo() =
         title = stringResource(id = R.string.signup),
         button = stringResource(id = R.string.credentials_next),
         credentialsType = CredentialsType.SIGNUP,
-        createPassword = true,
-        isPhone = true
+        showTerms = true,
+        showSmsDisclaimer = true
     )
 
 @Composable
 fun forgotPasswordScreenInfo() =
     CredentialsScreenInfo(
         title = stringResource(id = R.string.forgot_password_title),
-        subtitle = stringResource(R.string.forgot_password_subtitle),
+        subTitle = stringResource(R.string.forgot_password_subtitle),
         button = stringResource(id = R.string.forgot_password_button),
         credentialsType = CredentialsType.FORGOT_PASSWORD
     )
@@ -60,7 +60,7 @@ fun forgotPasswordScreenInfo() =
 fun claimAccountNameInfo() =
     CredentialsScreenInfo(
         title = stringResource(id = R.string.claim_account_name_title),
-        subtitle = stringResource(id = R.string.claim_account_name_subtitle),
+        subTitle = stringResource(id = R.string.claim_account_name_subtitle),
         button = stringResource(id = R.string.claim_account_name_button),
         credentialsType = CredentialsType.SIGNUP
     )
@@ -84,7 +84,7 @@ fun createPasswordInfo() =
 fun smsVerificationForSignUpWithPhoneNumberInfo(phoneNumber: String) =
     CredentialsScreenInfo(
         title = stringResource(id = R.string.credentials_verify_phone),
-        subtitle = stringResource(id = R.string.credentials_code_sent, phoneNumber),
+        subTitle = stringResource(id = R.string.credentials_code_sent, phoneNumber),
         button = stringResource(id = R.string.credentials_next),
         credentialsType = CredentialsType.SIGNUP
     )

@@ -14,8 +14,8 @@ fun getStartedSignupScreenInfo() =
         moreOptions = stringResource(id = R.string.signup_or_options),
         footer =
             buildDualColoredText(
-                plainPart = stringResource(id = R.string.signup_footer_plain),
-                coloredPart = stringResource(id = R.string.signup_footer_colored)
+                footerPlain = stringResource(id = R.string.signup_footer_plain),
+                footerColored = stringResource(id = R.string.signup_footer_colored)
             ),
         credentialsType = CredentialsType.SIGNUP
     )
@@ -30,8 +30,8 @@ fun getStartedLoginScreenInfo() =
         moreOptions = stringResource(id = R.string.login_or_options),
         footer =
             buildDualColoredText(
-                plainPart = stringResource(id = R.string.login_footer_plain),
-                coloredPart = stringResource(id = R.string.login_footer_colored)
+                footerPlain = stringResource(id = R.string.login_footer_plain),
+                footerColored = stringResource(id = R.string.login_footer_colored)
             ),
         credentialsType = CredentialsType.LOGIN
     )

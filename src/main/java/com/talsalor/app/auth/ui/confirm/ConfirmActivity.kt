@@ -44,7 +44,7 @@ class ConfirmActivity : TalsalorActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_confirm)
 
-    Insets.addSystemWindowInsetToMargin(findViewById<TextView>(R.id.toolbarTitle), top = true)
+    with(Insets) { findViewById<TextView>(R.id.toolbarTitle)!!.addSystemWindowInsetToMargin(top = true) }
 
     findViewById<MaterialButton>(R.id.back).setOnClickListener { finish() }
 

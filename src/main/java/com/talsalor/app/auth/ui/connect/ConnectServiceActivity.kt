@@ -190,7 +190,7 @@ class ConnectServiceActivity : TalsalorActivity() {
         alertDialog = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Intents without data carry no authorization redirect and are ignored.
         val uri = intent?.data ?: return
@@ -223,7 +223,7 @@ class ConnectServiceActivity : TalsalorActivity() {
     }
 
     private fun startMainActivity() {
-        startActivity(MainActivity.getIntent(this, clearTask = true))
+        startActivity(MainActivity.getIntent(this, closeAllActivities = true))
     }
 
     private fun openWhyConnectView() {

@@ -44,12 +44,12 @@ class LoginActivity : TalsalorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate and before the lazy viewModel is first read,
         // since the factory is a lateinit that would otherwise throw.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_login)
         with(Insets) {
-            toolbarTitle.addSystemWindowInsetToMargin(addTop = true)
+            toolbarTitle.addSystemWindowInsetToMargin(top = true)
         }
 
         back.setOnClickListener {
@@ -241,7 +241,7 @@ class LoginActivity : TalsalorActivity() {
 
     private fun showConnectServiceActivity() {
         // Clear is the mode passed to the connect-service launcher once login succeeds.
-        getConnectServiceLauncher().launch(ConnectServiceActivity.StartMode.Clear)
+        connectServiceLauncher.launch(ConnectServiceActivity.StartMode.Clear)
     }
 
     private fun showHelp() {
@@ -288,7 +288,7 @@ class LoginActivity : TalsalorActivity() {
 
     private fun fillPhoneLogin() {
         AutoLogin.fillPhoneLogin(
-                countryCodePicker = countryCodePicker,
+                codeInput = countryCodePicker,
                 phoneInput = phoneInput,
                 passwordInput = passwordInput
         )

@@ -347,7 +347,7 @@ class LoginViewModel @Inject constructor(
         observePhoneNumber(),
         observePassword()
     ) { countryCode, phoneNumber, password ->
-        PhoneCredentials(PhoneNumber(countryCode, phoneNumber), password)
+        PhoneCredentials(countryCode, phoneNumber, password)
     }
 
     private fun emailCredentials(): Observable<EmailCredentials> = Observables.combineLatest(

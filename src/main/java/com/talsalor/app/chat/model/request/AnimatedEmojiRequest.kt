@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Request body with a single count field, serialized under the key "count".
  */
-internal data class AnimatedEmojiRequest(
+data class AnimatedEmojiRequest(
     @Json(name = "count") val count: Int
 )

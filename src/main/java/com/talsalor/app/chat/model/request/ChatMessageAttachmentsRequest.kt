@@ -6,6 +6,6 @@ import com.talsalor.app.gif.model.GifAttachmentRequest
 /**
  * gifs defaults to null, which Moshi omits from the JSON by default.
  */
-internal data class ChatMessageAttachmentsRequest(
+data class ChatMessageAttachmentsRequest(
     @Json(name = "gifs") val gifs: List<GifAttachmentRequest>? = null
 )

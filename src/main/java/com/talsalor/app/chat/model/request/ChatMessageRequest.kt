@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Every field is optional except boostChat, which is always sent and defaults to false.
  */
-internal data class ChatMessageRequest(
+data class ChatMessageRequest(
     @Json(name = "text") val text: String? = null,
     @Json(name = "non_verified_handles") val unverifiedMentions: List<String>? = null,
     @Json(name = "mentions") val mentionIds: Map<String, Long>? = null,

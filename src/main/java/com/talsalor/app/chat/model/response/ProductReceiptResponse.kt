@@ -2,11 +2,11 @@ package com.talsalor.app.chat.model.response
 
 import com.squareup.moshi.Json
 
-internal data class ProductReceiptResponse(
+data class ProductReceiptResponse(
     @Json(name = "url") val url: String?,
     @Json(name = "kind") val kind: Kind?
 ) {
-    internal enum class Kind {
+    enum class Kind {
         /**
          * The wire value "7d" maps to SEVEN_D because identifiers cannot start with a digit.
          */

@@ -17,6 +17,6 @@ internal fun DirectMessagesPaginatedResponse.toPaginatedItems(
 
     return PaginatedItems(
         items = itemsList,
-        next = nextToken
+        nextUrl = nextToken
     )
 }

@@ -20,10 +20,11 @@ internal fun DirectMessageResponse.toModel(
     return id?.let { idVal ->
         dmUser?.let { userVal ->
             DirectMessageConversation(
-                conversationId = idVal,
-                dmUser = userVal,
+                id = idVal,
+                account = userVal,
                 lastMessage = lastMessage?.toModel(),
-                hasUnreadMessages = unreadMessages ?: false
+                unreadMessages = unreadMessages ?: false
+
             )
         }
     }

@@ -13,7 +13,8 @@ internal fun MessageResponse.toModel(
     account: Account? = this.account?.toModel()
 ): Message = Message(
     id = id ?: 0,
-    message = text ?: "",
-    timeStamp = timestamp ?: 0,
-    user = account
+    text = text ?: "",
+    timestamp = timestamp ?: 0,
+    account = account
+
 )

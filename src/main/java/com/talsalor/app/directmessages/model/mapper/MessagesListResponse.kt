@@ -6,6 +6,6 @@ import com.talsalor.app.directmessages.model.response.MessageResponse
 /**
  * Both the list and its entries may be null; the mapper skips null entries.
  */
-internal data class MessagesListResponse(
+data class MessagesListResponse(
     @Json(name = "messages") val messages: List<MessageResponse?>?
 )

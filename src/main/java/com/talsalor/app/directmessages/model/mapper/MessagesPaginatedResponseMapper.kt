@@ -14,6 +14,6 @@ internal fun MessagesPaginatedResponse.toPaginatedItems(): PaginatedItems<Messag
 
     return PaginatedItems(
         items = itemsList,
-        next = nextToken
+        nextUrl = nextToken
     )
 }

@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Ids of the accounts to put in the new conversation.
  */
-internal data class CreateConversationRequest(
+data class CreateConversationRequest(
     @Json(name = "accounts") val accounts: List<Long>
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.Json
 /**
  * Id of the latest message to mark as read, sent as mark_message_id.
  */
-internal data class MarkLatestReadRequest(
+data class MarkLatestReadRequest(
     @Json(name = "mark_message_id") val messageId: Long
 )

@@ -6,7 +6,7 @@ import com.talsalor.app.shared.response.AccountResponse
 /**
  * Every field is nullable. toModel discards entries lacking an id or another participant.
  */
-internal data class DirectMessageResponse(
+data class DirectMessageResponse(
     @Json(name = "id") val id: Long?,
     @Json(name = "last_message") val lastMessage: MessageResponse?,
     @Json(name = "unviewed_messages") val unreadMessages: Boolean?,

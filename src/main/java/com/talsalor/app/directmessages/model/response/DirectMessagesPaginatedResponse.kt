@@ -6,6 +6,6 @@ import com.talsalor.app.shared.model.response.PaginatedResponse
 /**
  * The server nests conversations under "chatrooms", and a null page maps to no items.
  */
-internal data class DirectMessagesPaginatedResponse(
+data class DirectMessagesPaginatedResponse(
     @Json(name = "chatrooms") val conversations: PaginatedResponse<DirectMessageResponse>?
 )

@@ -6,7 +6,7 @@ import com.talsalor.app.shared.response.AccountResponse
 /**
  * Uses the same "chatrooms" key as the paginated response, but is not paged.
  */
-internal data class DirectMessagesSuggestionsResponse(
+data class DirectMessagesSuggestionsResponse(
     @Json(name = "chatrooms") val directMessagesList: List<DirectMessageResponse>?,
     @Json(name = "accounts") val accounts: List<AccountResponse>?
 )

@@ -6,7 +6,7 @@ import com.talsalor.app.shared.response.AccountResponse
 /**
  * Every field is nullable. toModel defaults id and timestamp to 0 and text to empty.
  */
-internal data class MessageResponse(
+data class MessageResponse(
     @Json(name = "id") val id: Long?,
     @Json(name = "text") val text: String?,
     @Json(name = "timestamp") val timestamp: Long?,

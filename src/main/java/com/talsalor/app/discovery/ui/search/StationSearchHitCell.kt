@@ -30,7 +30,7 @@ class StationSearchHitCell @JvmOverloads constructor(
         // Each setter resets first so that an activated avatar or visible description or timestamp
         // from an earlier bind does not carry over.
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).setImage(account.imageThumbnail)
+        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
         findViewById<LeaderboardAvatarView>(R.id.avatar).isActivated = true
         findViewById<TextView>(R.id.handle).text = account.handle
         // Uses the broadcast description, falling back to the default text when it cannot be read.
@@ -45,7 +45,7 @@ class StationSearchHitCell @JvmOverloads constructor(
      */
     fun setAccountOnLater(account: User) {
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).setImage(account.imageThumbnail)
+        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
         findViewById<TextView>(R.id.handle).text = account.handle
         findViewById<TextView>(R.id.description).text = account.fullStation?.show?.description.orUnanticipatedDefault(
             context.getString(R.string.unanticipated_default_broadcast_description)
@@ -64,7 +64,7 @@ class StationSearchHitCell @JvmOverloads constructor(
      */
     fun setAccount(account: User) {
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).setImage(account.imageThumbnail)
+        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
         findViewById<TextView>(R.id.handle).text = account.handle
     }
 

@@ -4,10 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
@@ -19,7 +17,6 @@ import com.talsalor.app.permissions.rememberNotificationPermissionState
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -47,18 +44,16 @@ class LandingActivity : Hilt_LandingActivity() {
             }
 
             TalsalorMaterialTheme {
-                val pagerState = rememberPagerState(pageCount = { PAGES })
-                val coroutineScope = rememberCoroutineScope()
-                PagerWithVideos(state = pagerState) {
-                    coroutineScope.launch {
-                        // Switching playback before the scroll animation means the target video is
-                        // already playing while it slides in.
-                        toggleVideoState(it)
-                        pagerState.animateScrollToPage(it)
-                    }
-                }
+                LandingActivityContent(this)()
             }
         }
+    }
+
+    suspend fun landingPageChanged(index: Int, pagerState: PagerState) {
+        // Switching playback before the scroll animation means the target video is
+        // already playing while it slides in.
+        toggleVideoState(index)
+        pagerState.animateScrollToPage(index)
     }
 
     @OptIn(UnstableApi::class)
@@ -81,16 +76,16 @@ class LandingActivity : Hilt_LandingActivity() {
     private fun populateLandingPageList() {
         landingPageTextsList = listOf(
             LandingPageTexts(
-                title = getString(R.string.landing_page_video_title_0),
-                description = getString(R.string.landing_page_video_description_0)
+                titleText = getString(R.string.landing_page_video_title_0),
+                descriptionText = getString(R.string.landing_page_video_description_0)
             ),
             LandingPageTexts(
-                title = getString(R.string.landing_page_video_title_1),
-                description = getString(R.string.landing_page_video_description_1)
+                titleText = getString(R.string.landing_page_video_title_1),
+                descriptionText = getString(R.string.landing_page_video_description_1)
             ),
             LandingPageTexts(
-                title = getString(R.string.landing_page_video_title_2),
-                description = getString(R.string.landing_page_video_description_2)
+                titleText = getString(R.string.landing_page_video_title_2),
+                descriptionText = getString(R.string.landing_page_video_description_2)
             )
         )
     }
@@ -104,7 +99,7 @@ class LandingActivity : Hilt_LandingActivity() {
         ) { page ->
             val videoPlayer = landingScreenVideoManager.videoList[page] as ExoPlayer
             LandingScreenVideo(
-                videoPlayer = videoPlayer,
+                exoPlayer = videoPlayer,
             ) {
                 // Advancing from the last page wraps back to the first: on page 2, (2 + 1) % 3 =
                 // 0.

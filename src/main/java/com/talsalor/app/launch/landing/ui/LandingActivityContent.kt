@@ -1,5 +1,6 @@
 package com.talsalor.app.launch.landing.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
@@ -81,7 +82,7 @@ class LandingActivityContent(private val activity: LandingActivity) {
                 }
             }
 
-            activity.PagerWithVideos(landingPageState = landingPageState, onPageChange = onPageChange)
+            activity.PagerWithVideos(state = landingPageState, goToPage = onPageChange)
 
             Column(
                 modifier = Modifier
@@ -129,7 +130,7 @@ class LandingActivityContent(private val activity: LandingActivity) {
                                     // right after startActivity to apply to that launch.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         overrideActivityTransition(
-                                            OVERRIDE_TRANSITION_OPEN,
+                                            Activity.OVERRIDE_TRANSITION_OPEN,
                                             R.anim.slide_in_right,
                                             R.anim.slide_out_left,
                                         )
@@ -159,7 +160,7 @@ class LandingActivityContent(private val activity: LandingActivity) {
                                     )
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         overrideActivityTransition(
-                                            OVERRIDE_TRANSITION_OPEN,
+                                            Activity.OVERRIDE_TRANSITION_OPEN,
                                             R.anim.slide_in_right,
                                             R.anim.slide_out_left,
                                         )

@@ -53,7 +53,7 @@ class PlayBarView @JvmOverloads constructor(
     init {
         // Must run before the view model is first read below, or the lazy block hits an
         // uninitialised factory.
-        getComponent().inject(this)
+        component.inject(this)
 
         // Inflated before any findViewById call below, which would otherwise return null.
         inflate(context, R.layout.view_play_bar, this)
@@ -76,7 +76,7 @@ class PlayBarView @JvmOverloads constructor(
         viewModel.avatar()
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
-            .subscribe { imageLoader.loadAvatar(findViewById<ImageView>(R.id.avatar), it.element?.url) }
+            .subscribe { imageLoader.loadAvatar(findViewById<ImageView>(R.id.avatar), it.element()?.url) }
 
         viewModel.handle()
             .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ import com.talsalor.app.shared.ui.ProductCheckListItemWithCheck
  * The index is fixed when this is built, and every callback reports that same index. The whole
  * cartStates list is passed only so the row knows the total item count.
  */
-private class ChecklistItemContent(
+internal class ChecklistItemContent(
     private val onItemClick: (index: Int, item: ProductCartState) -> Unit,
     private val index: Int,
     private val item: ProductCartState,
@@ -25,9 +25,9 @@ private class ChecklistItemContent(
     private val onQuantityChange: (index: Int, quantity: Int) -> Unit,
     private val onRemoveClick: (index: Int) -> Unit,
     private val onShippingWarningLabelClick: (index: Int) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
     ) {
         // hasFirstAvailable is true only for the row at index 0, and only when that row is in the
@@ -40,11 +40,11 @@ private class ChecklistItemContent(
                         onItemClick(index, item)
                     }
                 ),
-            item = item,
+            state = item,
             index = index,
-            itemsCount = cartStates.size,
-            hasFirstAvailable = index == 0 && item.section == ChecklistSection.Available,
-            progressTargetPosition = {
+            count = cartStates.size,
+            isFirst = index == 0 && item.section == ChecklistSection.Available,
+            offset = {
                 when (item.section) {
                     // Only Available rows report a real progress target; other sections fall back
                     // to IntOffset.Zero. The when produces the lambda's value, so it must cover
@@ -55,19 +55,19 @@ private class ChecklistItemContent(
                     ChecklistSection.Unavailable -> IntOffset.Zero
                 }
             },
-            onAddClick = {
+            onClick = {
                 onAddClick(index, item)
             },
-            onCheckboxClick = {
+            onCheckedChange = {
                 onCheckboxClick(index, item)
             },
             onQuantityChange = {
                 onQuantityChange(index, it)
             },
-            onRemoveClick = {
+            onRemove = {
                 onRemoveClick(index)
             },
-            onShippingWarningLabelClick = {
+            onEdit = {
                 onShippingWarningLabelClick(index)
             },
         )

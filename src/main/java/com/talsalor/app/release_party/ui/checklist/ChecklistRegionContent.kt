@@ -11,19 +11,19 @@ import com.talsalor.app.auth.model.business.Country
  * selectedRegion may be null and is passed through unchanged. Whether the region can be edited is
  * decided entirely by shouldAllowRegionChange.
  */
-private class ChecklistRegionContent(
+internal class ChecklistRegionContent(
     private val selectedRegion: Country?,
     private val shouldAllowRegionChange: Boolean,
     private val onRegionClick: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         RegionDisplay(
             modifier = Modifier
                 .padding(vertical = 16.dp),
-            currentRegion = selectedRegion,
-            isEditable = shouldAllowRegionChange,
-            onRegionClick = onRegionClick
+            country = selectedRegion,
+            expandable = shouldAllowRegionChange,
+            onClick = onRegionClick
         )
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class ChecklistSpacerContent(
+internal class ChecklistSpacerContent(
     private val scaffoldPadding: PaddingValues
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Only the bottom inset of scaffoldPadding is used. Padding on an empty Spacer makes its
         // height equal to that inset, which keeps the last item clear of it.
         Spacer(

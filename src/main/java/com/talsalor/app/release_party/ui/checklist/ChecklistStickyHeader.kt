@@ -7,21 +7,21 @@ import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.ProductCartState
 
 /**
- * The index argument is ignored. The section title is shown only when this item's section equals
- * firstSection; every other header renders without it.
+ * The index argument is ignored. The header's top corners are rounded only when this item's
+ * section equals firstSection; every other header is square.
  */
-private class ChecklistStickyHeader(
+internal class ChecklistStickyHeader(
     private val item: ProductCartState,
-    private val firstSection: ChecklistSection
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+    private val firstSection: ChecklistSection?
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
         ReleasePartyChecklistSectionHeader(
             text = stringResource(item.section.titleRes),
-            shouldDisplaySectionTitle = item.section == firstSection,
+            roundedTop = item.section == firstSection,
         )
     }
 

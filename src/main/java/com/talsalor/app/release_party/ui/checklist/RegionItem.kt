@@ -28,9 +28,9 @@ import com.talsalor.app.theme.typography
 @Composable
 fun RegionItem(
     country: Country,
-    isSelected: Boolean,
-    showDivider: Boolean,
-    onClick: () -> Unit,
+    isSelected: Boolean = false,
+    showDivider: Boolean = false,
+    onClick: () -> Unit = {},
 ) {
     Column(modifier = Modifier.clickable(onClick = onClick)) {
         Row(

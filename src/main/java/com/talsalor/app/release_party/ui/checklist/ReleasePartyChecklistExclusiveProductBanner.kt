@@ -80,7 +80,7 @@ fun ReleasePartyChecklistExclusiveProductBanner(
             modifier = Modifier.padding(16.dp),
             color = TalsalorTheme.bgDefault,
             progress = sales.toFloat() / goal,
-            height = 4f
+            height = 4.dp
         )
         // Once sales reach the goal, only the counter and bar remain.
         if (left) {

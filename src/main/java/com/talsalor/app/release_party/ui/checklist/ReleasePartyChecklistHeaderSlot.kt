@@ -25,9 +25,9 @@ internal class ReleasePartyChecklistHeaderSlot(
     operator fun invoke(item: LazyItemScope) {
         ReleasePartyHeader(
             releaseParty = releaseParty,
-            isShareLoading = isShareLoading,
+            showShareButton = isShareLoading,
             onShareClick = onShareClick,
-            onReleasePartyHeaderClick = onReleasePartyHeaderClick
+            onClick = onReleasePartyHeaderClick
         )
     }
 }

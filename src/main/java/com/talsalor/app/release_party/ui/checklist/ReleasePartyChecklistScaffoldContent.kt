@@ -32,7 +32,7 @@ internal fun ReleasePartyChecklistScaffoldContent(
     onShareClick: () -> Unit,
     onReleasePartyHeaderClick: () -> Unit,
     exclusiveProductBanner: Exclusive?,
-    channelState: State<Channel>,
+    channelState: State<Channel?>,
     notificationPermission: NotificationPermissionState,
     lifecycleOwner: LifecycleOwner,
     onNotificationPromptBannerClick: () -> Unit,
@@ -60,52 +60,52 @@ internal fun ReleasePartyChecklistScaffoldContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         item(contentType = "releasePartyHeader") {
-            ReleasePartyHeader(
+            ReleasePartyChecklistHeaderSlot(
                 releaseParty = releaseParty,
                 isShareLoading = isShareLoading,
                 onShareClick = onShareClick,
-                onImageClick = onReleasePartyHeaderClick,
-            )
+                onReleasePartyHeaderClick = onReleasePartyHeaderClick,
+            )(this)
         }
         // The exclusive banner and the sales counter never show together. The counter appears only
         // when there is no banner and hideSales is false.
         if (exclusiveProductBanner != null) {
             item(contentType = "exclusiveBanner") {
-                ExclusiveProductBanner(
-                    item = exclusiveProductBanner,
+                ReleasePartyChecklistBannerSlot(
+                    exclusiveProductBanner = exclusiveProductBanner,
                     releaseParty = releaseParty,
-                    channel = channelState.value,
-                )
+                    channelState = channelState,
+                )(this)
             }
         } else if (!releaseParty.hideSales) {
             item(contentType = "salesCounter") {
-                SalesCounter(releaseParty = releaseParty)
+                ReleasePartyChecklistSalesSlot(releaseParty = releaseParty)(this)
             }
         }
         // The prompt shows for every status except Granted, including statuses that are not yet
         // known.
         if (notificationPermission.status != PermissionStatus.Granted) {
             item(contentType = "notificationPrompt") {
-                NotificationPromptBanner(
+                ReleasePartyChecklistPromptSlot(
                     lifecycleOwner = lifecycleOwner,
                     notificationPermission = notificationPermission,
-                    onButtonClick = onNotificationPromptBannerClick,
-                )
+                    onNotificationPromptBannerClick = onNotificationPromptBannerClick,
+                )(this)
             }
         }
         item(contentType = "checklistHeader") {
-            ChecklistHeader(
-                productStates = cartStates,
+            ReleasePartyChecklistHeaderBadgeSlot(
+                cartStates = cartStates,
                 onBadgePosition = onBadgePosition,
-                showHeader = showReleaseHeaderState,
-                count = countState,
-            )
+                showReleaseHeaderState = showReleaseHeaderState,
+                countState = countState,
+            ).invoke(this)
         }
         // The shimmer sits between the checklist header and the products and does not replace
         // them. Any cart states still render below it.
         if (showShimmer) {
             item(contentType = "loading") {
-                ChecklistLoadingShimmer()
+                ReleasePartyChecklistContentPreviews.shimmerChecklistItem(this)
             }
         }
         // Starting from Available means the first section that is not Available always gets a
@@ -115,20 +115,20 @@ internal fun ReleasePartyChecklistScaffoldContent(
             // A sticky subheader starts each section that follows the available items
             if (item.section != ChecklistSection.Available) {
                 if (previousSection != item.section) {
-                    stickyHeader(contentType = "subheader") {
-                        ChecklistSubheader(
-                            productState = item,
+                    stickyHeader(contentType = "subheader") { headerIndex ->
+                        ChecklistStickyHeader(
+                            item = item,
                             firstSection = firstSection,
-                        )
+                        )(this, headerIndex)
                     }
                 }
             }
             // The index key is unique, but item state follows position. If the list reorders, a
             // row's remembered state moves to whichever product now sits at that index.
             item(key = index, contentType = "productItem") {
-                ProductCartItem(
+                ChecklistItemContent(
                     index = index,
-                    cartState = item,
+                    item = item,
                     onItemClick = onItemClick,
                     cartStates = cartStates,
                     progressTargetPosition = progressTargetPosition,
@@ -137,22 +137,22 @@ internal fun ReleasePartyChecklistScaffoldContent(
                     onQuantityChange = onQuantityChange,
                     onRemoveClick = onRemoveClick,
                     onShippingWarningLabelClick = onShippingWarningLabelClick,
-                )
+                )(this)
             }
             previousSection = item.section
         }
         // Reading the value here, in the list builder, rebuilds the item list whenever it changes.
         if (shouldShowRegionDisplayState.value) {
             item(contentType = "regionPicker") {
-                RegionPicker(
+                ChecklistRegionContent(
                     selectedRegion = selectedRegion,
-                    shouldShowDropdown = shouldAllowRegionChange,
-                    onClick = onRegionClick,
-                )
+                    shouldAllowRegionChange = shouldAllowRegionChange,
+                    onRegionClick = onRegionClick,
+                )(this)
             }
         }
         item {
-            ReleasePartyChecklistBottomSpacer(scaffoldPadding = scaffoldPadding)
+            ChecklistSpacerContent(scaffoldPadding = scaffoldPadding)(this)
         }
     }
 }

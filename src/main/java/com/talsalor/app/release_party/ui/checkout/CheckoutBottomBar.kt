@@ -51,7 +51,7 @@ fun CheckoutBottomBar(
                 .padding(horizontal = 16.dp),
             itemCount = itemCount,
             subtotal = subtotal,
-            discount = discount,
+            taxesAndShipping = discount,
         )
 
         PrimaryButton(

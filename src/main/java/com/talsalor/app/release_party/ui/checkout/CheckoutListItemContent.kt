@@ -16,14 +16,14 @@ import com.talsalor.app.shared.ui.ProductCartState
  * Renders one cart product inside a Column. The product's list index goes to every callback, and
  * the variant tells entries within one physical product apart.
  */
-private class CheckoutListItemContent(
+internal class CheckoutListItemContent(
     private val onQuantityChange: (Int, Int, ProductVariant?) -> Unit,
     private val onRemoveClick: (Int, ProductVariant?) -> Unit,
     private val viewModel: ReleasePartyPhysicalCheckoutViewModel
-) : @Composable ColumnScope.(index: Int, product: ProductCartState) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope,
         index: Int,
         state: ProductCartState
@@ -33,14 +33,14 @@ private class CheckoutListItemContent(
             is DigitalProductCartState -> {
                 DigitalCheckoutItemComponent(
                     state = state,
-                    onChange = { quantity ->
+                    onQuantityChange = { quantity ->
                         onQuantityChange(
                             index,
                             quantity,
                             null,
                         )
                     },
-                    onRemove = {
+                    onRemoveClick = {
                         onRemoveClick(
                             index,
                             null,
@@ -58,20 +58,20 @@ private class CheckoutListItemContent(
                         state = state,
                         variant = variant,
                         quantity = quantity,
-                        onChange = { newQuantity ->
+                        onQuantityChange = { newQuantity ->
                             onQuantityChange(
                                 index,
                                 newQuantity,
                                 variant,
                             )
                         },
-                        onRemove = {
+                        onRemoveClick = {
                             onRemoveClick(
                                 index,
                                 variant,
                             )
                         },
-                        onShippingWarningClick = {
+                        onWarningLabelClick = {
                             viewModel.showShippingWarningFromLabel(index, variant)
                         },
                     )

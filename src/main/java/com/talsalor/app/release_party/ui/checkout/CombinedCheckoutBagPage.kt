@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
+import com.talsalor.app.release_party.model.business.ProductVariant
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
 import com.talsalor.app.release_party.view_model.ReleasePartyPhysicalCheckoutViewModel
 import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
@@ -42,7 +43,7 @@ fun CombinedCheckoutBagPage(
     // one quantity handler.
     val onQuantityChange = model::onQuantityChange
     // Removal goes through a confirmation sheet rather than changing the cart directly.
-    val onRemoveClick = checkoutSheetsViewModel::showConfirmRemoveItemSheet
+    val onRemoveClick: (Int, ProductVariant?) -> Unit = checkoutSheetsViewModel::showConfirmRemoveItemSheet
 
     Column(
         modifier = modifier
@@ -58,13 +59,13 @@ fun CombinedCheckoutBagPage(
             // not.
             ProductListComponent(
                 modifier = Modifier,
-                products = cartStates,
-                dividerColor = TalsalorTheme.bgSubtle,
-                condition = { it.quantity > 0 }
+                states = cartStates,
+                backgroundColor = TalsalorTheme.bgSubtle,
+                shouldShowItem = { it.quantity > 0 }
             ) { index, productState ->
                 when (productState) {
                     is DigitalProductCartState -> DigitalCheckoutItemComponent(
-                        productState = productState,
+                        state = productState,
                         onQuantityChange = { onQuantityChange(index, it, null) },
                         onRemoveClick = { onRemoveClick(index, null) }
                     )
@@ -72,12 +73,12 @@ fun CombinedCheckoutBagPage(
                     // Callbacks take the product index; the variant index only decides the dividers
                     is PhysicalProductCartState -> productState.variantQuantity.entries.forEachIndexed { variantIndex, (productVariant, quantity) ->
                         PhysicalCheckoutItemComponent(
-                            productState = productState,
-                            productVariant = productVariant,
+                            state = productState,
+                            variant = productVariant,
                             quantity = quantity,
                             onQuantityChange = { onQuantityChange(index, it, productVariant) },
                             onRemoveClick = { onRemoveClick(index, productVariant) },
-                            onShippingWarningClick = { physicalModel.showShippingWarningFromLabel(index, productVariant) }
+                            onWarningLabelClick = { physicalModel.showShippingWarningFromLabel(index, productVariant) }
                         )
 
                         // Dividers go only between variants, never after the last one. For

@@ -39,9 +39,9 @@ inline fun <reified T : ProductCartState> CombinedCheckoutBottomBar(
         modifier = modifier,
         itemCount = itemCount,
         subtotal = subtotal,
-        amount = amount,
-        labelRes = labelRes,
+        discount = amount,
+        primaryButtonTextRes = labelRes,
         onPrimaryButtonClick = onPrimaryButtonClick,
-        enabled = enabled,
+        disabled = !enabled,
     )
 }

@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
+import com.talsalor.app.release_party.model.business.ProductVariant
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
 import com.talsalor.app.release_party.view_model.ReleasePartyDigitalCheckoutViewModel
 import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
@@ -53,16 +54,16 @@ fun CombinedCheckoutDigitalPage(
     // Reading paymentIntentState.value here subscribes this composable, so each new payment intent
     // state recomposes and reaches LaunchOnPaymentIntent; its results go back through
     // onPaymentResult.
-    LaunchOnPaymentIntent(paymentIntentUiState = paymentIntentState.value) {
+    LaunchOnPaymentIntent(state = paymentIntentState.value) {
         digitalCheckoutViewModel.onPaymentResult(it)
     }
 
     // Keyed on the view model so the same method reference survives recompositions instead of a
     // fresh one being passed to every item each time.
-    val onQuantityChange = remember(releasePartyViewModel) {
+    val onQuantityChange: (Int, Int, ProductVariant?) -> Unit = remember(releasePartyViewModel) {
         releasePartyViewModel::onQuantityChange
     }
-    val onRemoveClick = remember(checkoutSheetsViewModel) {
+    val onRemoveClick: (Int, ProductVariant?) -> Unit = remember(checkoutSheetsViewModel) {
         checkoutSheetsViewModel::showConfirmRemoveItemSheet
     }
 
@@ -93,24 +94,24 @@ fun CombinedCheckoutDigitalPage(
             // of this page; it passes only digital items whose quantity is above zero.
             ProductListComponent(
                 modifier = Modifier,
-                cartStates = cartStates,
-                filterList = remember { { it is DigitalProductCartState && it.quantity > 0 } },
-                textColor = TalsalorTheme.bgSubtle,
+                states = cartStates,
+                shouldShowItem = remember { { it is DigitalProductCartState && it.quantity > 0 } },
+                backgroundColor = TalsalorTheme.bgSubtle,
             ) { index, state ->
                 when (state) {
                     is DigitalProductCartState -> DigitalCheckoutItemComponent(
-                        product = state,
+                        state = state,
                         onQuantityChange = { quantity -> onQuantityChange(index, quantity, null) },
                         onRemoveClick = { onRemoveClick(index, null) }
                     )
                     is PhysicalProductCartState -> state.variantQuantity.entries.forEachIndexed { variantIndex, (variant, count) ->
                         PhysicalCheckoutItemComponent(
-                            product = state,
-                            selectedVariantId = variant,
-                            selectedVariantQuantity = count,
+                            state = state,
+                            variant = variant,
+                            quantity = count,
                             onQuantityChange = { quantity -> onQuantityChange(index, quantity, variant) },
                             onRemoveClick = { onRemoveClick(index, variant) },
-                            onSizeClick = {}
+                            onWarningLabelClick = {}
                         )
                         // Variants inside will have the divider
                         if (variantIndex != state.variantQuantity.size - 1) {

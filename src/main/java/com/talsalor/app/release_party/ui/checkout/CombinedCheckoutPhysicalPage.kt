@@ -53,10 +53,10 @@ internal fun CombinedCheckoutPhysicalPage(
             // zero and all digital products are left off this page.
             ProductListComponent(
                 modifier = Modifier,
-                cartStates = cartStates,
-                filterBy = { it is PhysicalProductCartState && it.quantity > 0 },
-                dividerColor = TalsalorTheme.bgSubtle,
-                emitItem = { index, it ->
+                states = cartStates,
+                shouldShowItem = { it is PhysicalProductCartState && it.quantity > 0 },
+                backgroundColor = TalsalorTheme.bgSubtle,
+                itemContent = { index, it ->
                     when (it) {
                         is DigitalProductCartState -> {
                             // Digital items have no variant, so null is passed where physical rows
@@ -66,7 +66,7 @@ internal fun CombinedCheckoutPhysicalPage(
                                 onQuantityChange = { newQuantity ->
                                     releasePartyViewModel.onQuantityChange(index, newQuantity, null)
                                 },
-                                onRemoveTapped = {
+                                onRemoveClick = {
                                     checkoutSheetsViewModel.showConfirmRemoveItemSheet(index, null)
                                 }
                             )
@@ -92,13 +92,13 @@ internal fun CombinedCheckoutPhysicalPage(
                                             variant
                                         )
                                     },
-                                    onRemoveTapped = {
+                                    onRemoveClick = {
                                         checkoutSheetsViewModel.showConfirmRemoveItemSheet(
                                             index,
                                             variant
                                         )
                                     },
-                                    onShowShippingWarning = {
+                                    onWarningLabelClick = {
                                         physicalCheckoutViewModel.showShippingWarningFromLabel(
                                             index,
                                             variant

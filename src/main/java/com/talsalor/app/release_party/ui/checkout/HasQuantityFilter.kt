@@ -5,7 +5,7 @@ import com.talsalor.app.shared.ui.ProductCartState
 /**
  * Keeps only products with a positive quantity; zero or negative entries are dropped.
  */
-private object HasQuantityFilter : (ProductCartState) -> Boolean {
+internal object HasQuantityFilter : (ProductCartState) -> Boolean {
 
     override fun invoke(product: ProductCartState): Boolean {
         return product.quantity > 0

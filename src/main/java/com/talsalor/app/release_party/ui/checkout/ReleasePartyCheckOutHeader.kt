@@ -115,7 +115,7 @@ fun ReleasePartyCombinedCheckoutHeader(
         HorizontalDivider(thickness = Dp.Hairline)
 
         ReleasePartyCheckoutStepsHeader(
-            step = step
+            currentStep = step
         )
     }
 }

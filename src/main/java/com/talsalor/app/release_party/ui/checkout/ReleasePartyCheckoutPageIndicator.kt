@@ -137,8 +137,8 @@ fun StepBadge(
         else -> {
             Default.Badge(
                 modifier = Modifier.size(20.dp),
-                number = number,
-                highContrast = false,
+                count = number,
+                elevated = false,
                 containerColor = containerColor,
             )
             VerticalSpacerDp(4)

@@ -65,23 +65,22 @@ fun ReleasePartySingleTypeBaseCheckoutSheetContent(
             CheckoutBottomBar(
                 itemCount = itemCount,
                 subtotal = subtotal,
-                shippingAndTaxes = shippingAndTaxes,
-                continueToPaymentText = R.string.release_party_continue_to_payment,
-                isCheckoutInProgress = isCheckoutInProgress,
-                onCheckoutClick = onCheckoutClick,
+                discount = shippingAndTaxes,
+                primaryButtonTextRes = R.string.release_party_continue_to_payment,
+                disabled = isCheckoutInProgress,
+                onPrimaryButtonClick = onCheckoutClick,
             )
         },
         containerColor = TalsalorTheme.bgDefault,
     ) { paddingValues ->
-        ReleasePartyBaseCheckoutContent(
-            paddingValues = paddingValues,
+        ReleasePartySingleTypeBaseCheckoutSheetContentLambda(
             cartStates = cartStates,
             contactInputSection = contactInputSection,
             disclaimerSection = disclaimerSection,
             releasePartyViewModel = releasePartyViewModel,
             physicalCheckoutViewModel = physicalCheckoutViewModel,
             checkoutSheetsViewModel = checkoutSheetsViewModel,
-        )
+        )(paddingValues)
     }
 }
 
@@ -108,9 +107,9 @@ fun ReleasePartySingleTypeDigitalCheckoutSheetContent(
     )
 
     ProgressOverlayWithCompletion(
-        isInProgress = isDigitalCheckoutInProgress,
-        isInProgressComplete = checkoutComplete,
-        onCompleteContinue = {
+        isLoading = isDigitalCheckoutInProgress,
+        isComplete = checkoutComplete,
+        onCompletionAnimationComplete = {
             digitalCheckoutViewModel.resetCheckoutComplete()
             onCheckoutSuccess()
         },
@@ -120,14 +119,14 @@ fun ReleasePartySingleTypeDigitalCheckoutSheetContent(
             shippingAndTaxes = 0.0,
             isCheckoutInProgress = isDigitalCheckoutInProgress,
             contactInputSection = {
-                ReleasePartyEmailInput(
+                EmailContactInputSection(
                     email = email,
                     isError = highlightEmailError,
                     onEmailChange = { digitalCheckoutViewModel.onEmailChange(it) }
                 )
             },
             disclaimerSection = {
-                ReleasePartyDisclaimer()
+                CombinedCheckoutDigitalWarningText()
             },
             onCheckoutClick = {
                 digitalCheckoutViewModel.launchCheckout(releaseParty)
@@ -156,9 +155,9 @@ fun ReleasePartySingleTypePhysicalCheckoutSheetContent(
     val purchaseComplete by physicalCheckoutViewModel.isPurchaseComplete
 
     ProgressOverlayWithCompletion(
-        isInProgress = isPhysicalCheckoutInProgress,
-        isInProgressComplete = purchaseComplete,
-        onCompleteContinue = {
+        isLoading = isPhysicalCheckoutInProgress,
+        isComplete = purchaseComplete,
+        onCompletionAnimationComplete = {
             physicalCheckoutViewModel.resetCheckoutComplete()
             onCheckoutSuccess()
         },

@@ -7,7 +7,7 @@ import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
  * Function object that forwards (index, quantity, variant) unchanged to the view model; variant is
  * null for digital items.
  */
-private class ReleasePartyQuantityChangeReference(
+internal class ReleasePartyQuantityChangeReference(
     private val viewModel: ReleasePartyViewModel,
 ) : (Int, Int, ProductVariant?) -> Unit {
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,12 +32,8 @@ internal class ReleasePartySingleTypeBaseCheckoutSheetContentLambda(
 ) {
     @Composable
      operator fun invoke(paddingValues: PaddingValues) {
-        val onProductQuantityChange: (String, String, Int) -> Unit = { releaseId, productId, quantity ->
-            releasePartyViewModel.onProductQuantityChange(releaseId = releaseId, productId = productId, quantity = quantity)
-        }
-        val onProductRemove: (ProductCartState, Int) -> Unit = { state, index ->
-            checkoutSheetsViewModel.onProductRemove(cartState = state, index = index)
-        }
+        val onProductQuantityChange = ReleasePartyQuantityChangeReference(releasePartyViewModel)
+        val onProductRemove = ShowConfirmRemoveItemSheetReference(checkoutSheetsViewModel)
         val scrollState = rememberScrollState()
         // Padding is applied before verticalScroll, so the Scaffold insets stay fixed and only the
         // content inside them scrolls.
@@ -53,8 +48,7 @@ internal class ReleasePartySingleTypeBaseCheckoutSheetContentLambda(
             // The contact section sits outside the 16dp inset column but still scrolls with the
             // cart.
             contactInputSection()
-            // The product list is keyed by product id. The key lambda is remembered so the same
-            // instance is passed on every recomposition.
+            // Only products with a positive quantity are listed.
             Column(
                 modifier = Modifier.padding(all = 16.dp),
                 verticalArrangement = Arrangement.Absolute.spacedBy(space = 8.dp),
@@ -64,15 +58,14 @@ internal class ReleasePartySingleTypeBaseCheckoutSheetContentLambda(
                 ProductListComponent(
                     Modifier,
                     cartStates,
-                    remember { { state: ProductCartState -> state.product.id } },
+                    HasQuantityFilter,
                     TalsalorTheme.bgSubtle,
-                ) { _, state, _ ->
-                    ReleasePartyCheckOutListItem(
-                        cartState = state,
+                ) { index, state ->
+                    CheckoutListItemContent(
                         onQuantityChange = onProductQuantityChange,
-                        onRemove = onProductRemove,
-                        physicalCheckoutViewModel = physicalCheckoutViewModel,
-                    )
+                        onRemoveClick = onProductRemove,
+                        viewModel = physicalCheckoutViewModel,
+                    )(this, index, state)
                 }
                 // The disclaimer follows the last product in the same column, so it gets the same
                 // 8dp gap and scrolls with the list.

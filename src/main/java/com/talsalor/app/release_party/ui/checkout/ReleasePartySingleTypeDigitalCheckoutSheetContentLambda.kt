@@ -28,7 +28,7 @@ internal class ReleasePartySingleTypeDigitalCheckoutSheetContentLambda(
             modifier = Modifier.padding(all = 16.dp),
             email = email.value,
             onEmailChange = remember(digitalCheckoutViewModel) { digitalCheckoutViewModel::onEmailChange },
-            highlightEmailError = highlightEmailError.value,
+            isError = highlightEmailError.value,
         )
         Divider(thickness = Dp.Hairline)
     }

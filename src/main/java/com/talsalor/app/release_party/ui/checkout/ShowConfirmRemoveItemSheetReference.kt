@@ -7,7 +7,7 @@ import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewM
  * Forwards (index, variant) to the sheets view model's confirm-remove sheet; variant is null for
  * digital items.
  */
-private class ShowConfirmRemoveItemSheetReference(
+internal class ShowConfirmRemoveItemSheetReference(
     private val viewModel: ReleasePartyCheckoutSheetsViewModel,
 ) : (Int, ProductVariant?) -> Unit {
 

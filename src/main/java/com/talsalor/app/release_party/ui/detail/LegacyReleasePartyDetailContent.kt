@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.talsalor.app.R
@@ -61,7 +63,7 @@ fun LegacyReleasePartyDetailContent(
         ) {
             Icon(
                 modifier = Modifier.size(24.dp),
-                painter = painterResource(R.drawable.special_close),
+                painter = painterResource(R.drawable.ic_close),
                 tint = Color.Transparent,
                 contentDescription = null
             )
@@ -88,7 +90,8 @@ fun LegacyReleasePartyDetailContent(
             PrimaryButton(
                 onClick = onPrimaryClick,
                 modifier = Modifier.fillMaxWidth(),
-                text = {
+                content = {
+                    Text(text = stringResource(R.string.release_party_buy_now))
                 }
             )
             // Loading state follows the share state, while enabled stays fixed at true.
@@ -97,7 +100,8 @@ fun LegacyReleasePartyDetailContent(
                 enabled = true,
                 isLoading = shareState.isLoading,
                 modifier = Modifier.fillMaxWidth(),
-                text = {
+                content = {
+                    Text(text = stringResource(R.string.share))
                 }
             )
         }

@@ -34,13 +34,13 @@ fun LegacyReleasePartyDetailSheetContent(
     LegacyReleasePartyDetailContent(
         releaseParty = releaseParty,
         shareState = bottomSheetState,
-        onDismiss = onDismiss,
-        onBuyNowClick = {
+        onBackClick = onDismiss,
+        onPrimaryClick = {
             releasePartyViewModel.onLegacyBuyNowClick()
             checkoutSheetsViewModel.showSingleTypeCheckoutSheet(releaseParty)
         },
-        onViewSupportCountriesClick = digitalCheckoutViewModel::onViewSupportCountriesClick,
-        onShareClick = releasePartyViewModel::onShareClick
+        onProductClick = digitalCheckoutViewModel::onViewSupportCountriesClick,
+        onSecondaryClick = releasePartyViewModel::onShareClick
     )
     // Takes whatever height the sheet has left below the content.
     Spacer(modifier = Modifier.fillMaxHeight())

@@ -55,7 +55,7 @@ fun NotificationPromptSheet(
 
     TalsalorBottomSheet(
         modifier = modifier,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         // The content draws its own drag handle on top of the product image
         dragHandle = {},
     ) {
@@ -71,7 +71,7 @@ fun NotificationPromptSheet(
                         PermissionStatus.Denied -> onEnableClickWhenDenied()
                         PermissionStatus.NotRequested -> permissionRequest.launchPermissionRequest()
                         PermissionStatus.Granted -> Lumber.e(
-                            throwable = IllegalStateException("showing notification prompt when notifications are enabled")
+                            exception = IllegalStateException("showing notification prompt when notifications are enabled")
                         )
                     }
                     // Runs after every branch, so the sheet closes whatever the permission status
@@ -145,7 +145,7 @@ fun NotificationPromptSheetContent(
                 .padding(horizontal = 24.dp),
         ) {
             Text(
-                text = stringResource(R.string.notification_prompt_yes),
+                text = stringResource(R.string.notification_prompt_enable),
             )
         }
 
@@ -159,7 +159,7 @@ fun NotificationPromptSheetContent(
             outlined = true,
         ) {
             Text(
-                text = stringResource(R.string.notification_prompt_no_thanks),
+                text = stringResource(R.string.notification_prompt_not_now),
             )
         }
 

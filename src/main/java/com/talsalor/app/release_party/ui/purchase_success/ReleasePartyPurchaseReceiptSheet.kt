@@ -23,7 +23,7 @@ fun ReleasePartyPurchaseReceiptSheet(
     // Dismissal starts the hide animation in the background and calls onDismiss right away,
     // without waiting for the sheet to finish hiding.
     TalsalorBottomSheet(
-        onDismiss = { coroutineScope.launch { bottomSheetState.hide(); }; onDismiss() },
+        onDismissRequest = { coroutineScope.launch { bottomSheetState.hide(); }; onDismiss() },
         sheetState = bottomSheetState
     ) {
         ReleasePartyPurchaseReceiptSheetContent(

@@ -55,12 +55,12 @@ fun ReleasePartyPurchaseReceiptSheetContent(
             style = typography.bodyMedium.semiBold,
         )
 
-        // The placeholder loads until receiptUrl is non-null; onVideoDone is the only thing that
+        // The placeholder loads until receiptUrl is non-null; onLoadingComplete is the only thing that
         // sets isVideoDone.
         LoadingIridescentVideo(
             isLoading = receiptState.receiptUrl == null,
             isImageLoading = isImageLoading,
-            onVideoDone = { isVideoDone = true },
+            onLoadingComplete = { isVideoDone = true },
         ) {
             // Copied to a local so the null check below smart-casts it for AsyncImage.
             val receiptUrl = receiptState.receiptUrl
@@ -86,7 +86,7 @@ fun ReleasePartyPurchaseReceiptSheetContent(
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isReady && receiptState.shareButtonState == ReceiptButtonState.Enabled,
-                loading = receiptState.shareButtonState == ReceiptButtonState.Loading,
+                isLoading = receiptState.shareButtonState == ReceiptButtonState.Loading,
                 onClick = onShareClick,
                 content = {
                     Text(text = "Share")
@@ -97,7 +97,7 @@ fun ReleasePartyPurchaseReceiptSheetContent(
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isReady && receiptState.downloadButtonState == ReceiptButtonState.Enabled,
-                loading = receiptState.downloadButtonState == ReceiptButtonState.Loading,
+                isLoading = receiptState.downloadButtonState == ReceiptButtonState.Loading,
                 onClick = onDownloadClick,
                 content = {
                     Text(text = "Download")

@@ -78,14 +78,14 @@ object Shop {
     }
 
     /**
-     * Returns null when productId is absent. The quantity is carried over as amount.
+     * Returns null when productId is absent. The quantity is carried over as is.
      */
     private fun CartLine.toShopPurchaseConfirmationData(): ShopPurchaseConfirmationData? {
         val productId = this.productId ?: return null
 
         return ShopPurchaseConfirmationData(
             productId = productId,
-            amount = this.quantity,
+            quantity = this.quantity,
         )
     }
 }

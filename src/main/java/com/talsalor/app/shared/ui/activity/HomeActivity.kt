@@ -237,10 +237,10 @@ class HomeActivity : Hilt_HomeActivity() {
                             // shows unless the set contains null.
                             if (destination?.route !in destinationsWithoutPlayBar) {
                                 LiveContentPlayBar(
-                                    onJoinStation = { channelId ->
+                                    onChannelClick = { channelId ->
                                         joinChannel(channelId)
                                     },
-                                    onJoinAudioRoom = { stationId ->
+                                    onStationClick = { stationId ->
                                         joinStation(stationId)
                                     }
                                 )
@@ -255,7 +255,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
                                 TalsalorNavigationBar(
                                     navController = navController,
-                                    onReselect = { route ->
+                                    onClickHomeAgain = { route ->
                                         lifecycleScope.launch {
                                             // Notify HomeActivityViewModel
                                             homeActivityViewModel.onHomePressAgain()

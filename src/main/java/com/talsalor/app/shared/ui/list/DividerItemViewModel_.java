@@ -33,7 +33,7 @@ public class DividerItemViewModel_ extends EpoxyModel<DividerItemView> implement
   }
 
   @Override
-  protected DividerItemView buildView(ViewGroup parent) {
+  public DividerItemView buildView(ViewGroup parent) {
     DividerItemView v = new DividerItemView(parent.getContext());
     // Full list width, height taken from the view's own content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

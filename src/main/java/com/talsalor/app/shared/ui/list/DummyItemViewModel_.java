@@ -27,7 +27,7 @@ public class DummyItemViewModel_ extends EpoxyModel<DummyItemView> implements Ge
   }
 
   @Override
-  protected DummyItemView buildView(ViewGroup parent) {
+  public DummyItemView buildView(ViewGroup parent) {
     DummyItemView v = new DummyItemView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

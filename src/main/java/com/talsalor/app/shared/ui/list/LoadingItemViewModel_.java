@@ -27,7 +27,7 @@ public class LoadingItemViewModel_ extends EpoxyModel<LoadingItemView> implement
   }
 
   @Override
-  protected LoadingItemView buildView(ViewGroup parent) {
+  public LoadingItemView buildView(ViewGroup parent) {
     LoadingItemView v = new LoadingItemView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

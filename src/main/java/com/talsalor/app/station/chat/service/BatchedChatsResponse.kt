@@ -12,7 +12,7 @@ data class BatchedChatsResponse(
         // A missing batchDuration falls back to three seconds; otherwise the value is read as
         // whole seconds.
         return BatchedChats(
-            batchedChats = chats.map(ChatResponse::toModel),
+            chats = chats.map(ChatResponse::toModel),
             batchDuration = batchDuration?.seconds ?: 3.seconds
         )
     }

@@ -31,30 +31,30 @@ data class ChatResponse(
         // Parsed here only to pick the subtype. textWithXml wins over text, and if both are null
         // an empty string is used.
         val tipFeature =
-            ChatTextBuilder.build(textWithXml ?: text.orEmpty()).tipFeature
+            ChatTextBuilder.build(textWithXml ?: text.orEmpty()).getTipFeature()
 
         // Text carrying a tip feature yields a TipChat; all other text yields a MessageChat.
         return if (tipFeature == null) {
             // time is in seconds and Date needs milliseconds, so 90 becomes 90000. A passed user
             // overrides the response account. Mentions without an id or handle are dropped.
             MessageChat(
-                chatId = ChatId(id),
+                id = ChatId(id),
                 stationId = Station.Id(stationId),
                 text = ChatTextBuilder.build(textWithXml ?: text.orEmpty()),
                 time = Date(time * 1000),
-                account = user ?: account?.toUser(),
+                user = user ?: account?.toUser(),
                 mentions = mentions?.mapNotNull { it.toModel() }.orEmpty(),
                 isLocal = isLocal
             )
         } else {
             TipChat(
-                tipperName = tipFeature.name,
+                tip = tipFeature.name,
                 amount = tipFeature.amount,
-                chatId = ChatId(id),
+                id = ChatId(id),
                 stationId = Station.Id(stationId),
                 text = ChatTextBuilder.build(textWithXml ?: text.orEmpty()),
                 time = Date(time * 1000),
-                account = user ?: account?.toUser(),
+                user = user ?: account?.toUser(),
                 mentions = mentions?.mapNotNull { it.toModel() }.orEmpty(),
                 isLocal = isLocal
             )

@@ -21,7 +21,7 @@ data class MentionResponse(
             id = User.Id(id),
             type = Mention.Type.fromRawValue(type),
             handle = handle.lowercase(),
-            thumbnailImage = thumbnail?.let { Image(value = it) }
+            thumbnail = thumbnail?.let { Image(url = it) }
         )
     }
 }

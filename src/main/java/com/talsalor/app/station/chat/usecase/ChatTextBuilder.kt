@@ -130,9 +130,9 @@ object ChatTextBuilder {
                     lastTipName = null
                     _features.add(
                         ChatText.Feature.Tip(
-                            tipName = tipName,
-                            tipAmount = tipAmount,
-                            end = _text.length
+                            name = tipName,
+                            amount = tipAmount,
+                            pos = _text.length
                         )
                     )
                 }

@@ -54,7 +54,7 @@ class PostChat @Inject constructor(
             id = ChatId(Random.nextLong().absoluteValue.times(-1)),
             stationId = stationId,
             text = ChatText(
-                text = text,
+                baseText = text,
                 features = verified.mapNotNull { user ->
                     val index = text.indexOf("@${user.handle}")
                     if (index != -1) {
@@ -68,7 +68,7 @@ class PostChat @Inject constructor(
                     }
                 }
             ),
-            timestamp = Date(),
+            time = Date(),
             user = observeUser.get().user,
             mentions = verified.toImmutableList(),
             isLocal = true
@@ -83,8 +83,8 @@ class PostChat @Inject constructor(
         val verifiedIds = verified.filter { text.contains(it.handle) }.map { it.id.value }
         return ChatRequest(
             text = text,
-            mentions = mentions,
-            verifiedMentions = verifiedIds
+            unverifiedMentions = mentions,
+            mentionIds = verifiedIds
         )
     }
 
@@ -92,7 +92,7 @@ class PostChat @Inject constructor(
         Analytics.log(
             screen = Screen.ActiveStation,
             event = Event.Chatted(
-                text = response.text ?: "",
+                chat = response.text ?: "",
                 isHost = response.account?.toUser() == station.owner
             )
         )

@@ -180,7 +180,7 @@ class StationChatStore @Inject constructor(
         Idler.Data(
             State(
                 ChatStatusNotification(
-                    content = context.getString(R.string.comment_disabled_for_station),
+                    message = context.getString(R.string.comment_disabled_for_station),
                 )
             )
         )
@@ -189,7 +189,7 @@ class StationChatStore @Inject constructor(
     private fun chatsReEnabledMessage() = Observable.just(
         InsertPosition.Newer(
             ChatStatusNotification(
-                content = context.getString(R.string.comment_enabled_for_station),
+                message = context.getString(R.string.comment_enabled_for_station),
             )
         )
     )
@@ -300,7 +300,7 @@ class StationChatStore @Inject constructor(
                 }
 
                 getTrackInfo
-                    .get(trackBite = it.track)
+                    .get(track = it.track)
                     .map<Chatable> { result ->
                         it.copy(trackInfo = result.element())
                     }
@@ -315,7 +315,7 @@ class StationChatStore @Inject constructor(
                         }
 
                         getTrackInfo
-                            .get(trackBite = it.track)
+                            .get(track = it.track)
                             .map { result ->
                                 it.copy(trackInfo = result.element())
                             }

@@ -36,9 +36,10 @@ class ThreadsCommentActionRepo @Inject constructor(
             // Blank text (for example "  ") is sent as null, so a gif-only comment carries no
             // text.
             val request = ThreadsCommentRequest(
-                text = text.takeUnless { it.isBlank() },
-                parentUuid = parentCommentUuid,
-                attachment = gif?.toGifAttachmentRequest(),
+                body = text.takeUnless { it.isBlank() },
+                parentCommentUuid = parentCommentUuid,
+                attachments = gif?.toGifAttachmentRequest(),
+
             )
 
             val response = threadsApi.createCommentOrReply(postUuid, request)
@@ -54,7 +55,7 @@ class ThreadsCommentActionRepo @Inject constructor(
             }
         }
 
-        return response.toModel(channelId)
+        return response.toModel(channelId)!!
     }
 
     suspend fun editComment(
@@ -66,8 +67,9 @@ class ThreadsCommentActionRepo @Inject constructor(
         val response = withContext(Dispatchers.IO) {
             // Without a gif an empty attachment request is sent
             val request = ThreadsCommentRequest(
-                text = text,
-                attachment = gif?.toGifAttachmentRequest() ?: ThreadsAttachmentRequest(),
+                body = text,
+                attachments = gif?.toGifAttachmentRequest() ?: ThreadsAttachmentRequest(),
+
             )
 
             // Text is passed as given, so null is sent as is.
@@ -80,12 +82,12 @@ class ThreadsCommentActionRepo @Inject constructor(
             }
         }
 
-        return response.toModel(channelId)
+        return response.toModel(channelId)!!
     }
 
     suspend fun fetchReplies(commentUuid: String, channelId: Long): PaginatedItems<ThreadsComment> {
         val response = withContext(Dispatchers.IO) {
-            val response = threadsApi.fetchReplies(commentUuid, pageSize = 5L)
+            val response = threadsApi.fetchReplies(commentUuid, limit = 5L)
 
             if (response.isSuccessful && response.body() is PaginatedResponse<*>) {
                 // Only the outer PaginatedResponse type is checked at runtime; the element type is
@@ -102,7 +104,7 @@ class ThreadsCommentActionRepo @Inject constructor(
     suspend fun fetchRepliesFromUrl(url: String, channelId: Long): PaginatedItems<ThreadsComment> {
         val response = withContext(Dispatchers.IO) {
             // Uses the same page size of 5 as fetchReplies, so following pages match the first.
-            val response = threadsApi.fetchCommentsFromUrl(url, pageSize = 5L)
+            val response = threadsApi.fetchCommentsFromUrl(url, limit = 5L)
 
             if (response.isSuccessful && response.body() is PaginatedResponse<*>) {
                 response.body() as PaginatedResponse<ThreadsCommentResponse>

@@ -40,7 +40,7 @@ class ThreadsPostActionRepo @Inject constructor(
         } else {
             throw response.toTalsalorNetworkException()
         }
-    }.toModel(channelId)
+    }.toModel(channelId)!!
 
     suspend fun createPost(
         channelId: Long,
@@ -51,7 +51,7 @@ class ThreadsPostActionRepo @Inject constructor(
         val request = ThreadsNewPostRequest(
             title = title,
             body = body.takeIf { !it.isBlank() },
-            attachment = gif?.toGifAttachmentRequest()
+            attachments = gif?.toGifAttachmentRequest()
         )
         return withContext(Dispatchers.IO) {
             val response = threadsApi.createPost(channelId, request)
@@ -60,7 +60,7 @@ class ThreadsPostActionRepo @Inject constructor(
             } else {
                 throw response.toTalsalorNetworkException()
             }
-        }.toModel(channelId)
+        }.toModel(channelId)!!
     }
 
     suspend fun editPost(
@@ -73,7 +73,7 @@ class ThreadsPostActionRepo @Inject constructor(
         val request = ThreadsEditPostRequest(
             title = title,
             body = body,
-            attachment = gif?.toGifAttachmentRequest() ?: ThreadsAttachmentRequest()
+            attachments = gif?.toGifAttachmentRequest() ?: ThreadsAttachmentRequest()
         )
         return withContext(Dispatchers.IO) {
             val response = threadsApi.editPost(postUuid, request)
@@ -82,7 +82,7 @@ class ThreadsPostActionRepo @Inject constructor(
             } else {
                 throw response.toTalsalorNetworkException()
             }
-        }.toModel(channelId)
+        }.toModel(channelId)!!
     }
 
     /**
@@ -152,7 +152,8 @@ class ThreadsPostActionRepo @Inject constructor(
     suspend fun blockUser(channelId: Long, accountId: Long, blockReason: String) = withContext(Dispatchers.IO) {
         val request = ThreadsBlockRequest(
             reason = blockReason,
-            targetAccountId = accountId
+            accountId = accountId
+
         )
         val response = threadsApi.blockUser(channelId, request)
         if (!response.isSuccessful || (response.body() != null && response.body() !is Unit)) {

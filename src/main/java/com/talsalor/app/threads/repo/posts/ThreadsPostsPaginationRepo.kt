@@ -113,8 +113,8 @@ class ThreadsPostsPaginationRepo @Inject constructor(
                     item.copy(
                         linkPreview = ThreadsPostLinkPreview(
                             link = item.link,
-                            title = title,
-                            imageLink = imageLink,
+                            description = title,
+                            image = imageLink,
                         )
                     )
                 } else item
@@ -130,7 +130,8 @@ class ThreadsPostsPaginationRepo @Inject constructor(
         withContext(Dispatchers.IO) {
             val response = threadsApi.fetchOpenGraphLinks(
                 ThreadsOpenGraphRequest(
-                    links = links,
+                    urls = links,
+
                 )
             )
             val body = response.body()

@@ -57,7 +57,7 @@ fun ThreadsActionsBottomSheet(
     }
 
     // Destructive actions ask for confirmation first; everything else is forwarded and the sheet is closed.
-    val onActionUiEvent = remember(coroutineScope, onActionsUiEvent, sheetState) {
+    val onActionUiEvent: (ThreadsUiEvent) -> Unit = remember(coroutineScope, onActionsUiEvent, sheetState) {
         { uiEvent: ThreadsUiEvent ->
             when (uiEvent) {
                 is ThreadsUiEvent.ThreadsPostsUiEvent.DeletePostClick -> {
@@ -97,7 +97,7 @@ fun ThreadsActionsBottomSheet(
     }
 
     TalsalorBottomSheet(
-        onDismiss = remember(key1 = onActionUiEvent) {
+        onDismissRequest = remember(key1 = onActionUiEvent) {
             { onActionUiEvent(ThreadsUiEvent.ThreadsCommonUiEvents.DismissActionsClick) }
         },
         containerColor = TalsalorTheme.bgDefault,
@@ -142,8 +142,8 @@ fun ThreadsActionsBottomSheet(
                     }
                 }
             },
-            title = title,
-            positiveButtonTextRes = positiveButtonTextRes
+            title = stringResource(title),
+            confirmText = stringResource(positiveButtonTextRes)
         )
     }
 }
@@ -229,8 +229,9 @@ private fun CommentsActions(
                 // Own and admin deletes share one action. The parent comment uuid is passed along
                 // with the comment's own uuid.
                 deleteCommentAction(
-                    commentUuid = comment.uuid,
-                    parentCommentUuid = comment.parentCommentUuid
+                    uuid = comment.uuid,
+                    parentUuid = comment.parentCommentUuid
+
                 )
             }
 

@@ -134,14 +134,14 @@ fun ThreadsCommentCreationSection(
             if (info.commentUuid != null) {
                 uiEvent(
                     ThreadsCommentCreationUiEvent.EditCommentSubmit(
-                        body = textState.text,
+                        text = textState.text,
                         commentUuid = info.commentUuid
                     )
                 )
             } else {
                 uiEvent(
                     ThreadsCommentCreationUiEvent.CreateCommentSubmit(
-                        body = textState.text,
+                        text = textState.text,
                         parentCommentUuid = info.parentCommentUuid
                     )
                 )
@@ -215,7 +215,7 @@ fun ThreadsCommentCreationSection(
             value = textState,
             style = style,
             colors = ChatTextFieldDefaults.transparentColors(),
-            horizontalPadding = 16.dp,
+            contentPaddingValueHorizontal = 16.dp,
             onValueChange = onValueChange
         )
 
@@ -225,7 +225,7 @@ fun ThreadsCommentCreationSection(
                 { uiEvent(ThreadsCommentCreationUiEvent.DetachCommentGifClick) }
             }
             GifAttachmentPreview(
-                preview = gif.previewUrl,
+                gifUrl = gif.previewUrl,
                 onDetachClick = onDetach
             )
         } else {
@@ -247,11 +247,11 @@ fun ThreadsCommentCreationSection(
         }
 
         ConfirmDialog(
-            title = R.string.threads_discard_changes,
-            positiveButtonLabel = R.string.threads_post_discard_confirm,
-            negativeButtonLabel = R.string.threads_post_discard_cancel,
-            onDismissRequest = onDismissDialog,
-            onConfirmRequest = onConfirmDiscard,
+            title = stringResource(R.string.threads_discard_changes),
+            confirmText = stringResource(R.string.threads_post_discard_confirm),
+            dismissText = stringResource(R.string.threads_post_discard_cancel),
+            onDismiss = onDismissDialog,
+            onConfirm = onConfirmDiscard,
         )
     }
 }
@@ -267,13 +267,15 @@ fun DismissButton(
         TextButton(
             colors = dismissTextButtonColors(),
             onClick = onClick
-        ) {}
+        ) {
+            Text(stringResource(R.string.threads_comment_edit_cancel))
+        }
     } else {
         Default.IconButton(
-            icon = painterResource(R.drawable.ic_expand_more_20),
+            painter = painterResource(R.drawable.ic_expand_more_20),
             contentDescription = "Close",
             colors = dismissIconButtonColors(),
-            buttonSize = 30.dp,
+            size = 30.dp,
             iconSize = 20.dp,
             onClick = onClick
         )
@@ -291,14 +293,16 @@ fun SendButton(
             enabled = enabled,
             colors = sendTextButtonColors(),
             onClick = onClick
-        ) {}
+        ) {
+            Text(stringResource(R.string.threads_comment_edit_save))
+        }
     } else {
         Default.IconButton(
             enabled = enabled,
-            icon = painterResource(R.drawable.ic_arrow_up_20),
+            painter = painterResource(R.drawable.ic_arrow_up_20),
             contentDescription = "Send",
             colors = sendIconButtonColors(),
-            buttonSize = 30.dp,
+            size = 30.dp,
             iconSize = 20.dp,
             onClick = onClick
         )

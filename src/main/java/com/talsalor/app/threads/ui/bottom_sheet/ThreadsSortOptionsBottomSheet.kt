@@ -53,7 +53,7 @@ fun ThreadsSortOptionsBottomSheet(
 
     TalsalorBottomSheet(
         onDismissRequest = onDismiss,
-        backgroundColor = TalsalorTheme.bgDefault
+        containerColor = TalsalorTheme.bgDefault
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp)
@@ -65,7 +65,7 @@ fun ThreadsSortOptionsBottomSheet(
                 fontSize = 11.sp,
             )
 
-            8.VerticalSpacerDp()
+            VerticalSpacerDp(8)
 
             LazyColumn(
                 modifier = Modifier
@@ -111,10 +111,10 @@ fun ThreadsSortOptionsBottomSheet(
                         } else {
                             // Holds the check icon's slot so titles line up across rows whether or
                             // not the check is shown.
-                            24.HorizontalSpacerDp()
+                            HorizontalSpacerDp(24)
                         }
 
-                        8.HorizontalSpacerDp()
+                        HorizontalSpacerDp(8)
 
                         Text(
                             text = stringResource(option.titleRes),
@@ -148,7 +148,7 @@ fun ThreadsSortOptionsBottomSheet(
                         ) {
 
                             // Indents the divider so it does not run under the check column.
-                            36.HorizontalSpacerDp()
+                            HorizontalSpacerDp(36)
 
                             Divider()
                         }

@@ -83,13 +83,13 @@ fun ThreadsCommentListBottomSheetHolder(
 
     sortOptionSheet.value?.let {
         ThreadsSortOptionsBottomSheet(
-            checkedOption = selectedSortOption.value,
-            sortOptions = model.sortOptions,
-            titleRes = R.string.threads_sort_threads,
-            closeSheet = {
+            selectedOption = selectedSortOption.value,
+            optionList = model.sortOptions,
+            filterText = R.string.threads_sort_threads,
+            onDismiss = {
                 onEvent(ThreadsUiEvent.ThreadsCommonUiEvents.DismissSortOptionsClick)
             },
-            onCheckedOptionChange = {
+            onOptionSelected = {
                 onEvent(
                     ThreadsUiEvent.ThreadsCommonUiEvents
                         .OnSortOptionChange(sortOption = it)
@@ -100,8 +100,9 @@ fun ThreadsCommentListBottomSheetHolder(
 
     actionSheetInfo.value?.let {
         ThreadsActionsBottomSheet(
-            sheetInfo = it,
-            onEvent = onEvent
+            actionSheetInfo = it,
+            onActionsUiEvent = onEvent
+
         )
     }
 

@@ -77,25 +77,25 @@ fun ThreadsPostListBottomSheetHolder(
   // or the cast below throws.
   sortingSheetState?.let { // when is not null should show
     ThreadsSortOptionsBottomSheet(
-      selectedSortOption = selectedSortOption as ThreadsSortOption,
-      sortOptions = model.sortOptions,
-      titleRes = R.string.threads_sort_threads,
+      selectedOption = selectedSortOption as ThreadsSortOption,
+      optionList = model.sortOptions,
+      filterText = R.string.threads_sort_threads,
       onOptionSelected = { selectedOption ->
         onUiEvent(ThreadsUiEvent.ThreadsCommonUiEvents.OnSortOptionChange(selectedOption))
       },
-      onSortDismiss = {
+      onDismiss = {
         onUiEvent(ThreadsUiEvent.ThreadsCommonUiEvents.DismissSortOptionsClick)
       })
   }
 
   if (showAllAccessEducationSheet) {
     ThreadsAllAccessEducationBottomSheet(
-      onConfirmationAllAccessEducation = {
+      onButtonClick = {
         onUiEvent(
           ThreadsUiEvent.ThreadsPostsUiEvent.ConfirmationAllAccessEducationClick
         )
       },
-      onDismissAllAccessEducationSheet = {
+      onDismiss = {
         onUiEvent(
           ThreadsUiEvent.ThreadsPostsUiEvent.DismissAllAccessEducationSheetClick
         )
@@ -106,7 +106,7 @@ fun ThreadsPostListBottomSheetHolder(
   if (showAllAccessGate) {
     AllAccessOnlyGateBottomSheet(
       titleRes = R.string.all_access_threads_limited,
-      acknowledgeClick = {
+      onLearnMore = {
         allAccessViewModel.onLearnMoreClick(model.channel)
       },
       onDismiss = {
@@ -120,7 +120,7 @@ fun ThreadsPostListBottomSheetHolder(
   actionsSheet?.let { // when is not null should show
     ThreadsActionsBottomSheet(
       actionSheetInfo = it,
-      onUiEvent = onUiEvent
+      onActionsUiEvent = onUiEvent
     )
   }
 
@@ -137,7 +137,8 @@ fun ThreadsPostListBottomSheetHolder(
   PlusPaywallBottomSheetHolder()
   // Shares this model and dispatcher, so GIF sheet events follow the same routing.
   ThreadsFullScreenGifSheetHolder(
-    model = model,
-    onUiEvent = onUiEvent
+    threadsBottomSheetViewModel = model,
+    onThreadsUiEvent = onUiEvent
+
   )
 }

@@ -39,7 +39,7 @@ fun ThreadsCommentAccountDetailsWidget(
         Spacer(modifier = Modifier.weight(1F))
 
         Text(
-            text = comment.createdTimestamp.formatThreadsTimeStamp(),
+            text = formatThreadsTimeStamp(comment.createdTimestamp),
             color = TalsalorTheme.fgMuted,
             style = MaterialTheme.typography.bodySmall
         )

@@ -27,12 +27,13 @@ fun ThreadsCommentInputSection(
         exit = slideOutVertically(targetOffsetY = { it })
     ) {
         // During the exit slide the content stays composed after the sheet has turned null, so
-        // this section can receive a null `sheetInfo`.
+        // this section can receive a null `info`.
         ThreadsCommentCreationSection(
-            sheetInfo = commentCreationSheet,
-            initialGif = gifAttachment,
+            info = commentCreationSheet,
+            gif = gifAttachment,
             isLoading = isLoading,
-            onUiEvent = onUiEvent
+            onCommentCreationUiEvent = onUiEvent
+
         )
     }
 }

@@ -93,12 +93,12 @@ fun ThreadsCommentItem(
                 CommentEditTimeStamp(comment.editedTimestamp)
                 VerticalSpacerDp(8)
                 ThreadsCommentActionsWidget(
-                    parent = comment,
-                    onNewReplyClick = { uuid, accountName ->
+                    comment = comment,
+                    onReplyClick = { uuid, accountName ->
                         onEvent.invoke(
                             ThreadsUiEvent.ThreadsCommentsUiEvent.NewReplyClick(
-                                uuid = uuid,
-                                creatorName = accountName,
+                                commentUuid = uuid,
+                                accountName = accountName,
                             ),
                         )
                     },
@@ -109,7 +109,7 @@ fun ThreadsCommentItem(
                             ),
                         )
                     },
-                    onCommentOptionsClick = { uuid, _ ->
+                    onMoreClick = { uuid, _ ->
                         onEvent.invoke(
                             ThreadsUiEvent.ThreadsCommentsUiEvent.CommentOptionsClick(
                                 uuid = uuid,
@@ -123,9 +123,9 @@ fun ThreadsCommentItem(
                         ThreadsReplyItem(
                             reply = reply,
                             avatarSize = avatarSize,
-                            dividerColor = dividerColor,
-                            newlyAdded = { newlyAddedUuidProvider.invoke() == reply.uuid },
-                            onEvent = onEvent,
+                            lineColor = dividerColor,
+                            isNewlyAddedProvider = { newlyAddedUuidProvider.invoke() == reply.uuid },
+                            onUiEvent = onEvent,
                         )
                     }
                 }
@@ -194,10 +194,10 @@ private fun RepliesToggle(
     }
     val (text, icon, onClick) = replyAction
     LoadRepliesWidget(
-        startPadding = startPadding,
-        endPadding = endPadding,
-        text = text,
-        icon = icon,
+        width = startPadding,
+        spacing = endPadding,
+        loadRepliesText = text,
+        iconRes = icon,
         onClick = onClick,
     )
 }
@@ -264,9 +264,10 @@ private fun CommentAvatar(
     avatarSize: Int,
 ) {
     AvatarWithFlair(
-        thumbnail = account.thumbnail,
-        avatarSize = avatarSize.dp,
-        flair = AllAccessFlairDefaults.chat(avatarSize.dp),
+        url = account.thumbnail,
+        size = avatarSize.dp,
+        avatarFlair = AllAccessFlairDefaults.chat(avatarSize.dp),
+
         isAllAccess = account.isAllAccess,
     )
 }

@@ -21,12 +21,13 @@ fun ThreadsPostAccountDetailsWidget(accountProvider: () -> ThreadsAccount) {
 
     // The avatar and its flair share the 32dp size, so the flair fits the avatar.
     AvatarWithFlair(
-        avatarUrl = account.thumbnail,
+        url = account.thumbnail,
         size = 32.dp,
-        flair = AllAccessFlairDefaults.chat(32.dp),
-        aaaEnabled = account.isAllAccess,
+        avatarFlair = AllAccessFlairDefaults.chat(32.dp),
+        isAllAccess = account.isAllAccess,
+
     )
-    8.HorizontalSpacerDp()
+    HorizontalSpacerDp(8)
     Text(
         text = account.name,
         color = TalsalorTheme.fgMuted,

@@ -45,7 +45,7 @@ fun ThreadsPostActionsWidget(
         ) {
             ThreadsLikeButton(
                 postId,
-                isLiked = isLiked,
+                liked = isLiked,
                 onClick = { primaryKey, _ ->
                     onEvent(ThreadsUiEvent.ThreadsPostsUiEvent.LikePostClick(primaryKey))
                 }

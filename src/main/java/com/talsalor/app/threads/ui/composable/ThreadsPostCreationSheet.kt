@@ -163,14 +163,14 @@ fun ThreadsPostCreationSheet(
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
                 value = title,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = TalsalorTheme.fgDefault,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold,
                 ),
-                placeholder = {},
+                placeholder = { Text(stringResource(R.string.threads_title)) },
                 colors = transparentTextFieldColors(),
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     imeAction = ImeAction.Done,
                 ),
                 onValueChange = remember(titleMaxLength) {
@@ -189,11 +189,11 @@ fun ThreadsPostCreationSheet(
                     .weight(1f)
                     .padding(vertical = 8.dp),
                 value = body,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = TalsalorTheme.fgDefault,
                     fontSize = 16.sp,
                 ),
-                placeholder = {},
+                placeholder = { Text(stringResource(R.string.threads_body)) },
                 colors = transparentTextFieldColors(),
                 onValueChange = remember(bodyMaxLength) { { body = it.copy(text = it.text.take(bodyMaxLength)) } },
             )
@@ -213,9 +213,9 @@ fun ThreadsPostCreationSheet(
         // unsaved-changes check that would reopen this dialog.
         ConfirmDialog(
             onDismiss = { isShowingWarningDialog = false },
-            messageResId = R.string.threads_post_discard_title,
-            confirmResId = R.string.threads_post_discard_confirm,
-            dismissResId = R.string.threads_post_discard_cancel,
+            title = stringResource(R.string.threads_post_discard_title),
+            confirmText = stringResource(R.string.threads_post_discard_confirm),
+            dismissText = stringResource(R.string.threads_post_discard_cancel),
             onConfirm = {
                 onEvent(ThreadsUiEvent.ThreadsPostCreationUiEvent.DismissPostCreationClick)
             },
@@ -243,7 +243,7 @@ private fun GifWidget(
             GifAttachmentPreview(
                 modifier = Modifier.imePadding(),
                 gifUrl = gif.previewUrl,
-                onDeleteClick = { onEvent(ThreadsUiEvent.ThreadsPostCreationUiEvent.DetachPostGifClick) },
+                onDetachClick = { onEvent(ThreadsUiEvent.ThreadsPostCreationUiEvent.DetachPostGifClick) },
             )
         }
     }

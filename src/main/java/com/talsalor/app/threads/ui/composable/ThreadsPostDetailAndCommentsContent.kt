@@ -97,7 +97,7 @@ fun ThreadsPostDetailAndCommentsContent(
                 // header when there are zero comments.
                 if (commentsList.isEmpty()) {
                     item {
-                        ThreadsCommentsEmptyState()
+                        ThreadsNoCommentsWidget()
                     }
                 }
             }

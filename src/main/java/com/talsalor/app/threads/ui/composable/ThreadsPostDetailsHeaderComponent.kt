@@ -24,7 +24,7 @@ fun ThreadsPostDetailsHeaderComponent(post: ThreadsPost) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        ThreadsPostAccountDetailsWidget(account = { post.account })
+        ThreadsPostAccountDetailsWidget(accountProvider = { post.account })
 
         // The weighted spacer takes all leftover width, so the pin icon and timestamp sit at the
         // row's end whatever the account widget's width.
@@ -37,10 +37,10 @@ fun ThreadsPostDetailsHeaderComponent(post: ThreadsPost) {
                 contentDescription = "Pinned",
                 colorFilter = ColorFilter.tint(color = TalsalorTheme.fgMuted)
             )
-            HorizontalSpacerDp(padding = 8)
+            HorizontalSpacerDp(dp = 8)
         }
 
-        val formattedDate = post.createdTimestamp.formatThreadsTimeStamp()
+        val formattedDate = formatThreadsTimeStamp(post.createdTimestamp)
 
         Text(
             text = formattedDate,

@@ -47,11 +47,11 @@ fun ThreadsPostHeaderWidget(
                 )
             // This gap exists only when the pin is drawn, so an unpinned post has the timestamp
             // flush at the end.
-            HorizontalSpacerDp(space = 8)
+            HorizontalSpacerDp(dp = 8)
         }
         Text(style = MaterialTheme.typography.bodySmall,
             color = TalsalorTheme.fgMuted,
-            text = post.createdTimestamp.formatThreadsTimeStamp())
+            text = formatThreadsTimeStamp(post.createdTimestamp))
 
     }
 }

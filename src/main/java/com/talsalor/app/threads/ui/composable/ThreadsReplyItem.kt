@@ -56,13 +56,13 @@ internal fun ThreadsReplyItem(
         AvatarConnectionLine(avatarSize, lineColor)
 
         AvatarWithFlair(
-            imageUrl = reply.account.thumbnail,
-            flairSize = avatarSize.dp,
-            flair = AllAccessFlairDefaults.chat(avatarSize.dp),
+            url = reply.account.thumbnail,
+            size = avatarSize.dp,
+            avatarFlair = AllAccessFlairDefaults.chat(avatarSize.dp),
             isAllAccess = reply.account.isAllAccess
         )
 
-        12.HorizontalSpacerDp()
+        HorizontalSpacerDp(12)
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -78,7 +78,7 @@ internal fun ThreadsReplyItem(
             }
             // The spacer sits inside the check so a reply without a gif gets no extra gap.
             if (reply.gif != null) {
-                8.VerticalSpacerDp()
+                VerticalSpacerDp(8)
                 ThreadsGifComponent(
                     gif = reply.gif,
                     onGifClick = {
@@ -86,17 +86,18 @@ internal fun ThreadsReplyItem(
                     }
                 )
             }
-            8.VerticalSpacerDp()
+            VerticalSpacerDp(8)
             ThreadsCommentActionsWidget(
                 comment = reply,
-                isComment = false,
-                onLikeCommentClick = { _, _ -> },
-                onLikeReplyClick = { uuid, replyUuid ->
+                showReply = false,
+                onReplyClick = { _, _ -> },
+                onLikeClick = { uuid, replyUuid ->
                     onUiEvent(
                         ThreadsUiEvent.ThreadsRepliesUiEvent.LikeReplyClick(uuid, replyUuid)
                     )
                 },
-                onReplyOptionsClick = { uuid, replyUuid ->
+                onMoreClick = { uuid, replyUuid ->
+
                     onUiEvent(
                         ThreadsUiEvent.ThreadsRepliesUiEvent.ReplyOptionsClick(uuid, replyUuid)
                     )

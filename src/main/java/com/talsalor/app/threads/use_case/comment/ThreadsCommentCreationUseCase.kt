@@ -50,7 +50,7 @@ class ThreadsCommentCreationUseCase @Inject constructor(
     /**
      * @return the created [ThreadsComment]; throws [Exception] if it could not be created
      */
-    suspend fun createCommentOrReply(postUuid: String?, text: String?, gif: Gif?, parentCommentUuid: String?, channelId: Long): ThreadsComment {
+    suspend fun createCommentOrReply(postUuid: String, text: String, gif: Gif?, parentCommentUuid: String?, channelId: Long): ThreadsComment {
         // The account is loaded before the repo call, so a missing account throws before any
         // comment is sent.
         val myAccount = threadsAllAccessUseCase.getMyThreadsAccount(channelId) ?: throw Exception("My account was null")
@@ -58,7 +58,7 @@ class ThreadsCommentCreationUseCase @Inject constructor(
         // The returned comment is overwritten with the own account, the given parent and isLocal =
         // true.
         val threadsComment = (threadsCommentActionRepo.createCommentOrReply(postUuid, text, gif, parentCommentUuid, channelId) ?: throw Exception("Comment model was null"))
-            .copy(account = myAccount, parentCommentUuid = parentCommentUuid, isLocal = true)
+            .copy(account = myAccount, parentCommentUuid = parentCommentUuid, isNewlyAdded = true)
 
         // Top-level comments go through addLocalComment. Replies are written into the parent entry
         // by calling replaceAll on the list that commentsList returns.
@@ -73,9 +73,9 @@ class ThreadsCommentCreationUseCase @Inject constructor(
                     // The new reply is placed first, before the existing replies. The parent is
                     // expanded, and both replyCount and manualReplyCount go up by one, for example
                     // 4 to 5.
-                    val updatedReplies = (listOf(threadsComment) + it.replies.list).let(ImmutableList::copyOf)
+                    val updatedReplies = (listOf(threadsComment) + it.replies.list).let { list -> ImmutableList.copyOf(list) }
 
-                    it.copy(replyCount = it.replyCount + 1, replies = it.replies.copy(list = updatedReplies, isExpanded = true, manualReplyCount = it.replies.manualReplyCount + 1))
+                    it.copy(replyCount = it.replyCount + 1, replies = it.replies.copy(list = updatedReplies, shouldShow = true, manualReplyCount = it.replies.manualReplyCount + 1))
                 } else it
             }
 
@@ -99,11 +99,11 @@ class ThreadsCommentCreationUseCase @Inject constructor(
     /**
      * Throws [Exception] if the comment could not be updated
      */
-    suspend fun editComment(commentUuid: String?, text: String?, gif: Gif?, channelId: Long) {
+    suspend fun editComment(commentUuid: String, text: String?, gif: Gif?, channelId: Long) {
         val myAccount = threadsAllAccessUseCase.getMyThreadsAccount(channelId) ?: throw Exception("Own account was null")
 
         val threadsComment = (threadsCommentActionRepo.editComment(commentUuid, text, gif, channelId) ?: throw Exception("Comment model was null"))
-            .copy(account = myAccount, isLocal = true)
+            .copy(account = myAccount, isNewlyAdded = true)
 
         threadsCommentListUseCase.editLocalComment(threadsComment)
 
@@ -121,19 +121,20 @@ class ThreadsCommentCreationUseCase @Inject constructor(
     fun onAddCommentClick() {
         // The sheet starts from the current draft, so text that was not sent reappears when the
         // sheet is opened again.
-        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(draftText = _draftText.value, type = ThreadsCommentCreationType.NewComment)
+        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(body = _draftText.value, type = ThreadsCommentCreationType.NewComment)
     }
 
     fun onAddReplyClick(commentUuid: String, accountName: String) {
         // Unlike a new comment, the reply sheet does not carry over the current draft text.
-        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(replyToCommentUuid = commentUuid, type = ThreadsCommentCreationType.ReplyToComment(accountName))
+        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(parentCommentUuid = commentUuid, type = ThreadsCommentCreationType.ReplyToComment(accountName))
     }
 
     fun onEditCommentClick(comment: ThreadsComment) {
         val prefilledDraftText = comment.body ?: ""
         // The draft is replaced by the comment body, or by an empty string when the body is null.
         _draftText.value = prefilledDraftText
-        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(draftText = prefilledDraftText, editingCommentUuid = comment.uuid, initialGif = comment.gif, type = ThreadsCommentCreationType.EditComment)
+        _commentCreationSheet.value = ThreadsCommentCreationSheetInfo(body = prefilledDraftText, commentUuid = comment.uuid, gif = comment.gif, type
+ = ThreadsCommentCreationType.EditComment)
     }
 
     fun onDismissCommentCreationSheet() {

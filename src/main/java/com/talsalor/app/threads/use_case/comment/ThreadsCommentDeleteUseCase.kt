@@ -22,7 +22,7 @@ class ThreadsCommentDeleteUseCase @Inject constructor(
     suspend fun deleteComment(uuid: String) {
         // The server delete runs first, so if it throws, the local list still holds the comment.
         threadsCommentActionRepo.deleteCommentOrReply(uuid)
-        threadsCommentListUseCase.getCommentsList().removeIf {
+        threadsCommentListUseCase.commentsList.removeIf {
             it.uuid == uuid
         }
     }
@@ -37,7 +37,7 @@ class ThreadsCommentDeleteUseCase @Inject constructor(
         threadsCommentActionRepo.deleteCommentOrReply(uuid)
         // Only the parent comment is rebuilt. Its reply list becomes a new ImmutableList without
         // the reply, and replyCount drops by one even if no loaded reply matched.
-        threadsCommentListUseCase.getCommentsList().replaceAll {
+        threadsCommentListUseCase.commentsList.replaceAll {
             if (it.uuid == parentCommentUuid) {
                 it.copy(
                     replies = it.replies.copy(

@@ -25,7 +25,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
     ) {
         // The comment is captured before toggling, so isLiked reflects the state before this tap.
         // A liked comment triggers unlike, and an unliked one triggers like.
-        threadsCommentListUseCase.getCommentsList().find { it.uuid == commentUuid }
+        threadsCommentListUseCase.commentsList.find { it.uuid == commentUuid }
             ?.also { comment ->
                 try {
                     // The local list is updated before the network call so the UI changes at once.
@@ -52,7 +52,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
      * @param commentUuid The UUID of the comment to be toggled.
      */
     private fun toggleCommentLike(commentUuid: String) {
-        threadsCommentListUseCase.getCommentsList().replaceAll { comment ->
+        threadsCommentListUseCase.commentsList.replaceAll { comment ->
             if (comment.uuid == commentUuid) {
                 comment.toggleCommentLike()
             } else {
@@ -90,7 +90,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
     private fun toggleReplyLike(reply: ThreadsComment) {
         // If parentCommentUuid matches no loaded comment, the list is left unchanged, but the
         // server call still runs.
-        threadsCommentListUseCase.getCommentsList().replaceAll { comment ->
+        threadsCommentListUseCase.commentsList.replaceAll { comment ->
             if (comment.uuid == reply.parentCommentUuid) {
                 comment.copy(
                     replies = comment.replies.copy(

@@ -121,7 +121,7 @@ class ThreadsCommentListUseCase @Inject constructor(
                     replies = ThreadsReplies(
                         list = ImmutableList.copyOf(repliesPaginatedItems.items.map {
                             // Stamp each reply with its parent's uuid.
-                            it.copy(parentUuid = commentUuid)
+                            it.copy(parentCommentUuid = commentUuid)
                         }),
                         nextUrl = repliesPaginatedItems.nextUrl,
                     )
@@ -144,7 +144,7 @@ class ThreadsCommentListUseCase @Inject constructor(
         val nextUrl = targetComment.replies.nextUrl ?: return
 
         val paginatedItems = threadsCommentActionRepo.fetchRepliesFromUrl(
-            nextUrl = nextUrl,
+            url = nextUrl,
             channelId = channelId,
         )
 
@@ -154,7 +154,7 @@ class ThreadsCommentListUseCase @Inject constructor(
                     replies = ThreadsReplies(
                         list = ImmutableList.copyOf(
                             it.replies.list + paginatedItems.items.map { comment ->
-                                comment.copy(parentUuid = commentUuid)
+                                comment.copy(parentCommentUuid = commentUuid)
                             }
                         ),
                         nextUrl = paginatedItems.nextUrl
@@ -169,7 +169,7 @@ class ThreadsCommentListUseCase @Inject constructor(
             if (it.uuid == commentUuid) {
                 it.copy(
                     replies = it.replies.copy(
-                        isExpanded = shouldShow,
+                        shouldShow = shouldShow,
                     )
                 )
             } else it

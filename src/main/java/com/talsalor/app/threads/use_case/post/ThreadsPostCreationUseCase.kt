@@ -37,7 +37,7 @@ class ThreadsPostCreationUseCase @Inject constructor(
 			title = post.title,
 			body = post.body.orEmpty(),
 			gif = post.gif,
-			uuid = post.uuid
+			postUuid = post.uuid
 		)
 	}
 
@@ -47,8 +47,8 @@ class ThreadsPostCreationUseCase @Inject constructor(
 
 	suspend fun createPost(
 		channelId: Long,
-		title: String?,
-		body: String?,
+		title: String,
+		body: String,
 		gif: Gif?
 	): ThreadsPost {
 		// Throws before any request is made if there is no account for the channel.
@@ -57,14 +57,14 @@ class ThreadsPostCreationUseCase @Inject constructor(
 
 		// The returned post's account is replaced with the local one.
 		val newPostWithTimestamp = postActionRepo.createPost(
-			channelID = channelId,
+			channelId = channelId,
 			title = title,
 			body = body,
 			gif = gif
 		)?.copy(account = myThreadsAccount) ?: throw Exception("Create post model was null")
 
 		// Index 0 puts the new post at the top of the list.
-		postListUseCase.getPosts().add(0, newPostWithTimestamp)
+		postListUseCase.posts.add(0, newPostWithTimestamp)
 
 		// Gif and edit info are cleared only after success; on any exception above they stay set.
 		subscriptionUseCase.clearGif()
@@ -75,9 +75,9 @@ class ThreadsPostCreationUseCase @Inject constructor(
 	}
 
 	suspend fun editPost(
-		postUuid: String?,
-		title: String?,
-		body: String?,
+		postUuid: String,
+		title: String,
+		body: String,
 		gif: Gif?,
 		channelID: Long
 	) {
@@ -89,12 +89,13 @@ class ThreadsPostCreationUseCase @Inject constructor(
 			title = title,
 			body = body,
 			gif = gif,
-			channelID = channelID
+			channelId = channelID
 		)?.copy(account = myThreadsAccount) ?: throw Exception("Create post model was null")
 
-		postListUseCase.updateEditedPost(post = editedPostWithTimestamp)
+		postListUseCase.updateEditedPost(resultWithOwnAccount = editedPostWithTimestamp)
+
 		// Also updates the post details state so it shows the edit.
-		commentListUseCase.getPostDetails().value = editedPostWithTimestamp
+		commentListUseCase.postDetails.value = editedPostWithTimestamp
 
 		subscriptionUseCase.clearGif()
 		onClearPostEditInfo()

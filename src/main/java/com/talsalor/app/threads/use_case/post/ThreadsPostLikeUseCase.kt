@@ -12,12 +12,12 @@ class ThreadsPostLikeUseCase @Inject constructor(
 		// Throws, sending nothing, if the post is not in the local list; the found value is the
 		// pre-toggle snapshot.
 		val postToToggle= threadsPostListUseCase
-			.getPosts()
+			.posts
 			.find { it.uuid == postUuid }
 			?: throw Exception("Post not found")
 
 		// Optimistic update; restored below if the request fails
-		threadsPostListUseCase.getPosts().replaceAll { post ->
+		threadsPostListUseCase.posts.replaceAll { post ->
 			if (post.uuid == postUuid) {
 				post.togglePostLike()
 			} else {
@@ -33,7 +33,7 @@ class ThreadsPostLikeUseCase @Inject constructor(
 				threadsPostActionRepo.likePost(postUuid)
 			}
 		} catch (e: Exception) {
-			threadsPostListUseCase.getPosts().replaceAll { post ->
+			threadsPostListUseCase.posts.replaceAll { post ->
 				if (post.uuid == postUuid) {
 					postToToggle
 				} else {

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * list.
  */
 @Singleton
-internal class ThreadsPostListUseCase @Inject constructor(
+class ThreadsPostListUseCase @Inject constructor(
     private val threadsPostActionRepo: ThreadsPostActionRepo,
     private val threadsPostsPaginationRepo: ThreadsPostsPaginationRepo
 ) {

@@ -4,7 +4,7 @@ import com.talsalor.app.threads.model.business.ThreadsPost
 import com.talsalor.app.threads.repo.posts.ThreadsPostActionRepo
 import javax.inject.Inject
 
-internal class ThreadsPostPinUseCase @Inject constructor(
+class ThreadsPostPinUseCase @Inject constructor(
     private val threadsPostListUseCase: ThreadsPostListUseCase,
     private val threadsPostActionRepo: ThreadsPostActionRepo
 ) {

@@ -37,7 +37,7 @@ class ThreadsCommentListBottomSheetViewModel
         savedStateHandle: SavedStateHandle,
     ) : ThreadsBaseBottomSheetViewModel(postCreationUseCase, savedStateHandle) {
         // Same state object the creation use case holds, so sheet changes made there show up here.
-        val showCommentCreationSheet: MutableState<ThreadsCommentCreationSheetInfo> =
+        val showCommentCreationSheet: MutableState<ThreadsCommentCreationSheetInfo?> =
             commentCreationUseCase.commentCreationSheet
 
         override val sortOptions: List<ThreadsCommentSortOption> =
@@ -86,7 +86,7 @@ class ThreadsCommentListBottomSheetViewModel
                     }
                 } catch (e: Exception) {
                     Lumber.e("Error in deleting uuid with exception $e")
-                    _error.value = parseDisplayError(e)
+                    _error.value = e.parseDisplayError()
                 }
             }
         }

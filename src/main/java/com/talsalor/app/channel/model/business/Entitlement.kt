@@ -1,0 +1,5 @@
+package com.talsalor.app.channel.model.business
+
+data class Entitlement(
+    val identifier: String
+)
