@@ -64,8 +64,9 @@ class DirectMessageConversationView(
         toolbarTitle.text = chatroomName
         activity.setNavigation(R.drawable.ic_close)
 
-        Insets.addSystemWindowInsetToMargin(toolbar, top = true)
-        Insets.addSystemWindowInsetToPadding(composeBox, bottom = true)
+        with(Insets) { toolbar.addSystemWindowInsetToMargin(top = true) }
+        with(Insets) { composeBox.addSystemWindowInsetToPadding(bottom = true) }
+
 
         Observables.combineLatest(viewModel.messages, viewModel.allMessagesLoaded)
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)

@@ -23,9 +23,9 @@ class OtherMessageCellView @JvmOverloads constructor(
         // With no sender the avatar is left unchanged, so a reused view can still show a previous
         // user.
         entry.fromAccount?.let {
-            findViewById<AvatarImageView>(R.id.avatar).setUser(it)
+            findViewById<AvatarImageView>(R.id.avatar)!!.setUser(it)
         }
         // The body shows only baseText.
-        findViewById<TextView>(R.id.body).text = entry.text.baseText
+        findViewById<TextView>(R.id.body)!!.text = entry.text.baseText
     }
 }

@@ -21,9 +21,9 @@ class OwnMessageCellView @JvmOverloads constructor(
     fun setItem(entry: DirectMessage) {
         // A null sender leaves the avatar as it was, so a reused cell may keep an earlier user.
         entry.fromAccount?.let {
-            findViewById<AvatarImageView>(R.id.avatar).setUser(it)
+            findViewById<AvatarImageView>(R.id.avatar)!!.setUser(it)
         }
         // The body shows only baseText.
-        findViewById<TextView>(R.id.body).text = entry.text.baseText
+        findViewById<TextView>(R.id.body)!!.text = entry.text.baseText
     }
 }

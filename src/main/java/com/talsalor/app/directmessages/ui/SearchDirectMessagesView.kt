@@ -148,7 +148,7 @@ class SearchDirectMessagesView @JvmOverloads constructor(
         // Clearing the query does not submit it, but it still emits through queryTextChanges. Only
         // the first emission is skipped, so an empty query reaches the view model.
         searchPeople.setQuery("", false)
-        closeKeyboard(this)
+        closeKeyboard()
         activity.onBackPressed()
     }
 
@@ -159,7 +159,7 @@ class SearchDirectMessagesView @JvmOverloads constructor(
 
     private fun requestFocusAndShowKeyboard() {
         val searchEditText = searchPeople.findViewById<View>(R.id.search_src_text)
-        openKeyboard(searchEditText)
+        searchEditText.openKeyboard()
     }
 
 

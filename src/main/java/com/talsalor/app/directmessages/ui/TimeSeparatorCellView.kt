@@ -21,7 +21,7 @@ class TimeSeparatorCellView @JvmOverloads constructor(
     }
 
     fun setItem(entry: Date) {
-        findViewById<TextView>(R.id.text).apply {
+        findViewById<TextView>(R.id.text)!!.apply {
             text = DateTimeFormatter.dateWithTime(this@TimeSeparatorCellView.resources, entry)
         }
     }

@@ -21,8 +21,8 @@ class UserCellView @JvmOverloads constructor(
 	}
 	
 	fun setItem(user: User) {
-		findViewById<TextView>(R.id.handle).text = user.handle
-		findViewById<AvatarImageView>(R.id.avatar).setUser(user)
+		findViewById<TextView>(R.id.handle)!!.text = user.handle
+		findViewById<AvatarImageView>(R.id.avatar)!!.setUser(user)
 	}
 	
 	fun setOnClickCallback(callback: () -> Unit) {

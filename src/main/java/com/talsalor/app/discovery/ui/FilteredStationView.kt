@@ -21,15 +21,15 @@ class FilteredStationView @JvmOverloads constructor(
     }
 
     fun setItem(station: DiscoveryStation) {
-        findViewById<TextView>(R.id.stationName).text = station.name
+        findViewById<TextView>(R.id.stationName)!!.text = station.name
         // Activated state marks the name as live only while the station is Online; it is reset for
         // Offline, so a reused view does not keep the old look.
-        findViewById<TextView>(R.id.stationName).isActivated =
+        findViewById<TextView>(R.id.stationName)!!.isActivated =
             station.broadcastState is DiscoveryStation.BroadcastState.Online
-        findViewById<TextView>(R.id.showStatus).text = station.status
-        findViewById<AvatarImageView>(R.id.avatar).image = station.imageThumbnail
-        findViewById<AvatarImageView>(R.id.avatar).setState(station.broadcastState.toAvatarState())
-        imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground), station.imageMedium?.url)
+        findViewById<TextView>(R.id.showStatus)!!.text = station.status
+        findViewById<AvatarImageView>(R.id.avatar)!!.image = station.imageThumbnail
+        findViewById<AvatarImageView>(R.id.avatar)!!.state = station.broadcastState.toAvatarState()
+        imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground)!!, station.imageMedium?.url)
     }
 
     /**
@@ -37,7 +37,7 @@ class FilteredStationView @JvmOverloads constructor(
      * the card, not to this view.
      */
     fun setOnClickListener(listener: ((View) -> Unit)?) {
-        if (listener != null) findViewById<MaterialCardView>(R.id.cardView).setOnClickListener(listener)
+        if (listener != null) findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener(listener)
     }
 
     /**

@@ -24,17 +24,17 @@ class FriendsInStationsView @JvmOverloads constructor(
     }
 
     fun setItem(station: DiscoveryStation) {
-        findViewById<TextView>(R.id.stationName).text = station.name
+        findViewById<TextView>(R.id.stationName)!!.text = station.name
         // Hidden when the list is null or empty. A null list joins to an empty string.
-        findViewById<TextView>(R.id.friends).isVisible = !station.friendsListening.isNullOrEmpty()
+        findViewById<TextView>(R.id.friends)!!.isVisible = !station.friendsListening.isNullOrEmpty()
         // For example, ["a", "b"] becomes "a, b".
         val friendsList = station.friendsListening.orEmpty().joinToString(", ")
-        findViewById<TextView>(R.id.friends).text = friendsList
-        findViewById<AvatarImageView>(R.id.avatar).image = station.imageThumbnail
-        findViewById<AvatarImageView>(R.id.avatar).setState(station.broadcastState.toAvatarState())
-        imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground), station.imageMedium?.url)
+        findViewById<TextView>(R.id.friends)!!.text = friendsList
+        findViewById<AvatarImageView>(R.id.avatar)!!.image = station.imageThumbnail
+        findViewById<AvatarImageView>(R.id.avatar)!!.state = station.broadcastState.toAvatarState()
+        imageLoader.loadStationCardBackground(findViewById(R.id.cardBackground)!!, station.imageMedium?.url)
         // Passes the station's trailer URL, which may be null, to the preview button.
-        findViewById<PreviewButtonView>(R.id.preview).setUrl(station.trailerUrl)
+        findViewById<PreviewButtonView>(R.id.preview)!!.url = station.trailerUrl
     }
 
     /**
@@ -42,7 +42,7 @@ class FriendsInStationsView @JvmOverloads constructor(
      * FilteredStationView, clicks here are throttled.
      */
     fun setOnClickListener(listener: ((View) -> Unit)?) {
-        if (listener != null) findViewById<MaterialCardView>(R.id.cardView).setThrottledOnClickListener(listener)
+        if (listener != null) findViewById<MaterialCardView>(R.id.cardView)!!.setThrottledOnClickListener(listener)
     }
 
     private fun DiscoveryStation.BroadcastState.toAvatarState() = when (this) {

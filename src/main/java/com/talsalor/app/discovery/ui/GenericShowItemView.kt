@@ -27,19 +27,19 @@ class GenericShowItemView @JvmOverloads constructor(
     }
 
     fun setItem(show: Show) {
-        findViewById<TextView>(R.id.stationName).text = show.user.handle
-        findViewById<TextView>(R.id.showDuration).text = getDurationString(show)
-        findViewById<TextView>(R.id.showStatus).text = show.description
-        findViewById<ImageView>(R.id.talk).isVisible = show.type == StationType.TalkOnly
-        imageLoader.loadShowCardBackground(findViewById(R.id.cardBackground), show.cardBackgroundImage?.url)
+        findViewById<TextView>(R.id.stationName)!!.text = show.user.handle
+        findViewById<TextView>(R.id.showDuration)!!.text = getDurationString(show)
+        findViewById<TextView>(R.id.showStatus)!!.text = show.description
+        findViewById<ImageView>(R.id.talk)!!.isVisible = show.type == StationType.TalkOnly
+        imageLoader.loadShowCardBackground(findViewById(R.id.cardBackground)!!, show.cardBackgroundImage?.url)
 
         // setItem may run many times on one view. Clearing first stops avatars from earlier calls
         // piling up.
-        findViewById<LinearLayout>(R.id.guestListImages).removeAllViews()
+        findViewById<LinearLayout>(R.id.guestListImages)!!.removeAllViews()
         // Shows at most seven guests. Any extra guest images are dropped.
         show.guestImages.take(FIRST_AVAILABLE_GUESTS).forEach {
             val avatar = AvatarImageView(context)
-            avatar.setState(AvatarImageView.State.Online())
+            avatar.state = AvatarImageView.State.Online()
             // A size must be set here because the MarginLayoutParams copy below takes its width
             // and height from these params.
             avatar.layoutParams = ViewGroup.LayoutParams(
@@ -51,18 +51,18 @@ class GenericShowItemView @JvmOverloads constructor(
                 it.marginEnd = resources.getDimension(R.dimen.guest_avatar_margin).toInt()
             }
 
-            findViewById<LinearLayout>(R.id.guestListImages).addView(avatar)
+            findViewById<LinearLayout>(R.id.guestListImages)!!.addView(avatar)
         }
 
         // Set again on every call so the click opens the show most recently bound.
-        findViewById<MaterialCardView>(R.id.cardView).setOnClickListener {
+        findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener {
             openShow(show)
         }
     }
 
     fun setPosition(position: Int) {
         // The position goes through the hashtag string resource, for example 3.
-        findViewById<TextView>(R.id.showPosition).text = context.getString(R.string.hashtag, position)
+        findViewById<TextView>(R.id.showPosition)!!.text = context.getString(R.string.hashtag, position)
     }
 
     private fun openShow(show: Show) {

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
 import android.text.Spanned
+import com.talsalor.app.shared.ui.semiBoldTypefaceSpan
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -70,9 +71,9 @@ class HomeLiveStationView : TalsalorView {
                 val listenersCountOrAddition = broadcastSettings.listenerCount.toInt()
                 val callOutImages =
                     listOf<AvatarImageView>(
-                        findViewById(R.id.stationCallOut1),
-                        findViewById(R.id.stationCallOut2),
-                        findViewById(R.id.stationCallOut3),
+                        findViewById(R.id.stationCallOut1)!!,
+                        findViewById(R.id.stationCallOut2)!!,
+                        findViewById(R.id.stationCallOut3)!!,
                     )
                 // Hide every avatar first so a reused view does not keep avatars from an earlier
                 // card that had more callouts.
@@ -99,11 +100,11 @@ class HomeLiveStationView : TalsalorView {
                     val spannable = SpannableString(caption)
                     // The bold span covers the first users.length characters, so it lines up with
                     // the handles only while the plural string starts with them.
-                    spannable.setSpan(getSemiBoldTypefaceSpan(), 0, users.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    findViewById<TextView>(R.id.listener_count).text = spannable
+                    spannable.setSpan(context.semiBoldTypefaceSpan, 0, users.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    findViewById<TextView>(R.id.listener_count)!!.text = spannable
 
                 } else {
-                    findViewById<TextView>(R.id.listener_count).text = resources.getQuantityString(
+                    findViewById<TextView>(R.id.listener_count)!!.text = resources.getQuantityString(
                         R.plurals.listeners_count, listenersCountOrAddition, listenersCountOrAddition
                     )
                 }
@@ -116,9 +117,9 @@ class HomeLiveStationView : TalsalorView {
                     animateRingsWithDefaultColor()
                 }
 
-                findViewById<TextView>(R.id.station_title).text = stationCard.user.handle
-                findViewById<TextView>(R.id.station_description).text = broadcastSettings.description
-                imageLoader.loadAvatar(findViewById(R.id.station_avatar), stationCard.user.imageMain?.url)
+                findViewById<TextView>(R.id.station_title)!!.text = stationCard.user.handle
+                findViewById<TextView>(R.id.station_description)!!.text = broadcastSettings.description
+                imageLoader.loadAvatar(findViewById(R.id.station_avatar)!!, stationCard.user.imageMain?.url)
             }
         }
     }
@@ -128,7 +129,7 @@ class HomeLiveStationView : TalsalorView {
      */
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         listener?.let {
-            findViewById<MaterialCardView>(R.id.stationView).setOnClickListener(listener)
+            findViewById<MaterialCardView>(R.id.stationView)!!.setOnClickListener(listener)
         }
     }
 
@@ -138,11 +139,11 @@ class HomeLiveStationView : TalsalorView {
 
     private fun animateRings(color: Int) {
         listOf(
-            findViewById<ImageView>(R.id.live_ring0),
-            findViewById<ImageView>(R.id.live_ring1),
-            findViewById<ImageView>(R.id.live_ring2),
-            findViewById<ImageView>(R.id.live_ring3),
-            findViewById<ImageView>(R.id.live_ring4),
+            findViewById<ImageView>(R.id.live_ring0)!!,
+            findViewById<ImageView>(R.id.live_ring1)!!,
+            findViewById<ImageView>(R.id.live_ring2)!!,
+            findViewById<ImageView>(R.id.live_ring3)!!,
+            findViewById<ImageView>(R.id.live_ring4)!!,
         ).forEachIndexed { index, imageView ->
             animateRing(imageView, index, color)
         }

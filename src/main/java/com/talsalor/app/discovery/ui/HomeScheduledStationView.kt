@@ -73,23 +73,23 @@ class HomeScheduledStationView : TalsalorView {
                 // longer update this reused view; clear() keeps the container usable.
                 disposables.clear()
                 imageLoader.loadAvatarGrayScale(
-                    findViewById(R.id.station_avatar),
+                    findViewById(R.id.station_avatar)!!,
                     stationCard.user.imageMain?.url
                 )
                 val date = Date.from(it.time)
-                findViewById<TextView>(R.id.station_schedule_time).text =
+                findViewById<TextView>(R.id.station_schedule_time)!!.text =
                     DateTimeFormatter.formatHomeScheduledShow(resources, date)
-                findViewById<TextView>(R.id.station_title).text = stationCard.user.handle
-                findViewById<TextView>(R.id.station_description).text = stationCard.station?.scheduleShowSettings?.description ?: ""
+                findViewById<TextView>(R.id.station_title)!!.text = stationCard.user.handle
+                findViewById<TextView>(R.id.station_description)!!.text = stationCard.station?.scheduleShowSettings?.description ?: ""
 
                 // Show the card's value at once; a null isFollowing counts as not following.
-                findViewById<ImageView>(R.id.station_notify_icon).isActivated =
+                findViewById<ImageView>(R.id.station_notify_icon)!!.isActivated =
                     stationCard.user.isFollowing == true
 
                 stationCard.user.let { user ->
                     observeUserFollow.observe(user.id, user.isFollowing == true)
                         .subscribe { isFollowing ->
-                            findViewById<ImageView>(R.id.station_notify_icon).isActivated =
+                            findViewById<ImageView>(R.id.station_notify_icon)!!.isActivated =
                                 isFollowing
                         }.addTo(disposables)
                 }
@@ -105,7 +105,7 @@ class HomeScheduledStationView : TalsalorView {
 
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         // Unlike the live card, a null listener here removes the click handler.
-        findViewById<MaterialCardView>(R.id.stationView).setOnClickListener(listener?.let {
+        findViewById<MaterialCardView>(R.id.stationView)!!.setOnClickListener(listener?.let {
             OnClickListener {
                 listener(it)
             }

@@ -47,7 +47,7 @@ class HomeSectionView : TalsalorView {
     }
 
     fun setItem(sectionHeader: String) {
-        findViewById<TextView>(R.id.section_header_text).text = sectionHeader
+        findViewById<TextView>(R.id.section_header_text)!!.text = sectionHeader
     }
 
     /**
@@ -55,6 +55,6 @@ class HomeSectionView : TalsalorView {
      * its last state.
      */
     fun setIsFirstSection(isFirstSection: Boolean) {
-        findViewById<View>(R.id.divider).isGone = isFirstSection
+        findViewById<View>(R.id.divider)!!.isGone = isFirstSection
     }
 }

@@ -56,14 +56,14 @@ class ScheduledStationSelectView(
         component.inject(this)
         FrameLayout.inflate(context, R.layout.view_scheduled_station_select, this)
 
-        findViewById<MaterialButton>(R.id.notify_button)
+        findViewById<MaterialButton>(R.id.notify_button)!!
             .clicks()
             .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 viewModel.onNotifyClicked()
             }
 
-        findViewById<MaterialButton>(R.id.join_station_button)
+        findViewById<MaterialButton>(R.id.join_station_button)!!
             .clicks()
             .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
             .subscribe {
@@ -75,7 +75,7 @@ class ScheduledStationSelectView(
             .subscribe {
                 // Repeats the button styling from setStation, so both paths keep isActivated and
                 // the label in step.
-                setNotifyButtonText(findViewById(R.id.notify_button), it)
+                setNotifyButtonText(findViewById(R.id.notify_button)!!, it)
                 dismiss()
             }
 
@@ -110,19 +110,19 @@ class ScheduledStationSelectView(
     }
 
     fun setStation(stationCard: StationCard) {
-        imageLoader.loadAvatarGrayScale(findViewById(R.id.station_avatar), stationCard.user.imageMain?.url)
+        imageLoader.loadAvatarGrayScale(findViewById(R.id.station_avatar)!!, stationCard.user.imageMain?.url)
         // Date.from throws on a null Instant, so the card needs a station with a schedule time.
         val scheduledDateTime = Date.from(stationCard.station?.scheduleShowSettings?.time)
 
-        findViewById<TextView>(R.id.station_schedule_time).text = DateTimeFormatter.formatHomeScheduledShow(resources, scheduledDateTime)
-        findViewById<TextView>(R.id.station_title).text = stationCard.user.handle
+        findViewById<TextView>(R.id.station_schedule_time)!!.text = DateTimeFormatter.formatHomeScheduledShow(resources, scheduledDateTime)
+        findViewById<TextView>(R.id.station_title)!!.text = stationCard.user.handle
         // A missing description shows as empty text rather than keeping an earlier card's text.
-        findViewById<TextView>(R.id.station_description).text = stationCard.station?.scheduleShowSettings?.description ?: ""
+        findViewById<TextView>(R.id.station_description)!!.text = stationCard.station?.scheduleShowSettings?.description ?: ""
 
         // A null isFollowing counts as not following.
         val isUserFollowing = stationCard.user.isFollowing == true
-        findViewById<MaterialButton>(R.id.notify_button).isActivated = isUserFollowing
-        findViewById<MaterialButton>(R.id.notify_button).setText(
+        findViewById<MaterialButton>(R.id.notify_button)!!.isActivated = isUserFollowing
+        findViewById<MaterialButton>(R.id.notify_button)!!.setText(
             if (isUserFollowing) { R.string.you_will_be_notified } else { R.string.notify_me }
         )
 

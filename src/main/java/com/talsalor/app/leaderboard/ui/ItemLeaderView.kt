@@ -38,28 +38,28 @@ class ItemLeaderView @JvmOverloads constructor(
     }
 
     fun setItem(user: User) {
-        findViewById<LeaderboardAvatarView>(R.id.avatar).apply {
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.apply {
             loadImage(user.imageThumbnail?.url)
             // Activated shows the on-air tag, only for users whose station has broadcast settings.
             isActivated = user.station?.broadcastSettings != null
         }
-        findViewById<TextView>(R.id.leader_title).text = user.handle
+        findViewById<TextView>(R.id.leader_title)!!.text = user.handle
         // Reset both indicators first, since a reused view may still show the previous user's
         // state.
-        findViewById<TextView>(R.id.leader_movement).visibility = View.GONE
-        findViewById<ImageView>(R.id.fire_icon).visibility = View.GONE
+        findViewById<TextView>(R.id.leader_movement)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.fire_icon)!!.visibility = View.GONE
 
         when (val movement = user.leaderboardMovement) {
             is LeaderboardMovement.Moved -> {
-                findViewById<TextView>(R.id.leader_movement).text = "${movement.value}"
-                findViewById<TextView>(R.id.leader_movement).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.leader_movement)!!.text = "${movement.value}"
+                findViewById<TextView>(R.id.leader_movement)!!.visibility = View.VISIBLE
             }
             LeaderboardMovement.OnFire -> {
-                findViewById<ImageView>(R.id.fire_icon).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.fire_icon)!!.visibility = View.VISIBLE
             }
             else -> {
                 // INVISIBLE rather than GONE keeps the movement slot's space in the layout.
-                findViewById<TextView>(R.id.leader_movement).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.leader_movement)!!.visibility = View.INVISIBLE
             }
         }
 
@@ -80,7 +80,7 @@ class ItemLeaderView @JvmOverloads constructor(
      */
     fun setFireInfoListener(listener: ((View) -> Unit)?) {
         if (listener != null) {
-            findViewById<ImageView>(R.id.fire_icon).setThrottledOnClickListener(listener)
+            findViewById<ImageView>(R.id.fire_icon)!!.setThrottledOnClickListener(listener)
         }
     }
 
@@ -88,6 +88,6 @@ class ItemLeaderView @JvmOverloads constructor(
      * Shown exactly as passed; the caller decides where numbering starts.
      */
     fun rank(rank: Int) {
-        findViewById<TextView>(R.id.leader_rank).text = rank.toString()
+        findViewById<TextView>(R.id.leader_rank)!!.text = rank.toString()
     }
 }

@@ -32,7 +32,7 @@ class LeaderboardAvatarView @JvmOverloads constructor (
     }
 
     fun loadImage(url: String?) {
-        imageLoader.loadAvatar(findViewById(R.id.image_view), url)
+        imageLoader.loadAvatar(findViewById(R.id.image_view)!!, url)
     }
 
     /**
@@ -41,7 +41,7 @@ class LeaderboardAvatarView @JvmOverloads constructor (
     override fun setActivated(activated: Boolean) {
         super.setActivated(activated)
 
-        findViewById<ImageView>(R.id.image_view).isActivated = activated
-        findViewById<TextView>(R.id.on_air_tag).visibility = if (activated) View.VISIBLE else View.GONE
+        findViewById<ImageView>(R.id.image_view)!!.isActivated = activated
+        findViewById<TextView>(R.id.on_air_tag)!!.visibility = if (activated) View.VISIBLE else View.GONE
     }
 }

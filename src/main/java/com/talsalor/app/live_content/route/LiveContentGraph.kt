@@ -70,8 +70,8 @@ fun NavGraphBuilder.liveContentGraph(
                         activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
                     }
                 },
-                onNavigateToThreadsPostList = { stationId ->
-                    navController.navigate(ThreadsPostListDestination.buildRoute(stationId = stationId))
+                onNavigateToThreadsPostList = { channelId ->
+                    navController.navigate(ThreadsPostListDestination.buildRoute(channelId = channelId))
                 }
             )
         }

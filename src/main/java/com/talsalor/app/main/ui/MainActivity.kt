@@ -80,16 +80,16 @@ class MainActivity : TalsalorActivity() {
 
         val bottomBar = findViewById<LinearLayout>(R.id.bottomNavigation)
         with(Insets) {
-            bottomBar.addSystemWindowInsetToPadding(bottom = true)
+            bottomBar!!.addSystemWindowInsetToPadding(bottom = true)
         }
 
-        findViewById<ImageButton>(R.id.discovery).setOnClickListener {
+        findViewById<ImageButton>(R.id.discovery)!!.setOnClickListener {
             pickTab(Tab.Discovery)
         }
-        findViewById<ImageButton>(R.id.leaderboard).setOnClickListener {
+        findViewById<ImageButton>(R.id.leaderboard)!!.setOnClickListener {
             pickTab(Tab.Leaderboard)
         }
-        findViewById<AvatarImageView>(R.id.profile).clicksThrottled()
+        findViewById<AvatarImageView>(R.id.profile)!!.clicksThrottled()
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 viewModel.userClicked()
@@ -101,7 +101,7 @@ class MainActivity : TalsalorActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
-                findViewById<AvatarImageView>(R.id.profile).image = it.imageThumbnail
+                findViewById<AvatarImageView>(R.id.profile)!!.image = it.imageThumbnail
             }
 
         viewModel.openStation()
@@ -161,8 +161,8 @@ class MainActivity : TalsalorActivity() {
         // closes from Discovery.
         if (viewStack.size > 1) {
             viewStack.removeLast()
-            findViewById<FrameLayout>(R.id.container).removeAllViews()
-            findViewById<FrameLayout>(R.id.container).addView(viewStack.last())
+            findViewById<FrameLayout>(R.id.container)!!.removeAllViews()
+            findViewById<FrameLayout>(R.id.container)!!.addView(viewStack.last())
         } else if (currentTab != Tab.Discovery) {
             pickTab(Tab.Discovery)
         } else {
@@ -192,23 +192,23 @@ class MainActivity : TalsalorActivity() {
         }
         pushViewToStack(view = view, clearStack = true)
 
-        findViewById<ImageButton>(R.id.discovery).isActivated = tab == Tab.Discovery
-        findViewById<ImageButton>(R.id.leaderboard).isActivated = tab == Tab.Leaderboard
-        findViewById<AvatarImageView>(R.id.profile).isActivated = tab is Tab.Profile
+        findViewById<ImageButton>(R.id.discovery)!!.isActivated = tab == Tab.Discovery
+        findViewById<ImageButton>(R.id.leaderboard)!!.isActivated = tab == Tab.Leaderboard
+        findViewById<AvatarImageView>(R.id.profile)!!.isActivated = tab is Tab.Profile
 
         currentTab = tab
     }
 
     private fun pushViewToStack(view: View, clearStack: Boolean = false) {
         // Re-selecting the view that is already shown scrolls it back to the top
-        if (view == findViewById<FrameLayout>(R.id.container).getChildAt(0)) {
+        if (view == findViewById<FrameLayout>(R.id.container)!!.getChildAt(0)) {
             (view as? ScrollableView)?.scrollToTop()
             // The early return leaves the back stack untouched, even when clearStack is true.
             return
         }
 
-        findViewById<FrameLayout>(R.id.container).removeAllViews()
-        findViewById<FrameLayout>(R.id.container).addView(view)
+        findViewById<FrameLayout>(R.id.container)!!.removeAllViews()
+        findViewById<FrameLayout>(R.id.container)!!.addView(view)
 
         if (clearStack) {
             viewStack.clear()

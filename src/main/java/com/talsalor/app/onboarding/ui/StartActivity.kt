@@ -46,23 +46,23 @@ class StartActivity : TalsalorActivity(), VideoFragment.VideoFragmentListener {
 
     setContentView(R.layout.activity_start)
 
-    Insets.addSystemWindowInsetToMargin(findViewById<ImageView>(R.id.logo), top = true)
-    Insets.addSystemWindowInsetToMargin(findViewById<MaterialButton>(R.id.loginButton), bottom = true)
+    with(Insets) { findViewById<ImageView>(R.id.logo)!!.addSystemWindowInsetToMargin(top = true) }
+    with(Insets) { findViewById<MaterialButton>(R.id.loginButton)!!.addSystemWindowInsetToMargin(bottom = true) }
 
-    findViewById<ViewPager2>(R.id.viewPager).adapter = VideoPagerAdapter(this)
+    findViewById<ViewPager2>(R.id.viewPager)!!.adapter = VideoPagerAdapter(this)
     // Keeps two pages on each side alive. With three videos, every page stays created.
-    findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = 2
+    findViewById<ViewPager2>(R.id.viewPager)!!.offscreenPageLimit = 2
 
     // The tabs only act as page indicators, so each tab needs no setup.
-    TabLayoutMediator(findViewById(R.id.tabLayout), findViewById(R.id.viewPager)) { _, _ -> Unit }.attach()
+    TabLayoutMediator(findViewById(R.id.tabLayout)!!, findViewById(R.id.viewPager)!!) { _, _ -> Unit }.attach()
 
     // Clicks are forwarded to the view model, which throttles them again before emitting
     // navigation.
-    findViewById<Button>(R.id.getStartedButton)
+    findViewById<Button>(R.id.getStartedButton)!!
         .clicksThrottled()
         .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
         .subscribe({ viewModel.getStartedClicked() }, { Timber.e(it) })
-    findViewById<MaterialButton>(R.id.loginButton)
+    findViewById<MaterialButton>(R.id.loginButton)!!
         .clicksThrottled()
         .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
         .subscribe({ viewModel.logInClicked() }, { Timber.e(it) })
@@ -79,7 +79,7 @@ class StartActivity : TalsalorActivity(), VideoFragment.VideoFragmentListener {
   // Advances to the next video, wrapping around to the first after the last one
   override fun onVideoEndReached() {
     // With three pages: from index 2, (2 + 1) % 3 = 0.
-    findViewById<ViewPager2>(R.id.viewPager).setCurrentItem((findViewById<ViewPager2>(R.id.viewPager).currentItem + 1) % resources.size, true)
+    findViewById<ViewPager2>(R.id.viewPager)!!.setCurrentItem((findViewById<ViewPager2>(R.id.viewPager)!!.currentItem + 1) % resources.size, true)
   }
 
   private fun openGetStarted() = startActivity(WelcomeActivity.getIntent(this, AuthOptions.Variant.SignUp))

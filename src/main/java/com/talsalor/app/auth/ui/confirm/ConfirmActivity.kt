@@ -46,30 +46,30 @@ class ConfirmActivity : TalsalorActivity() {
 
     with(Insets) { findViewById<TextView>(R.id.toolbarTitle)!!.addSystemWindowInsetToMargin(top = true) }
 
-    findViewById<MaterialButton>(R.id.back).setOnClickListener { finish() }
+    findViewById<MaterialButton>(R.id.back)!!.setOnClickListener { finish() }
 
     // take(1) opens the login screen at most once. This screen stays open underneath.
-    findViewById<TextView>(R.id.login)
+    findViewById<TextView>(R.id.login)!!
       .clicks()
       .take(1)
       .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
       .subscribe { openLogin() }
 
     // Trimmed so that surrounding spaces are not sent as part of the code.
-    findViewById<TextInputEditText>(R.id.code)
+    findViewById<TextInputEditText>(R.id.code)!!
       .textChanges()
       .map { it.toString().trim() }
       .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
       .subscribe { viewModel.codeEntered(it) }
 
-    findViewById<MaterialButton>(R.id.next)
+    findViewById<MaterialButton>(R.id.next)!!
       .clicksThrottled()
       .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
       .subscribe { viewModel.nextClicked() }
 
     // Closes this screen and returns to the one that launched it. Only the first tap in any
     // 5-second window counts.
-    findViewById<TextView>(R.id.requestCode)
+    findViewById<TextView>(R.id.requestCode)!!
       .clicks()
       .throttleFirst(5, TimeUnit.SECONDS)
       .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
@@ -81,7 +81,7 @@ class ConfirmActivity : TalsalorActivity() {
       .map { if (it) 1f else 0.5f }
       .observeOn(AndroidSchedulers.mainThread())
       .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
-      .subscribe({ findViewById<MaterialButton>(R.id.next).alpha = it }, { Timber.e(it) })
+      .subscribe({ findViewById<MaterialButton>(R.id.next)!!.alpha = it }, { Timber.e(it) })
 
     viewModel.showCodeSentMessage()
       .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ class ConfirmActivity : TalsalorActivity() {
       if (it == null) {
         finish()
       } else {
-        findViewById<TextView>(R.id.sentCodeMessage).text = getString(R.string.confirm_sent_code, it.format())
+        findViewById<TextView>(R.id.sentCodeMessage)!!.text = getString(R.string.confirm_sent_code, it.format())
         viewModel.phoneNumberReceived(it)
       }
     }

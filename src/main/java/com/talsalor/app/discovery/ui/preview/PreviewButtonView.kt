@@ -86,27 +86,27 @@ class PreviewButtonView @JvmOverloads constructor(
 
         val isLoading = state is PreviewPlayer.State.Loading
 
-        findViewById<LottieAnimationView>(R.id.playPause).isInvisible = isLoading
-        findViewById<LottieAnimationView>(R.id.playPause).contentDescription =
+        findViewById<LottieAnimationView>(R.id.playPause)!!.isInvisible = isLoading
+        findViewById<LottieAnimationView>(R.id.playPause)!!.contentDescription =
             resources.getString(if (state is PreviewPlayer.State.Idle) R.string.play else R.string.stop)
         when (state) {
-            is PreviewPlayer.State.Playing -> findViewById<LottieAnimationView>(R.id.playPause).progress =
+            is PreviewPlayer.State.Playing -> findViewById<LottieAnimationView>(R.id.playPause)!!.progress =
                 1f
             PreviewPlayer.State.Idle -> {
                 // Running the animation backwards returns the icon to its play frame.
-                findViewById<LottieAnimationView>(R.id.playPause).speed = -1f
-                findViewById<LottieAnimationView>(R.id.playPause).playAnimation()
+                findViewById<LottieAnimationView>(R.id.playPause)!!.speed = -1f
+                findViewById<LottieAnimationView>(R.id.playPause)!!.playAnimation()
             }
             else -> Unit
         }
 
         // The bar is shown while loading (spinning) and playing (showing position), and hidden
         // when idle.
-        findViewById<ProgressBar>(R.id.progress).isInvisible = state is PreviewPlayer.State.Idle
-        findViewById<ProgressBar>(R.id.progress).isIndeterminate = isLoading
+        findViewById<ProgressBar>(R.id.progress)!!.isInvisible = state is PreviewPlayer.State.Idle
+        findViewById<ProgressBar>(R.id.progress)!!.isIndeterminate = isLoading
 
         if (state is PreviewPlayer.State.Playing) {
-            findViewById<ProgressBar>(R.id.progress).set(state.progress)
+            findViewById<ProgressBar>(R.id.progress)!!.set(state.progress)
         }
     }
 }

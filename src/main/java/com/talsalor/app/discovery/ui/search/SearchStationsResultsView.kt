@@ -70,7 +70,7 @@ class SearchStationsResultsView @JvmOverloads constructor(
         onSeeAll: (ReelSection) -> Unit = {},
         showHeaders: Boolean = true
     ) {
-        findViewById<EpoxyRecyclerView>(R.id.results).withModels {
+        findViewById<EpoxyRecyclerView>(R.id.results)!!.withModels {
             // A fixed "top" item is always added first, even when the reel is empty.
             add(DummyItemViewModel_().apply {
                 id("top")

@@ -44,7 +44,7 @@ class SearchStationsSeeAllView @JvmOverloads constructor(
         toolbar.setBackgroundColor(resources.getColor(R.color.black, null))
 
         appBar.apply {
-            Insets.addSystemWindowInsetToMargin(this, top = true)
+            with(Insets) { addSystemWindowInsetToMargin(top = true) }
         }
 
         // Only Results are rendered, so Empty and NoResults leave the previous list on screen. The
@@ -53,7 +53,7 @@ class SearchStationsSeeAllView @JvmOverloads constructor(
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
-                container.showResults(state, animate = false)
+                container.showResults(state)
             }
     }
 

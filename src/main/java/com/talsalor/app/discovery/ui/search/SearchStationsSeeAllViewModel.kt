@@ -59,8 +59,8 @@ class SearchStationsSeeAllViewModel @Inject constructor(
             members.isEmpty() -> SearchStationsViewModel.State.NoResults
 
             else -> SearchStationsViewModel.State.Results(
-                stations = members,
-                artists = emptyList(),
+                reel = members,
+                seeAll = emptyList(),
             )
 
         }

@@ -54,7 +54,7 @@ class SearchStationsView @JvmOverloads constructor(context: Context, attrs: Attr
         inflate(context, R.layout.view_search_stations, this)
 
         val container = findViewById<LinearLayout>(R.id.container)
-        with(Insets) { container.addSystemWindowInsetToPadding(top = true) }
+        with(Insets) { container!!.addSystemWindowInsetToPadding(top = true) }
 
         val searchField = findViewById<SearchView>(R.id.searchField)
         // RxBinding emits the field's current text on subscribe, so the view model gets the query
@@ -69,20 +69,20 @@ class SearchStationsView @JvmOverloads constructor(context: Context, attrs: Attr
             it is SearchStationsViewModel.State.Empty
         }.observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             val resultsContainer = findViewById<FrameLayout>(R.id.resultsContainer)
-            resultsContainer.swapContent(initialView)
+            resultsContainer!!.swapContent(initialView)
         }
 
         viewModel.state.distinctUntilChanged().filter {
             it is SearchStationsViewModel.State.NoResults
         }.observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             val resultsContainer = findViewById<FrameLayout>(R.id.resultsContainer)
-            resultsContainer.swapContent(noResultsView)
+            resultsContainer!!.swapContent(noResultsView)
         }
 
         viewModel.state.distinctUntilChanged().ofType(SearchStationsViewModel.State.Results::class.java)
             .observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
                 val resultsContainer = findViewById<FrameLayout>(R.id.resultsContainer)
-                resultsContainer.swapContent(resultsView)
+                resultsContainer!!.swapContent(resultsView)
                 resultsView.showResults(it, { viewModel.seeAllTapped.accept(it) })
             }
 
@@ -97,10 +97,10 @@ class SearchStationsView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun resetQuery() {
-        findViewById<SearchView>(R.id.searchField).setIconified(false)
+        findViewById<SearchView>(R.id.searchField)!!.setIconified(false)
         // Passing false clears the text without submitting it.
-        findViewById<SearchView>(R.id.searchField).setQuery("", false)
-        findViewById<SearchView>(R.id.searchField).openKeyboard()
+        findViewById<SearchView>(R.id.searchField)!!.setQuery("", false)
+        findViewById<SearchView>(R.id.searchField)!!.openKeyboard()
     }
 
     /**

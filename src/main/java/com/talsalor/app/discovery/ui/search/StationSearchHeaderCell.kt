@@ -23,7 +23,7 @@ class StationSearchHeaderCell @JvmOverloads constructor(
     }
 
     fun setHeader(value: CharSequence) {
-        findViewById<TextView>(R.id.header).text = value
+        findViewById<TextView>(R.id.header)!!.text = value
     }
 
     fun setSeeAllVisible(show: Boolean) {
@@ -42,6 +42,6 @@ class StationSearchHeaderCell @JvmOverloads constructor(
      * A null listener is ignored, so any listener set earlier stays attached.
      */
     fun setSeeAllOnClickListener(onClicked: OnClickListener?) {
-        onClicked?.let { findViewById<MaterialButton>(R.id.seeAll).setOnClickListener(it) }
+        onClicked?.let { findViewById<MaterialButton>(R.id.seeAll)!!.setOnClickListener(it) }
     }
 }

@@ -30,14 +30,14 @@ class StationSearchHitCell @JvmOverloads constructor(
         // Each setter resets first so that an activated avatar or visible description or timestamp
         // from an earlier bind does not carry over.
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
-        findViewById<LeaderboardAvatarView>(R.id.avatar).isActivated = true
-        findViewById<TextView>(R.id.handle).text = account.handle
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.image = account.imageThumbnail
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.isActivated = true
+        findViewById<TextView>(R.id.handle)!!.text = account.handle
         // Uses the broadcast description, falling back to the default text when it cannot be read.
-        findViewById<TextView>(R.id.description).text = account.fullStation?.broadcastSettings?.description.orUnanticipatedDefault(
+        findViewById<TextView>(R.id.description)!!.text = account.fullStation?.broadcastSettings?.description.orUnanticipatedDefault(
             context.getString(R.string.unanticipated_default_broadcast_description)
         )
-        findViewById<TextView>(R.id.description).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.description)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -45,17 +45,17 @@ class StationSearchHitCell @JvmOverloads constructor(
      */
     fun setAccountOnLater(account: User) {
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
-        findViewById<TextView>(R.id.handle).text = account.handle
-        findViewById<TextView>(R.id.description).text = account.fullStation?.show?.description.orUnanticipatedDefault(
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.image = account.imageThumbnail
+        findViewById<TextView>(R.id.handle)!!.text = account.handle
+        findViewById<TextView>(R.id.description)!!.text = account.fullStation?.show?.description.orUnanticipatedDefault(
             context.getString(R.string.unanticipated_default_broadcast_description)
         )
         // The time is shown as its toString output, so its format follows that type.
-        findViewById<TextView>(R.id.timestamp).text = account.fullStation?.show?.showTime?.toString().orUnanticipatedDefault(
+        findViewById<TextView>(R.id.timestamp)!!.text = account.fullStation?.show?.time?.toString().orUnanticipatedDefault(
             context.getString(R.string.unanticipated_default_show_time)
         )
-        findViewById<LinearLayout>(R.id.timestampLabel).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.description).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.timestampLabel)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.description)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -64,8 +64,8 @@ class StationSearchHitCell @JvmOverloads constructor(
      */
     fun setAccount(account: User) {
         resetCell()
-        findViewById<LeaderboardAvatarView>(R.id.avatar).image = account.imageThumbnail
-        findViewById<TextView>(R.id.handle).text = account.handle
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.image = account.imageThumbnail
+        findViewById<TextView>(R.id.handle)!!.text = account.handle
     }
 
     fun setOnClick(fn: (() -> Unit)?) {
@@ -79,9 +79,9 @@ class StationSearchHitCell @JvmOverloads constructor(
      * image, and the hidden text is not visible.
      */
     private fun resetCell() {
-        findViewById<LeaderboardAvatarView>(R.id.avatar).isActivated = false
-        findViewById<TextView>(R.id.description).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.timestampLabel).visibility = View.GONE
-        findViewById<TextView>(R.id.handle).text = ""
+        findViewById<LeaderboardAvatarView>(R.id.avatar)!!.isActivated = false
+        findViewById<TextView>(R.id.description)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.timestampLabel)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.handle)!!.text = ""
     }
 }

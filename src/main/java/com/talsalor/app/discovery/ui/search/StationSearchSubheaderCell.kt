@@ -28,6 +28,6 @@ class StationSearchSubheaderCell @JvmOverloads constructor(
      * Replaces the subheader text on each call.
      */
     fun setHeader(value: CharSequence) {
-        findViewById<TextView>(R.id.subheader).text = value
+        findViewById<TextView>(R.id.subheader)!!.text = value
     }
 }

@@ -62,7 +62,7 @@ class PlayBarView @JvmOverloads constructor(
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { viewModel.openClicked() }
 
-        findViewById<ImageButton>(R.id.close).clicksThrottled()
+        findViewById<ImageButton>(R.id.close)!!.clicksThrottled()
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { viewModel.closeClicked() }
 
@@ -76,21 +76,21 @@ class PlayBarView @JvmOverloads constructor(
         viewModel.avatar()
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
-            .subscribe { imageLoader.loadAvatar(findViewById<ImageView>(R.id.avatar), it.element()?.url) }
+            .subscribe { imageLoader.loadAvatar(findViewById<ImageView>(R.id.avatar)!!, it.element()?.url) }
 
         viewModel.handle()
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
-            .subscribe { findViewById<TextView>(R.id.handle).text = it }
+            .subscribe { findViewById<TextView>(R.id.handle)!!.text = it }
 
         viewModel.description()
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe {
-                findViewById<TextView>(R.id.description).text = it
+                findViewById<TextView>(R.id.description)!!.text = it
                 // Selection is what starts marquee scrolling when the layout sets ellipsize to
                 // marquee.
-                findViewById<TextView>(R.id.description).isSelected = true
+                findViewById<TextView>(R.id.description)!!.isSelected = true
             }
 
         viewModel.openStation()

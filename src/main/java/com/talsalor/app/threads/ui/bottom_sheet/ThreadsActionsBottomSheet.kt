@@ -3,6 +3,7 @@ package com.talsalor.app.threads.ui.bottom_sheet
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import com.talsalor.app.threads.ui.event.ThreadsUiEvent
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ThreadsActionsBottomSheet(
     actionSheetInfo: ThreadsActionSheetInfo,

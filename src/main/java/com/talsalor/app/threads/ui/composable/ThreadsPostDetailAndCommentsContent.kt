@@ -127,8 +127,9 @@ fun ThreadsPostDetailAndCommentsContent(
                     GifAttachmentIcon(
                         modifier = Modifier.align(Alignment.CenterEnd),
                         gif = gifAttachment,
-                        color = TalsalorTheme.bgEmphasis,
-                        onClick = onGifClick
+                        gifButtonColor = TalsalorTheme.bgEmphasis,
+                        onGifClick = onGifClick
+
                     )
                 }
             }

@@ -72,7 +72,7 @@ fun ThreadsPostDetailsWidget(
                             horizontal = 0.dp
                         ),
                         linkPreview = linkPreview,
-                        onLinkPreviewClick = {
+                        onClick = {
                             post.link?.let { link ->
                                 onEvent.invoke(ThreadsUiEvent.ThreadsPostsUiEvent.LinkPreviewClick(link))
                             }

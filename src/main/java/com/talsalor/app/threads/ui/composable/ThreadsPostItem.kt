@@ -101,7 +101,8 @@ fun ThreadsPostItem(
 
         ThreadsPostActionsWidget(
             post,
-            showActions = showActions,
+            showMore = showActions,
+
             onEvent = onEvent,
         )
     }

@@ -48,10 +48,11 @@ fun PostListSection(
         LazyColumn(
             modifier = Modifier
                 .verticalFadingEdge(
-                    color = TalsalorTheme.fgDefault,
-                    startAlpha = 0.7f,
-                    endAlpha = 1.0f,
-                    backgroundColor = transparentWhite40,
+                    topColor = TalsalorTheme.fgDefault,
+                    startPosition = 0.7f,
+                    endPosition = 1.0f,
+                    bottomColor = transparentWhite40,
+
                 ),
             state = listState,
         ) {
@@ -73,8 +74,9 @@ fun PostListSection(
                 ThreadsPostItem(
                     modifier = Modifier.fillMaxWidth(),
                     post = post,
-                    isOwnPost = isOwnPost,
-                    onUiEvent = onUiEvent,
+                    showActions = isOwnPost,
+                    onEvent = onUiEvent,
+
                 )
             }
         }
