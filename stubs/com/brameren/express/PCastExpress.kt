@@ -74,11 +74,16 @@ class ExpressPublisher(val streamId: String) {
     fun stop() {
         dataQualityChangedCallback = null
     }
+
+    fun dispose() {}
 }
 
 /** A subscription to a remote stream: one audio track that never delivers a frame. */
 class ExpressSubscriber {
     val audioTracks = arrayOf(MediaStreamTrack())
+
+    fun stop() {}
+    fun dispose() {}
 }
 
 /** Entry point: every request succeeds at once, on the calling thread. */

@@ -82,6 +82,10 @@ class Renderer {
         frameReadyCallbacks.clear()
         dataQualityChangedCallback = null
     }
+
+    fun dispose() {
+        stop()
+    }
 }
 
 /** The connection below PCastExpress. */

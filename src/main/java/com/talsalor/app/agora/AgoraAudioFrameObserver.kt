@@ -2,7 +2,10 @@ package com.talsalor.app.agora
 
 import com.talsalor.app.util.Lumber
 
+import io.agora.rtc2.Constants
+import io.agora.rtc2.IAudioFrameObserver
 import io.agora.rtc2.RtcEngine
+import io.agora.rtc2.audio.AudioParams
 
 import java.nio.ByteBuffer
 
@@ -56,4 +59,57 @@ fun isAudible(buffer: ByteBuffer?, threshold: Double = 0.5): Boolean {
     )
 
     return rms > threshold
+}
+
+/**
+ * Turns the engine's own recorded frames and each remote user's frames before mixing into
+ * [AudioFrameEvent]s for [onFrame]; the frames themselves are left unchanged.
+ */
+class AgoraAudioFrameObserver(
+    private val onFrame: (AudioFrameEvent) -> Unit
+) : IAudioFrameObserver {
+
+    override fun onRecordAudioFrame(
+        channelId: String?, type: Int, samplesPerChannel: Int, bytesPerSample: Int, channels: Int,
+        samplesPerSec: Int, buffer: ByteBuffer?, renderTimeMs: Long, avsyncType: Int
+    ): Boolean {
+        onFrame(AudioFrameEvent.BroadcastingAudibleFrame(isAudible(buffer)))
+        return true
+    }
+
+    override fun onPlaybackAudioFrameBeforeMixing(
+        channelId: String?, userId: Int, type: Int, samplesPerChannel: Int, bytesPerSample: Int,
+        channels: Int, samplesPerSec: Int, buffer: ByteBuffer?, renderTimeMs: Long, avsyncType: Int
+    ): Boolean {
+        onFrame(AudioFrameEvent.BroadcasterAudibleFrame(userId.toLong(), isAudible(buffer)))
+        return true
+    }
+
+    override fun onPlaybackAudioFrame(
+        channelId: String?, type: Int, samplesPerChannel: Int, bytesPerSample: Int, channels: Int,
+        samplesPerSec: Int, buffer: ByteBuffer?, renderTimeMs: Long, avsyncType: Int
+    ) = true
+
+    override fun onMixedAudioFrame(
+        channelId: String?, type: Int, samplesPerChannel: Int, bytesPerSample: Int, channels: Int,
+        samplesPerSec: Int, buffer: ByteBuffer?, renderTimeMs: Long, avsyncType: Int
+    ) = true
+
+    override fun onEarMonitoringAudioFrame(
+        type: Int, samplesPerChannel: Int, bytesPerSample: Int, channels: Int, samplesPerSec: Int,
+        buffer: ByteBuffer?, renderTimeMs: Long, avsyncType: Int
+    ) = true
+
+    override fun getObservedAudioFramePosition() =
+        Constants.POSITION_RECORD or Constants.POSITION_BEFORE_MIXING
+
+    // Null keeps the parameters set on the engine (setRecordingAudioFrameParameters and
+    // setPlaybackAudioFrameBeforeMixingParameters).
+    override fun getRecordAudioParams(): AudioParams? = null
+
+    override fun getPlaybackAudioParams(): AudioParams? = null
+
+    override fun getMixedAudioParams(): AudioParams? = null
+
+    override fun getEarMonitoringAudioParams(): AudioParams? = null
 }

@@ -183,7 +183,7 @@ private fun asLocalAudioStateReason(reason: Int): String {
 }
 
 private fun log(stats: IRtcEngineEventHandler.LocalAudioStats): String =
-    "LocalAudioStats(numChannels=${stats.numChannels}, sentSampleRate=${stats.sentSampleRate}, sentBitrate=${stats.sentBitrate}, internalCodec=${stats.internalCodec}, txPacketLossRate=${stats.txPacketLossRate}, audioDeviceDelay=${stats.audioDeviceDelay}, audioPlayoutDelay=${stats.audioPlayoutDelay}, earMonitorDelay=${stats.earMonitorDelay}, aecEstimatedDelay=${stats.aecEstimatedDelay})"
+    "LocalAudioStats(numChannels=${stats.numChannels}, sentSampleRate=${stats.sentSampleRate}, sentBitrate=${stats.sentBitrate}, internalCodec=${stats.internalCodec}, txPacketLossRate=${stats.txPacketLossRate}, audioDeviceDelay=${stats.audioDeviceDelay})"
 
 /**
  * Numbering starts at 1, so 0 prints as unknown.

@@ -180,7 +180,7 @@ class AgoraVoiceSdk @Inject constructor(
     }
 
     private fun RtcEngine.sampleAudioFrameFlow(): Flow<AudioFrameEvent?> {
-        return createAudioFrameFlow().onStart {
+        return createAudioFrameFlow(this).onStart {
             // Reapplied each time a collector starts, before frames are emitted.
             setPlaybackAudioFrameBeforeMixingParameters(sampleRate, channelCount)
         }

@@ -54,11 +54,11 @@ fun BroadcasterResponse.buildIndividualBroadcaster(): Broadcaster? {
         Broadcaster(
             id = id,
             isMuted = isMuted,
-            broadcaster = account.toModel(),
+            account = account.toModel(),
             streamId = streamId,
             canUnmute = canUnmute,
             isHost = isHost,
-            isBanned = isSuspended ?: false,
+            isSuspended = isSuspended ?: false,
         )
     } else {
         null

@@ -24,7 +24,7 @@ class FetchReplacementTrackUseCase @Inject constructor(
             return null
         }
 
-        val station = activeLiveContentUseCase.getStation()
+        val station = activeLiveContentUseCase.station
         if (station == null) {
             Lumber.w("trying to fetch replacement for null station")
             return null

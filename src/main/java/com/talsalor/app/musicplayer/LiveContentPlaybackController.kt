@@ -44,7 +44,7 @@ class LiveContentPlaybackController @Inject constructor(
     private val playbackControllerJob = SupervisorJob()
     private val playbackControllerScope = CoroutineScope(Dispatchers.Default + playbackControllerJob)
 
-    private val hostUnMutedFlow = broadcastReducer.isHostUnmutedFlow()
+    private val hostUnMutedFlow = broadcastReducer.isHostUnmutedFlow
         .onEach {
             // An unmuted host stops any auto-rotation voice note.
             if (it) voiceNotePlaybackController.stopAutoRotationVoiceNote()
@@ -59,7 +59,7 @@ class LiveContentPlaybackController @Inject constructor(
     private suspend fun onAudioFocusEvent(audioFocusEvent: AudioFocusEvent) {
         // While broadcasting, focus events go to the broadcasting handler instead, and live
         // content is never paused or resumed by them.
-        if (broadcastingPlayer.isBroadcasting().firstOrNull() == true) return onBroadcastingAudioFocusEvent(
+        if (broadcastingPlayer.isBroadcasting.firstOrNull() == true) return onBroadcastingAudioFocusEvent(
             audioFocusEvent
         )
 
@@ -71,6 +71,7 @@ class LiveContentPlaybackController @Inject constructor(
             // resumes playback.
             AudioFocusEvent.LossTransient -> pauseLiveContent(abandonFocus = false)
             AudioFocusEvent.GainTransient, AudioFocusEvent.Gain -> resumeLiveContent()
+            else -> Unit
         }
     }
 
@@ -82,6 +83,7 @@ class LiveContentPlaybackController @Inject constructor(
             AudioFocusEvent.LossTransient -> broadcastingPlayer.onBroadcastingInterrupted()
             AudioFocusEvent.GainTransient -> return
             AudioFocusEvent.Gain -> return
+            else -> return
         }
     }
 
@@ -208,7 +210,7 @@ class LiveContentPlaybackController @Inject constructor(
             is VoiceNoteState.Finished -> {
                 // The mute flag is read once; onFinishVoiceNote runs whether or not live content
                 // resumes.
-                val isMuteByUser = activeLiveContentUseCase.isMutedByUser().first()
+                val isMuteByUser = activeLiveContentUseCase.isMutedByUser.first()
                 if (!isMuteByUser) {
                     Lumber.d("resuming live content after voice note finished playing")
                     startMusicPlayer()

@@ -36,7 +36,7 @@ class MusicPlaybackMonitor @Inject constructor(
         // Cancels the ticker from any earlier start, so calling start twice never leaves two
         // monitors running.
         playbackMonitorJob.cancelChildren()
-        MONITOR_INTERVAL.intervalFlow(MONITOR_START_DELAY)
+        intervalFlow(MONITOR_INTERVAL, MONITOR_START_DELAY)
             .filter { playbackMonitorPrerequisiteRulesEngine.validateAllRules() }
             .onEach { playbackMonitorRules.retryPlayIfValidated() }
             .launchIn(playbackMonitorScope)

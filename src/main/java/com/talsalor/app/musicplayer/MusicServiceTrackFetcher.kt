@@ -31,7 +31,7 @@ interface MusicServiceTrackFetcher {
      * Build a top songs list of TalsalorTrack and the corresponding plays
      */
     suspend fun buildTopSongs(
-        tracks: MutableList<TalsalorTrack>,
-        plays: List<Int>
+        tracks: List<TalsalorTrack?>,
+        plays: List<Int?>
     ): List<TopSong>
 }

@@ -39,7 +39,7 @@ class PlayerService : Service() {
         Timber.i("Creating PlayerService.")
         // Injection must come first, because the next line uses the injected manager.
         component.inject(this)
-        playerNotificationManager.setService(this)
+        playerNotificationManager.service = this
 
         // Nothing is emitted until both sources have produced at least one value.
         Observables.combineLatest(

@@ -15,41 +15,40 @@ import com.talsalor.app.theme.TalsalorTheme
 @Composable
 fun settingsItemList(): List<SettingsItem> = listOf(
     SettingsItem(
-        itemName = stringResource(R.string.settings_streaming_service),
-        itemAction = SettingsItemAction.NavigateToScreen(StreamingServiceSettingsDestination)
+        name = stringResource(R.string.settings_streaming_service),
+        action = SettingsItemAction.NavigateToScreen(StreamingServiceSettingsDestination)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_notifications),
-        itemAction = SettingsItemAction.NavigateToScreen(PushNotificationsSettingsDestination)
+        name = stringResource(R.string.settings_notifications),
+        action = SettingsItemAction.NavigateToScreen(PushNotificationsSettingsDestination)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_subscription),
-        itemAction = SettingsItemAction.NavigateToScreen(SubscriptionSettingsDestination)
+        name = stringResource(R.string.settings_subscription),
+        action = SettingsItemAction.NavigateToScreen(SubscriptionSettingsDestination)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_purchases),
-        itemAction = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.PURCHASES)
+        name = stringResource(R.string.settings_purchases),
+        action = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.PURCHASES)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_privacy_policy),
-        itemAction = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.PRIVACY_POLICY)
+        name = stringResource(R.string.settings_privacy_policy),
+        action = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.PRIVACY_POLICY)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_terms_and_conditions),
-        itemAction = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.TERMS_AND_CONDITIONS)
+        name = stringResource(R.string.settings_terms_and_conditions),
+        action = SettingsItemAction.NavigateToExternalUrl(SettingsViewModelUriKey.TERMS_AND_CONDITIONS)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_report_a_bug),
-        itemAction = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.BUG_REPORT)
+        name = stringResource(R.string.settings_report_a_bug),
+        action = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.BUG_REPORT)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_submit_feedback),
-        itemAction = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.BUG_REPORT)
+        name = stringResource(R.string.settings_submit_feedback),
+        action = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.BUG_REPORT)
     ),
     SettingsItem(
-        itemName = stringResource(R.string.settings_logout),
-        itemAction = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.LOGOUT),
-        itemNameTextColor = TalsalorTheme.fgDanger,
-        itemLeadingIconPainter = null
+        name = stringResource(R.string.settings_logout),
+        action = SettingsItemAction.PerformActionFromViewModel(SettingsViewModelAction.LOGOUT),
+        textColor = TalsalorTheme.fgDanger
     )
 )

@@ -32,9 +32,7 @@ fun NavGraphBuilder.accountContentGraph(
             },
             onItemClick = { collectionItemId ->
                 navController.navigate(
-                    route = CollectionItemDetailDestination.buildRoute(
-                        collectionItemId = collectionItemId
-                    )
+                    route = CollectionItemDetailDestination.buildRoute(collectionItemId)
                 )
             }
         )

@@ -30,7 +30,7 @@ internal fun NavGraphBuilder.liveContentAccountMenuGraph(
         composable(LiveContentAccountMenuDestination.route) {
             LiveContentAccountMenuPage(
                 state = state,
-                onViewFullCollection = {
+                onCollectionsClick = {
                     navController.navigate(
                         AccountMenuFullCollectionDestination(
                             accountId = accountId,
@@ -43,7 +43,7 @@ internal fun NavGraphBuilder.liveContentAccountMenuGraph(
                 onItemClick = { contentId ->
                     navController.navigate(CollectionItemDetailDestination.buildRoute(contentId))
                 },
-                channelId = channelId,
+                collectionId = channelId,
             )
         }
 

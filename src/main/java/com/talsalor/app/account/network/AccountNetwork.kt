@@ -29,7 +29,7 @@ class AccountNetwork @Inject constructor(
     /**
      * Fetches the current user's account from remote.
      */
-    suspend fun fetchMyAccount(): Account =
+    suspend fun fetchMyAccount(): Account? =
         withContext(Dispatchers.IO) {
             accountApi.fetchMyAccount().run {
                 if (this.isSuccessful && this.body() is AccountResponse) {
@@ -60,7 +60,7 @@ class AccountNetwork @Inject constructor(
         return item.accountIds?.mapNotNull { accId -> accId.toLongOrNull() }
     }
 
-    suspend fun fetchAccount(accountId: Long): Account =
+    suspend fun fetchAccount(accountId: Long): Account? =
         withContext(Dispatchers.IO) {
             accountApi
                 .fetchAccountProfile(accountId)
@@ -95,7 +95,7 @@ class AccountNetwork @Inject constructor(
         performFlowableNetworkOperationWithNoResults { accountApi.unfollowAccounts(FollowRequest(accountId)) }.first()
     }
 
-    suspend fun updateAvatar(file: File): Account =
+    suspend fun updateAvatar(file: File): Account? =
         withContext(Dispatchers.IO) {
             val multipart = file.toMultipart()
             accountApi.updateAvatar(multipart).run {

@@ -16,7 +16,7 @@ class MyAccountReducer @Inject constructor(
   releasePartyReducer: ReleasePartyReducer,
   activeLiveContentStateReducer: ActiveLiveContentStateReducer
 ) {
-  val myAccount: Account
+  val myAccount: Account?
     get() = myAccountUseCase.myAccount
 
   // Keeps only the badges that apply to the current channel / release party
@@ -38,10 +38,10 @@ class MyAccountReducer @Inject constructor(
       when {
         // When both ids are null, such as no release party and a badge without one, the badge is
         // kept.
-        badge.isSupporterBadge -> badge.releasePartyId == releasePartyId
+        badge.isSupporterBadge() -> badge.releasePartyId == releasePartyId
         // A badge with null metadata matches whenever no channel is active.
-        badge.isAllAccessBadge -> badge.metadata?.channelId == channelId
-        badge.isSyndicationBadge -> badge.metadata?.channelId == channelId
+        badge.isAllAccessBadge() -> badge.metadata?.channelId == channelId
+        badge.isSyndicationBadge() -> badge.metadata?.channelId == channelId
         else -> true
       }
     }

@@ -65,7 +65,7 @@ class AccountMenuFullCollectionRepo @Inject constructor(
     /**
      * The parameter shadows the nextUrl property. The URL passed in is the one requested.
      */
-    suspend fun fetchNextItems(nextUrl: String?): PaginatedItems<AccountMenuCollectionItem> {
+    suspend fun fetchNextItems(nextUrl: String): PaginatedItems<AccountMenuCollectionItem> {
         val collectionResponse =
             withContext(Dispatchers.IO) {
                 val response =

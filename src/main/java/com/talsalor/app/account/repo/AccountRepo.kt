@@ -12,15 +12,15 @@ import javax.inject.Inject
 class AccountRepo @Inject constructor(
     private val accountNetwork: AccountNetwork,
 ) {
-    suspend fun fetchAccount(accountId: Long): Account = accountNetwork.fetchAccount(accountId)
+    suspend fun fetchAccount(accountId: Long): Account? = accountNetwork.fetchAccount(accountId)
 
     /**
      * Either context id may be null and is passed through as given.
      */
-    suspend fun fetchContextualAccount(accountId: Long, channelId: Long?, releasePartyId: Long?): Account =
+    suspend fun fetchContextualAccount(accountId: Long, channelId: Long?, releasePartyId: Long?): Account? =
         accountNetwork.fetchContextualAccount(accountId, channelId, releasePartyId)
 
-    suspend fun fetchMyAccount(): Account = accountNetwork.fetchMyAccount()
+    suspend fun fetchMyAccount(): Account? = accountNetwork.fetchMyAccount()
 
     suspend fun fetchMyUnreadState(): UnreadState = accountNetwork.fetchMyUnreadState().toModel()
 

@@ -7,7 +7,7 @@ import com.talsalor.app.station.model.business.Account
  * Defaults describe an empty, idle screen with no error.
  */
 data class AccountsListScreenState(
-    val list: List<Account> = listOf(),
+    val items: List<Account> = listOf(),
     val isLoading: Boolean = false,
     val error: DisplayError? = null
 )

@@ -25,7 +25,7 @@ import com.talsalor.app.theme.yellow30
 fun AccountItem(
     account: Account,
     releasePartyId: Long? = null,
-    onListenerClick: (Long) -> Unit
+    onAccountClick: (Long) -> Unit
 ) {
     val avatarSize = 50.dp
     // Badge of the given release party, if any
@@ -33,7 +33,7 @@ fun AccountItem(
 
     Row(
         modifier = Modifier
-            .clickable { onListenerClick(account.id) }
+            .clickable { onAccountClick(account.id) }
             .padding(8.dp)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
@@ -41,8 +41,8 @@ fun AccountItem(
         AvatarWithFlair(
             url = account.imageThumbnail?.url,
             size = avatarSize,
-            flairsConfig = AllAccessFlairDefaults.listener(avatarSize),
-            showFlair = account.isAllAccess,
+            avatarFlair = AllAccessFlairDefaults.listener(avatarSize),
+            isAllAccess = account.isAllAccess,
         )
 
         HorizontalSpacerDp(dp = 8)
@@ -61,7 +61,7 @@ fun AccountItem(
                 modifier = Modifier
                     .padding()
                     .align(Alignment.CenterVertically),
-                channelBadgeImageUrl = channelBadgeImageUrl
+                url = channelBadgeImageUrl
             )
         }
 
@@ -78,7 +78,7 @@ fun AccountItem(
         badge?.let {
             HorizontalSpacerDp(dp = 4)
             SupporterLevelBadgeForCallouts(
-                supporterLevel = badge.metadata?.supporterLevel ?: 0,
+                level = badge.metadata?.supporterLevel ?: 0,
             )
         }
     }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -37,11 +38,14 @@ import com.talsalor.app.ext.logAnalyticsEvent
 import com.talsalor.app.shared.composables.rememberGifPainter
 import com.talsalor.app.shared.composables.VerticalSpacerDp
 import com.talsalor.app.shared.model.AccountMenuState
+import com.talsalor.app.shared.ui.AppPreviews
 import com.talsalor.app.shared.ui.Avatar
 import com.talsalor.app.station.model.business.Account
+import com.talsalor.app.station.model.business.mockAccount
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountMenu(
     state: AccountMenuState,
@@ -109,7 +113,7 @@ fun AccountMenu(
         // edge. The outer Box grows to 176dp (80 + 96), and the avatar hangs 48dp below the
         // coloured area.
         Avatar(
-            imgUrl = avatarUrl,
+            url = avatarUrl,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .padding(top = 80.dp),
@@ -144,7 +148,7 @@ fun AccountMenu(
                         .clip(CircleShape)
                         .size(width = 27.dp, height = 32.dp)
                         .clickable(onClick = onPlusClick),
-                    painter = rememberGifPainter(resId = R.drawable.bolt_animation),
+                    painter = rememberGifPainter(model = R.drawable.bolt_animation),
                     contentDescription = null
                 )
             }
@@ -161,7 +165,7 @@ fun AccountMenu(
     }
 }
 
-@AppPreview
+@AppPreviews
 @Composable
 fun ContextualAccountMenuPreview() {
     TalsalorMaterialTheme {
@@ -170,7 +174,7 @@ fun ContextualAccountMenuPreview() {
             // preview.
             AccountMenu(
                 state = AccountMenuState(
-                    account = TestData.ACCOUNT_1,
+                    account = mockAccount,
                     isMyAccountMenu = true
                 ),
                 menuOptions = {

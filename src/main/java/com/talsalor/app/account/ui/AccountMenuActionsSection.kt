@@ -39,7 +39,7 @@ fun AccountMenuActionsSection(
         verticalAlignment = Alignment.Top,
     ) {
         PrimaryButton(
-            clickCallback = { onFollowClick(account) },
+            onClick = { onFollowClick(account) },
             modifier = Modifier
                 .conditional(showSecondary) {
                     // When the secondary button is present, both buttons take weight 1f and split
@@ -51,9 +51,9 @@ fun AccountMenuActionsSection(
                     // Arrangement.Center keeps it centred.
                     fillMaxWidth(fraction = 0.5f)
                 },
-            animateIn = isFollowing,
+            outlined = isFollowing,
         ) {
-            // The label follows isFollowing, the same flag passed as animateIn.
+            // The label follows isFollowing, the same flag passed as outlined.
             Text(
                 text = if (isFollowing) {
                     stringResource(R.string.overflow_menu_following)
@@ -65,9 +65,8 @@ fun AccountMenuActionsSection(
         if (showSecondary) {
             HorizontalSpacerDp(dp = 10)
             SecondaryButton(
-                clickCallback = { onSecondaryClick?.invoke(account) },
+                onClick = { onSecondaryClick?.invoke(account) },
                 modifier = Modifier.weight(1f),
-                iconOnly = true,
             ) {
                 Icon(
                     modifier = Modifier.size(18.dp),

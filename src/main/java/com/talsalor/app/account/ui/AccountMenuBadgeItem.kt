@@ -52,7 +52,7 @@ fun AccountMenuBadgeItem(
 
         is BadgeAssociation.SyndicationBadge -> AccountMenuBadgeItem(
             modifier = Modifier.size(16.dp),
-            badgeUrl = badgeAssociation.badgeUrl,
+            badgeUrl = badgeAssociation.link,
             text = stringResource(R.string.account_syndicated),
             onClick = onClick
         )
@@ -139,7 +139,7 @@ fun AccountMenuBadgeItem(
         // The 4dp spacer is added only with text, so a badge-only item ends without a trailing
         // gap.
         text?.let {
-            4.HorizontalSpacerDp()
+            HorizontalSpacerDp(4)
             Text(
                 text = it,
                 color = TalsalorTheme.fgDefault,

@@ -27,7 +27,7 @@ internal fun AccountMenuBottomSheet(
     com.talsalor.app.directmessages.ui.AccountMenuBottomSheet(
         accountId = accountId,
         onDismiss = onDismiss,
-        accountMenuContent = { accountMenuState, onCtaClick ->
+        accountMenu = { accountMenuState, onCtaClick ->
             val navGraphBuilder: NavGraphBuilder.() -> Unit = remember(
                 localNavController,
                 accountId,

@@ -82,9 +82,9 @@ fun AccountMenuStatsSection(
 
         // The collection section is always shown, even when the account is null.
         AccountMenuCollectionSection(
-                collectionState = collectionState,
-                onClick = onCollectionClick,
-                onMoreClick = onCollectionMoreClick,
+                state = collectionState,
+                onHeaderClick = onCollectionClick,
+                onShopButtonClick = onCollectionMoreClick,
                 onItemClick = onCollectionItemClick
         )
 
@@ -94,9 +94,9 @@ fun AccountMenuStatsSection(
             HorizontalDivider()
 
             AccountMenuStatsItem(
-                icon = R.drawable.ic_play_circle_fill_24,
-                label = R.string.account_total_streams,
-                value = account.totalStreams.formattedAfterLimit(),
+                iconRes = R.drawable.ic_play_circle_fill_24,
+                textRes = R.string.account_total_streams,
+                text = account.totalStreams.formattedAfterLimit(),
             )
         }
 
@@ -104,9 +104,9 @@ fun AccountMenuStatsSection(
             HorizontalDivider()
 
             AccountMenuStatsItem(
-                icon = R.drawable.ic_heat_fill_24,
-                label = R.string.account_days_active,
-                value = account.allAccessDaysCount.toString(),
+                iconRes = R.drawable.ic_heat_fill_24,
+                textRes = R.string.account_days_active,
+                text = account.allAccessDaysCount.toString(),
             )
         }
     }

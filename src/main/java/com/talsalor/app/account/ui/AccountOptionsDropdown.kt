@@ -40,8 +40,8 @@ fun AccountOptionsDropdown(
             // Each item dismisses the menu before calling its callback, so the menu closes
             // whatever the callback then does.
             AccountMenuDropDownItem(
-                label = stringResource(R.string.account_direct_message),
-                iconDrawable = R.drawable.ic_email,
+                text = stringResource(R.string.account_direct_message),
+                iconRes = R.drawable.ic_email,
                 account = account,
                 onClick = {
                     onDismissDropdown()
@@ -51,8 +51,8 @@ fun AccountOptionsDropdown(
             Divider()
         }
         AccountMenuDropDownItem(
-            label = stringResource(R.string.account_open_profile),
-            iconDrawable = R.drawable.ic_arrow_right_24,
+            text = stringResource(R.string.account_open_profile),
+            iconRes = R.drawable.ic_arrow_right_24,
             account = account,
             onClick = {
                 onDismissDropdown()
@@ -64,8 +64,8 @@ fun AccountOptionsDropdown(
         if (!isOwnAccount) {
             Divider()
             AccountMenuDropDownItem(
-                label = stringResource(R.string.account_block_report),
-                iconDrawable = R.drawable.ic_block_24,
+                text = stringResource(R.string.account_block_report),
+                iconRes = R.drawable.ic_block_24,
                 iconTint = TalsalorTheme.fgDanger,
                 account = account,
                 onClick = {

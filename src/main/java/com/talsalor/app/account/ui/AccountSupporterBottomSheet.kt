@@ -1,5 +1,6 @@
 package com.talsalor.app.account.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import com.talsalor.app.station.model.state.SupporterSheetState
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountSupporterBottomSheet(
     state: SupporterSheetState,
@@ -50,12 +52,11 @@ fun AccountSupporterBottomSheet(
     // Swipe or scrim dismissal and the Done action share dismissSheet, so both animate out the
     // same way.
     TalsalorBottomSheet(
-        onDismiss = dismissSheet,
+        onDismissRequest = dismissSheet,
         sheetState = sheetState
     ) {
         SheetContent(
-            topIconContent = null,
-            bodyContent = {
+            heroContent = {
                 if (supporterLevel > 1) {
                     SupporterLevelBadgeForAccountSheet(
                         level = supporterLevel,
@@ -67,10 +68,12 @@ fun AccountSupporterBottomSheet(
                     )
                 }
             },
-            titleText = stringResource(R.string.account_supporter),
-            descriptionText = stringResource(descriptionText),
-            dismissActionText = stringResource(R.string.done),
-            onDismiss = dismissSheet
+            title = stringResource(R.string.account_supporter),
+            description = stringResource(descriptionText),
+            primaryEnabled = true,
+            primaryLabel = stringResource(R.string.done),
+            secondaryLabel = null,
+            onPrimaryClick = dismissSheet
         )
     }
 }

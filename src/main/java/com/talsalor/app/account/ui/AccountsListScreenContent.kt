@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBar
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Screen with a dismissable header, a search field and one scrolling list. The search text lives
  * in `search`, which this function both reads and writes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountsListScreenContent(
     modifier: Modifier,
@@ -105,7 +107,7 @@ fun AccountsListScreenContent(
             // With no key, items are keyed by position, so item state follows the index when
             // accounts are filtered.
             items(
-                listenersState.list,
+                listenersState.items,
                 key = null,
                 itemContent = { listenerItem ->
                     AccountItem(

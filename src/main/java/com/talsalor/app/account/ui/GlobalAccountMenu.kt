@@ -10,31 +10,32 @@ import com.talsalor.app.station.model.business.Account
 @Composable
 fun GlobalAccountMenu(
     state: AccountMenuState,
-    onSelectChannel: (Long) -> Unit = {},
     onDismiss: () -> Unit = {},
-    onAccountClick: (Account) -> Unit = {},
+    onProfileClick: (Long) -> Unit = {},
+    onOwnProfileClick: () -> Unit = {},
+    onDirectMessageClick: (Account) -> Unit = {},
     onFollowClick: (Account) -> Unit = {},
-    onSyndicationClick: (Long) -> Unit = {},
-    onLogout: () -> Unit = {},
+    onReportAccount: (Long) -> Unit = {},
+    onPlusBadgeClick: () -> Unit = {},
 ) {
     // Nothing is drawn while the account is null; this check also lets state.account be passed
     // below as a non-null Account.
     if (state.account != null) {
         AccountMenu(
-            accountMenuState = state,
-            actions = {
+            state = state,
+            menuOptions = {
                 AccountMenuActionsSection(
                     account = state.account,
-                    followState = state.follow.value,
-                    userStation = false,
-                    onFollow = onFollowClick,
+                    isFollowing = state.follow.value,
+                    showSecondary = false,
+                    onFollowClick = onFollowClick,
                 )
             },
-            onSyndicationClick = onSyndicationClick,
-            onAccountClick = onAccountClick,
-            onSelectChannel = onSelectChannel,
-            onDismiss = onDismiss,
-            onLogout = onLogout,
+            onDirectMessageClick = onDirectMessageClick,
+            onOpenProfileClick = onProfileClick,
+            onOpenOwnProfileClick = onOwnProfileClick,
+            onPlusClick = onPlusBadgeClick,
+            onBlockReportClick = onReportAccount,
         )
     }
 }

@@ -23,20 +23,20 @@ fun LiveContentAccountMenu(
 
     // The actions section always shows the avatar.
     AccountMenu(
-        accountMenuState = state,
-        actionsSection = {
+        state = state,
+        menuOptions = {
             AccountMenuActionsSection(
                 account = state.account,
-                followState = state.follow.value,
-                showAvatar = true,
+                isFollowing = state.follow.value,
+                showSecondary = true,
                 onFollowClick = onFollowClick,
-                onMentionClick = onMentionClick,
+                onSecondaryClick = onMentionClick,
             )
         },
-        statsSection = {
+        overflowOptions = {
             AccountMenuStatsSection(
-                account = state.account,
-                channelName = state.channelName,
+                state = state,
+                title = state.channelName,
             )
         },
         onOpenProfileClick = onOpenProfileClick,

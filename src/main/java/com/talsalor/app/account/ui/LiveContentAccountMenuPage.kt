@@ -178,16 +178,16 @@ fun LiveContentAccountMenu(
 
     AccountMenu(
         state = state,
-        actionsSection = {
+        menuOptions = {
             AccountMenuActionsSection(
                 account = state.account,
-                follow = state.follow.value,
-                true,
+                isFollowing = state.follow.value,
+                showSecondary = true,
                 onFollowClick = onFollowClick,
-                onMentionClick = onMentionClick,
+                onSecondaryClick = onMentionClick,
             )
         },
-        statsSection = {
+        overflowOptions = {
             val releasePartyId = state.releasePartyId
             val channelName = state.channelName
 
@@ -196,19 +196,19 @@ fun LiveContentAccountMenu(
                 // still be null here.
                 AccountMenuStatsSection(
                     state = state,
-                    channelName = channelName,
-                    releasePartyId = releasePartyId,
+                    title = channelName,
+                    stationId = releasePartyId,
                     onBadgeClick = onBadgeClick,
-                    onCollectionsClick = onCollectionsClick,
-                    onItemClick = onItemClick,
-                    onShopButtonClick = onShopButtonClick,
+                    onCollectionClick = onCollectionsClick,
+                    onCollectionItemClick = onItemClick,
+                    onCollectionMoreClick = onShopButtonClick,
                 )
             }
         },
         onDirectMessageClick = onDirectMessageClick,
-        onProfileClick = onProfileClick,
-        onOwnProfileClick = onOwnProfileClick,
-        onPlusBadgeClick = onPlusBadgeClick,
-        onReportAccountClick = onReportAccountClick,
+        onOpenProfileClick = onProfileClick,
+        onOpenOwnProfileClick = onOwnProfileClick,
+        onPlusClick = onPlusBadgeClick,
+        onBlockReportClick = onReportAccountClick,
     )
 }

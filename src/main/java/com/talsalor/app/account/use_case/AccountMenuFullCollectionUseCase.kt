@@ -29,7 +29,7 @@ class AccountMenuFullCollectionUseCase @Inject constructor(
             clearAndFetchInitialItems(forAccountId, channelId)
         } catch (e: Exception) {
             Lumber.e("clearAndFetchInitialItems error: $e")
-            setErrorState(AccountMenuFullCollectionUiState.Error(parseDisplayError(e)))
+            setErrorState(AccountMenuFullCollectionUiState.Error(e.parseDisplayError()))
         }
     }
 
@@ -40,7 +40,7 @@ class AccountMenuFullCollectionUseCase @Inject constructor(
         channelStatsRepository.setViewingChannelId(channelId)
         accountMenuFullCollectionRepo.setState(AccountMenuFullCollectionUiState.Loading)
         val response = accountMenuFullCollectionRepo.clearAndFetchInitialItems(accountId, channelId)
-        accountMenuFullCollectionRepo.setNextUrl(response.nextUrl)
+        accountMenuFullCollectionRepo.nextUrl = response.nextUrl
         // More pages exist only when the response carries a next URL.
         val hasNext = response.nextUrl != null
         accountMenuFullCollectionRepo.setState(AccountMenuFullCollectionUiState.Success(response.items, hasNext, false))
@@ -55,16 +55,16 @@ class AccountMenuFullCollectionUseCase @Inject constructor(
             return
         }
 
-        val nextUrl = accountMenuFullCollectionRepo.getNextUrl()
+        val nextUrl = accountMenuFullCollectionRepo.nextUrl
         if (nextUrl == null) {
             Lumber.i("no next full collection page")
             return
         }
         // The flag is cleared by the Success set after the request. If the request throws, the
         // exception reaches the caller and the stored next URL is left unchanged.
-        accountMenuFullCollectionRepo.setState(currentState.copy(isLoadingNextPage = true))
+        accountMenuFullCollectionRepo.setState(currentState.copy(isPaginating = true))
         val response = accountMenuFullCollectionRepo.fetchNextItems(nextUrl)
-        accountMenuFullCollectionRepo.setNextUrl(response.nextUrl)
+        accountMenuFullCollectionRepo.nextUrl = response.nextUrl
         // New items are appended to those captured before the request. For example, 20 shown plus
         // 20 fetched gives 40.
         val freshItems = currentState.collection + response.items

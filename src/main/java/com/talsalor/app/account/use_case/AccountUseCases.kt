@@ -43,7 +43,7 @@ class AccountUseCases @Inject constructor(
     suspend fun refreshUnreadState() {
         val state = fetchMyAccountUseCase.fetchMyUnreadState()
         Lumber.i("refreshUnreadState: $state")
-        accountCache.myUnreadState = state
+        accountCache.setMyUnreadState(state)
     }
 
     val myAccountFlow = accountCache.myAccountFlow

@@ -20,41 +20,41 @@ class MyAccountUseCase @Inject constructor(
     val myUnreadState = accountCache.myUnreadState
 
     val myUserId: Long?
-        get() = accountCache.getUserId()
+        get() = accountCache.userId
 
     val myEmail: String?
-        get() = accountCache.getMyAccount()?.email
+        get() = accountCache.myAccount?.email
 
     val myAccount: Account?
-        get() = accountCache.getMyAccount()
+        get() = accountCache.myAccount
 
-    fun getMyAccountId() = accountCache.getMyAccount()?.id
+    fun getMyAccountId() = accountCache.myAccount?.id
 
     /**
      * A null id matches when no user id is cached.
      */
-    fun isMyUserId(id: Long?) = accountCache.getUserId() == id
+    fun isMyUserId(id: Long?) = accountCache.userId == id
 
     fun updateUserId(userId: Long) {
-        accountCache.setUserId(userId)
+        accountCache.userId = userId
     }
 
-    fun isMyAccount(id: Long?) = accountCache.getMyAccount()?.id == id
+    fun isMyAccount(id: Long?) = accountCache.myAccount?.id == id
 
     fun updateAccount(account: Account) {
-        accountCache.setMyAccount(account)
+        accountCache.myAccount = account
     }
 
     fun updateEmail(email: String) {
-        val prevValue = accountCache.getMyAccount()
+        val prevValue = accountCache.myAccount
         // With no cached account this stores null. updateBadges does nothing in that case.
         val newValue = prevValue?.copy(email = email)
-        accountCache.setMyAccount(newValue)
+        accountCache.myAccount = newValue
     }
 
     fun updateBadges(badges: List<Badge>) {
-        accountCache.getMyAccount()?.let { prevValue ->
-            accountCache.setMyAccount(prevValue.copy(badges = badges.toImmutableList()))
+        accountCache.myAccount?.let { prevValue ->
+            accountCache.myAccount = prevValue.copy(badges = badges.toImmutableList())
         }
     }
 
@@ -63,7 +63,7 @@ class MyAccountUseCase @Inject constructor(
      */
     suspend fun refreshAccount() {
         val account = fetchMyAccountUseCase.fetchMyAccount()
-        accountCache.setMyAccount(account)
+        accountCache.myAccount = account
     }
 
     /**

@@ -24,7 +24,7 @@ class AccountActionsViewModel @Inject constructor(
     private val activeLiveContentStateReducer: ActiveLiveContentStateReducer
 ) : TalsalorBaseViewModel() {
 
-    val isChannelMemberFlow: Flow<Boolean> = activeLiveContentStateReducer.isChannelMemberFlow()
+    val isChannelMemberFlow: Flow<Boolean> = activeLiveContentStateReducer.isChannelMemberFlow
 
     private val _leaveChannelConfirmationChannelId = MutableStateFlow<Long?>(null)
     /**

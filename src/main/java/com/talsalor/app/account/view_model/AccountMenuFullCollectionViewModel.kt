@@ -25,7 +25,7 @@ class AccountMenuFullCollectionViewModel @Inject constructor(
      * [AccountMenuFullCollectionUiState] that comes straight from the [AccountMenuFullCollectionReducer].
      */
     val accountMenuFullCollectionUiState: State<AccountMenuFullCollectionUiState> =
-        fullCollectionReducer.getAccountMenuFullCollectionUiState()
+        fullCollectionReducer.accountMenuFullCollectionUiState
 
     /**
      * Fetches the next page of collection items.

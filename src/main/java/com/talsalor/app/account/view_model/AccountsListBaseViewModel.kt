@@ -61,13 +61,13 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
         accountSearchUseCase.fetchInitial(stationId)
 
     private suspend fun fetchNextPage(): PaginatedItems<Account> =
-        accountSearchUseCase.fetchNextPage()
+        accountSearchUseCase.fetchNextPage() ?: PaginatedItems()
 
     private suspend fun performSearch(stationId: Long, input: String): PaginatedItems<Account> =
         accountSearchUseCase.search(stationId, input)
 
     private suspend fun fetchNextPageOfSearch(): PaginatedItems<Account> =
-        accountSearchUseCase.fetchNextPageOfSearch()
+        accountSearchUseCase.fetchNextPageOfSearch() ?: PaginatedItems()
 
     fun onInitialPage() {
         viewModelScope.launch {

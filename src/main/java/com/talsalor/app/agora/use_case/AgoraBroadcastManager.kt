@@ -3,7 +3,7 @@ package com.talsalor.app.agora.use_case
 import com.talsalor.app.agora.repository.AgoraChannelRepository
 import com.talsalor.app.broadcast.reducer.BroadcastReducer
 import com.talsalor.app.broadcast.use_case.VoiceBroadcastManger
-import com.talsalor.app.ext.getClassName
+import com.talsalor.app.ext.className
 import com.talsalor.app.station.model.business.BroadcastVoiceProvider
 import com.talsalor.app.station.model.business.Broadcaster
 import com.talsalor.app.util.Lumber
@@ -72,7 +72,7 @@ class AgoraBroadcastManager @Inject constructor(
     override suspend fun onStart() {
         val provider = broadcastReducer.voiceProvider as? BroadcastVoiceProvider.Agora
         if (provider == null) {
-            Lumber.w("expected agora voice provider, got ${getClassName(broadcastReducer.voiceProvider)}")
+            Lumber.w("expected agora voice provider, got ${broadcastReducer.voiceProvider.className}")
             return
         }
 

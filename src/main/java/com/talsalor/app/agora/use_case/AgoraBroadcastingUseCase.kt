@@ -29,12 +29,12 @@ class AgoraBroadcastingUseCase @Inject constructor(
 
         Lumber.w("joinChannelAsBroadcaster: current channel = ${agoraChannelRepository.joinedChannel}")
 
-        val myAccountId = myAccountUseCase.myAccountId ?: error("My account ID is null")
+        val myAccountId = myAccountUseCase.getMyAccountId() ?: error("My account ID is null")
 
         try {
             // The flag is set before any token fetch or channel call and is cleared in the finally
             // block, so it is true for the whole promotion and reset on both success and failure.
-            agoraChannelRepository.promotingToGuest = true
+            agoraChannelRepository.isPromotingToGuest = true
 
             val publisherToken = agoraTokenRepository.getPublisherToken(invite.broadcastId)
 
@@ -66,7 +66,7 @@ class AgoraBroadcastingUseCase @Inject constructor(
             // The error is rethrown after logging, so the caller sees the original exception.
             throw exception
         } finally {
-            agoraChannelRepository.promotingToGuest = false
+            agoraChannelRepository.isPromotingToGuest = false
         }
     }
 

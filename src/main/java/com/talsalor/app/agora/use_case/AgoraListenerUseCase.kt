@@ -38,7 +38,7 @@ class AgoraListenerUseCase
         )
         // Recorded only after the join call returns without throwing. On any failure, no channel
         // is stored.
-        agoraChannelRepository.setJoinedChannel(channelName)
+        agoraChannelRepository.joinedChannel = channelName
       } catch (e: Exception) {
         // This catches failures from the join call as well as the token fetch. Callers are never
         // told that the join failed.
@@ -94,7 +94,7 @@ class AgoraListenerUseCase
     private suspend fun analyzeBroadcastersSpeaking(frame: AudioFrameEvent.BroadcasterAudibleFrame) {
       // Falls back to the raw Agora uid when no broadcaster's account matches it
       val broadcasterId =
-        broadcastRepository.getBroadcastersMap().values.firstOrNull { broadcaster ->
+        broadcastRepository.broadcastersMap.values.firstOrNull { broadcaster ->
           broadcaster.account?.id == frame.uid
         }?.id ?: frame.uid
 

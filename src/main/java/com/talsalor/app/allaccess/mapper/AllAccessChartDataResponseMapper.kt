@@ -9,7 +9,7 @@ import com.talsalor.app.shared.model.BarChartData
  */
 fun StreamingChartDataResponse.toModel(format: String): BarChartData {
     return BarChartData(
-        xAxisValue = timeStamp.toFormattedDate(format),
-        yAxisValue = value
+        date = timeStamp.toFormattedDate(format),
+        value = value
     )
 }

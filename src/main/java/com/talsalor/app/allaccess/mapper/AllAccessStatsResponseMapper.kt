@@ -21,8 +21,8 @@ fun AllAccessStatsResponse.toModel(): AllAccessStats {
         daysActive = daysActive ?: 0,
         account = account?.toModel(),
         channel = channel?.toModel(),
-        chartCardData = toChartData(),
-        daysData = toDaysData(),
+        allAccessChartData = toChartData(),
+        allAccessDaysData = toDaysData(),
         entitlementGrants = toEntitlementGrants()
     )
 }
@@ -65,7 +65,7 @@ private fun AllAccessStatsResponse.validStreamData(): AllAccessChartCardData {
         totalStreams = totalStreams,
         daysActive = daysActive,
         chartDataType = chartDataType,
-        chartListData = chartListData
+        chartData = chartListData
     )
 }
 

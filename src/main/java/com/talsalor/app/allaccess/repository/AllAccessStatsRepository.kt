@@ -4,7 +4,7 @@ import com.talsalor.app.account.use_case.MyAccountUseCase
 import com.talsalor.app.allaccess.api.AllAccessApi
 import com.talsalor.app.allaccess.mapper.toModel
 import com.talsalor.app.allaccess.model.business.AllAccessStats
-import com.talsalor.app.allaccess.model.business.getEmptyStats
+import com.talsalor.app.allaccess.model.business.emptyStats
 import com.talsalor.app.allaccess.model.response.AllAccessStatsResponse
 import com.talsalor.app.ext.toTalsalorNetworkException
 import com.talsalor.app.util.Lumber
@@ -28,7 +28,7 @@ class AllAccessStatsRepository @Inject constructor(
     suspend fun getStats(channelId: Long) {
         // The empty stats go out first, so observers get a non-null placeholder while the request
         // runs. If the request throws, that placeholder stays in the flow.
-        _statsFlow.value = getEmptyStats()
+        _statsFlow.value = emptyStats
         val response = withContext(Dispatchers.IO) {
             allAccessApi.getAllAccessStats(channelId).let { response ->
                 val body = response.body()

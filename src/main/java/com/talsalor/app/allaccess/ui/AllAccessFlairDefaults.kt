@@ -11,33 +11,32 @@ import com.talsalor.app.allaccess.model.business.AllAccessFlair
 object AllAccessFlairDefaults {
 
     fun listener(avatarSize: Dp) = AllAccessFlair(
-        avatarSize = avatarSize,
-        padding = 2.dp,
-        corner = 3.dp,
-        border = 1.dp,
-        minWidth = 18.dp,
-        minHeight = 3.dp,
+        size = avatarSize,
+        outerRingSize = 1.dp,
+        innerRingSize = 1.dp + 2.dp,
+        starRingSize = 1.dp,
+        starSize = 18.dp,
+        starPadding = 2.dp,
     )
 
     fun chat(avatarSize: Dp) = AllAccessFlair(
-        avatarSize = avatarSize,
-        padding = 2.dp,
-        corner = 2.dp,
-        border = 1.dp,
-        minWidth = 14.dp,
-        minHeight = 2.dp,
+        size = avatarSize,
+        outerRingSize = 1.dp,
+        innerRingSize = 1.dp + 2.dp,
+        starRingSize = 1.dp,
+        starSize = 14.dp,
+        starPadding = 2.dp,
     )
 
     /**
-     * Largest preset: padding, corner, border and both minimums exceed the listener and chat
-     * values.
+     * Largest preset: rings, star and padding exceed the listener and chat values.
      */
     fun granted(avatarSize: Dp) = AllAccessFlair(
-        avatarSize = avatarSize,
-        padding = 3.dp,
-        corner = 5.dp,
-        border = 3.dp,
-        minWidth = 30.dp,
-        minHeight = 5.dp,
+        size = avatarSize,
+        outerRingSize = 3.dp,
+        innerRingSize = 3.dp + 3.dp,
+        starRingSize = 3.dp,
+        starSize = 30.dp,
+        starPadding = 3.dp,
     )
 }

@@ -29,7 +29,7 @@ fun AllAccessGlobalBottomSheetHolder(
     // can show at once.
     allAccessGranted?.also {
         AllAccessGrantedBottomSheet(
-            allAccessGranted = it,
+            allAccessGrantedData = it,
             onLearnMoreClick = { allAccessViewModel.onLearnMoreClick(it.channel) },
             onDismiss = allAccessViewModel::onAllAccessGrantedDismiss,
         )
@@ -38,7 +38,7 @@ fun AllAccessGlobalBottomSheetHolder(
     learnMore?.also {
         AllAccessLearnMoreBottomSheet(
             channelName = it.name,
-            channelIcon = it.channelBadgeUrl,
+            channelBadgeUrl = it.channelBadgeUrl,
             onDismiss = allAccessViewModel::onLearnMoreDismiss,
         )
     }

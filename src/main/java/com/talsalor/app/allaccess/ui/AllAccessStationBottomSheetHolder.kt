@@ -36,8 +36,8 @@ fun AllAccessStationBottomSheetHolder(
 
     gateChannel?.let { channel ->
         AllAccessOnlyGateBottomSheet(
-            message = R.string.all_access_comments_limited,
-            onLearnMoreClick = { model.onLearnMoreClick(channel) },
+            titleRes = R.string.all_access_comments_limited,
+            onLearnMore = { model.onLearnMoreClick(channel) },
             onDismiss = { model.onChatGateDismiss() }
         )
     }

@@ -11,5 +11,5 @@ class AllAccessDaysCountUseCase @Inject constructor(
     allAccessScreensRepository: AllAccessScreensRepository
 ) {
 
-    val daysCountFlow: StateFlow<Long> = allAccessScreensRepository.daysCountFlow
+    val daysCountFlow: StateFlow<Long?> = allAccessScreensRepository.daysCountFlow
 }

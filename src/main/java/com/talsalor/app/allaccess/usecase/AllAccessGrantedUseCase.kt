@@ -9,7 +9,7 @@ class AllAccessGrantedUseCase @Inject constructor(
     private val allAccessScreensRepository: AllAccessScreensRepository
 ) {
 
-    val showAllAccessGrantedFlow: StateFlow<AllAccessGrantedData> =
+    val showAllAccessGrantedFlow: StateFlow<AllAccessGrantedData?> =
         allAccessScreensRepository.showGrantedFlow
 
     val isAllAccessGrantedFlow: StateFlow<Boolean> =

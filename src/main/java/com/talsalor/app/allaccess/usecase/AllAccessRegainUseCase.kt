@@ -15,7 +15,7 @@ class AllAccessRegainUseCase @Inject constructor(
     // Shown only when the active channel was previously recorded and access is not currently granted.
     suspend fun shouldShow(): Boolean {
         // No active channel means there is nothing to regain, so the screen stays hidden.
-        val activeChannel = activeLiveContentUseCase.getChannel() ?: return false
+        val activeChannel = activeLiveContentUseCase.channel ?: return false
         // first() takes the current granted value; the repository lookup is skipped when either
         // source already reports access.
         if (allAccessScreensRepository.isAllAccessGrantedFlow.first() ||
@@ -27,7 +27,7 @@ class AllAccessRegainUseCase @Inject constructor(
     }
 
     suspend fun onShown() {
-        val activeChannel = activeLiveContentUseCase.getChannel() ?: return
+        val activeChannel = activeLiveContentUseCase.channel ?: return
         // Removing the id keeps shouldShow from matching this channel again.
         allAccessRepository.removeChannel(activeChannel.id)
     }

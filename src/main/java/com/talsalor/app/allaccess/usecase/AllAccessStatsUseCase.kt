@@ -12,13 +12,13 @@ class AllAccessStatsUseCase @Inject constructor(
     private val allAccessStatsRepository: AllAccessStatsRepository,
     private val channelStatsRepository: ChannelStatsRepository
 ) {
-    val allAccessStatsFlow: StateFlow<AllAccessStats> = allAccessStatsRepository.statsFlow
+    val allAccessStatsFlow: StateFlow<AllAccessStats?> = allAccessStatsRepository.statsFlow
 
     suspend fun getAllAccessStats() {
         // Throws IllegalStateException when no channel is active; the message includes the active
         // live content for diagnosis.
-        val channelId = checkNotNull(activeLiveContentUseCase.getChannel()?.id) {
-            "Channel id is null for ${activeLiveContentUseCase.getActiveLiveContent()}"
+        val channelId = checkNotNull(activeLiveContentUseCase.channel?.id) {
+            "Channel id is null for ${activeLiveContentUseCase.activeLiveContent}"
         }
         channelStatsRepository.setViewingChannelId(channelId)
         getStatsOverview(channelId)

@@ -46,13 +46,13 @@ class AllAccessViewModel @Inject constructor(
 
     private var musicServiceConnectionJob: Job? = null
 
-    val premiumStatsPreviewData = premiumStatsPreviewUseCase.getPreviewData()
-    val premiumStatsTopSongItems = premiumStatsPreviewUseCase.getTopSongItems()
-    val allAccessDaysCountFlow = allAccessDaysCountUseCase.getDaysCountFlow()
-    val allAccessStatsFlow = allAccessStatsUseCase.getAllAccessStatsFlow()
-    val isAllAccessGrantedFlow = allAccessGrantedUseCase.isAllAccessGrantedFlow()
-    val showAllAccessGrantedFlow = allAccessGrantedUseCase.getShowAllAccessGrantedFlow()
-    val myAccountBadges = myAccountReducer.getBadgeInChannel()
+    val premiumStatsPreviewData = premiumStatsPreviewUseCase.previewData
+    val premiumStatsTopSongItems = premiumStatsPreviewUseCase.topSongItems
+    val allAccessDaysCountFlow = allAccessDaysCountUseCase.daysCountFlow
+    val allAccessStatsFlow = allAccessStatsUseCase.allAccessStatsFlow
+    val isAllAccessGrantedFlow = allAccessGrantedUseCase.isAllAccessGrantedFlow
+    val showAllAccessGrantedFlow = allAccessGrantedUseCase.showAllAccessGrantedFlow
+    val myAccountBadges = myAccountReducer.badgeInChannel
 
     /**
      * A null value means the regain banner is hidden, and a non-null value is the channel it
@@ -70,7 +70,7 @@ class AllAccessViewModel @Inject constructor(
     private val _showAllAccessChatGate = MutableStateFlow<Channel?>(null)
     val showAllAccessChatGate = _showAllAccessChatGate.asStateFlow()
 
-    val musicServiceConnectedFlow: Flow<Boolean> = musicServiceConnectedUseCase.getState()
+    val musicServiceConnectedFlow: Flow<Boolean> = musicServiceConnectedUseCase.state
 
     /**
      * The steps run in order. If any step throws, the remaining steps are skipped, including the
@@ -86,13 +86,13 @@ class AllAccessViewModel @Inject constructor(
                 // onShown is called only when shouldShow returned true, and only after the channel
                 // has been published to the banner flow.
                 if (shouldShowRegainBanner) {
-                    _showAllAccessRegainFlow.value = activeLiveContentUseCase.getChannel()
+                    _showAllAccessRegainFlow.value = activeLiveContentUseCase.channel
                     allAccessRegainBannerUseCase.onShown()
                 }
                 // The event is logged only when every fetch above has succeeded.
                 logAnalyticsEvent(AnalyticsEvent.PressedActiveDaysTracker)
             } catch (e: TalsalorNetworkException) {
-                _error.value = parseDisplayError(e)
+                _error.value = e.parseDisplayError()
                 Lumber.e("Failed to get all access stats with exception $e")
             } catch (e: Exception) {
                 _error.value = DisplayError.Network
@@ -138,7 +138,7 @@ class AllAccessViewModel @Inject constructor(
 
     fun onAllAccessOnlyCommentClick() {
         viewModelScope.launch {
-            _showAllAccessChatGate.value = activeLiveContentUseCase.getChannel()
+            _showAllAccessChatGate.value = activeLiveContentUseCase.channel
         }
     }
 

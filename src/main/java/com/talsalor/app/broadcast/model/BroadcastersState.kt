@@ -11,5 +11,5 @@ data class BroadcastersState(
      * False for an empty map; true as soon as any one host is unmuted, whatever other broadcasters
      * do.
      */
-    fun isHostUnmuted() = broadcasters.values.any { it.isHost && !it.isMuted }
+    val isHostUnmuted get() = broadcasters.values.any { it.isHost && !it.isMuted }
 }

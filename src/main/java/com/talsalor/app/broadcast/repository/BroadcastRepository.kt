@@ -34,11 +34,10 @@ class BroadcastRepository @Inject constructor() {
         _broadcastFlow.value = broadcast
     }
 
-    fun getBroadcastersMap(): Map<Long, Broadcaster> {
+    val broadcastersMap: Map<Long, Broadcaster>
         // Returns a new map from the current state, so later updates do not change what the caller
         // holds.
-        return _broadcastersFlow.value.broadcasters.toMap()
-    }
+        get() = _broadcastersFlow.value.broadcasters.toMap()
 
     fun updateBroadcasters(broadcastersState: BroadcastersState) {
         // Writes through broadcastersFlow, which is the same flow object as _broadcastersFlow.

@@ -31,7 +31,7 @@ class AttachVoiceProviderLogsUseCase @Inject constructor(
     }
 
     suspend fun attachLogs() {
-        when (val voiceProvider = broadcastReducer.getVoiceProvider()) {
+        when (val voiceProvider = broadcastReducer.voiceProvider) {
             is BroadcastVoiceProvider.Agora -> attachAgoraLogs()
             is BroadcastVoiceProvider.Phenix -> attachPhenixLogs()
             else -> {
@@ -51,8 +51,8 @@ class AttachVoiceProviderLogsUseCase @Inject constructor(
                 val originalBytes = agoraLogFile.readBytes()
                 val truncatedBytes = SafeUtf8Trimmer.trimOldestToSizeLimit(
                     bytes = originalBytes,
-                    maxBytes = MAX_LOG_SIZE_BYTES,
-                    truncationNotice = "... [AGORA LOG TRUNCATED]"
+                    maxSizeBytes = MAX_LOG_SIZE_BYTES,
+                    truncationSuffix = "... [AGORA LOG TRUNCATED]"
                 )
 
                 bugReporterRepository.addLogFile("agoraapi.log", truncatedBytes)
@@ -80,8 +80,8 @@ class AttachVoiceProviderLogsUseCase @Inject constructor(
             if (originalBytes != null) {
                 val truncatedBytes = SafeUtf8Trimmer.trimOldestToSizeLimit(
                     bytes = originalBytes,
-                    maxBytes = MAX_LOG_SIZE_BYTES,
-                    truncationNotice = "... [PHENIX LOG TRUNCATED]"
+                    maxSizeBytes = MAX_LOG_SIZE_BYTES,
+                    truncationSuffix = "... [PHENIX LOG TRUNCATED]"
                 )
 
                 bugReporterRepository.addLogFile("phenix_logs.txt", truncatedBytes)

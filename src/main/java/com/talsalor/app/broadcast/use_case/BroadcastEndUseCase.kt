@@ -10,12 +10,10 @@ class BroadcastEndUseCase @Inject constructor(
     private val repository: BroadcastRepository
 ) {
     fun onEnd() {
-        // clear location on deactivation
         val activeStation = activeLiveContentUseCase.activeStation
-        // Marks the station not live and drops its location. A null active station is passed on as
-        // null.
+        // Marks the station off air. A null active station is passed on as null.
         activeLiveContentUseCase.setActiveLiveContent(
-            activeStation?.copy(isLive = false, location = null)
+            activeStation?.copy(isOnAir = false)
         )
         // Resets broadcasters so the next broadcast does not start with the previous list.
         repository.updateBroadcasters(emptyBroadcastersState)

@@ -19,7 +19,7 @@ class BroadcastStartUseCase @Inject constructor(
             return
         }
         broadcastRepository.updateBroadcast(broadcast)
-        broadcasterUpdateUseCase.onUpdateBroadcasters(broadcaster = broadcast.broadcasters)
+        broadcasterUpdateUseCase.onUpdateBroadcasters(broadcasters = broadcast.broadcasters)
         // Playback resumes only when the first value is known to be false. A flow that ends empty
         // gives null, so playback does not resume.
         val mutedByUser = activeLiveContentUseCase.isMutedByUser.firstOrNull()

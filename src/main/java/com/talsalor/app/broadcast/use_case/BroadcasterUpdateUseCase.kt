@@ -93,7 +93,7 @@ class BroadcasterUpdateUseCase @Inject constructor(
         when {
             // This only ever mutes. A broadcaster that is no longer muted does not unmute the
             // player here.
-            broadcaster.isMuted && !broadcastReducer.isSelfMuted() -> broadcastingPlayer.mute()
+            broadcaster.isMuted && !broadcastReducer.isSelfMuted -> broadcastingPlayer.mute()
             else -> Lumber.i("updateSelfBroadcastingState: no change in mute state")
         }
 

@@ -34,7 +34,7 @@ class BroadcastingNetwork @Inject constructor(private val broadcastingApi: Broad
         }
         // A failed build throws IllegalStateException, which is distinct from the network
         // exception thrown inside the IO block.
-        return buildIndividualBroadcaster(broadcasterResponse) ?: throw IllegalStateException("failed to parse broadcaster")
+        return broadcasterResponse.buildIndividualBroadcaster() ?: throw IllegalStateException("failed to parse broadcaster")
     }
 
     /**
@@ -49,7 +49,7 @@ class BroadcastingNetwork @Inject constructor(private val broadcastingApi: Broad
             if (!response.isSuccessful || broadcasterResponse == null) throw response.toTalsalorNetworkException()
             broadcasterResponse
         }
-        return buildIndividualBroadcaster(broadcasterResponse) ?: throw IllegalStateException("failed to parse broadcaster")
+        return broadcasterResponse.buildIndividualBroadcaster() ?: throw IllegalStateException("failed to parse broadcaster")
     }
 
     suspend fun stopBroadcasting() {

@@ -25,7 +25,7 @@ class RequestToBroadcastRepo @Inject constructor(
         requestRepo.state,
         broadcastingRepo.selfBroadcaster
     ) { buttonState, broadcaster ->
-        buttonState.copy(enabled = broadcaster == null)
+        buttonState.copy(showButton = broadcaster == null)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talsalor.app.broadcasting.ui
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -122,6 +123,7 @@ fun BroadcastingConfirmExitDialog(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BroadcastingThankYouPromptSheet(
     hostAvatarUrl: String?,
@@ -143,8 +145,8 @@ fun BroadcastingThankYouPromptSheet(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(20.dp),
-            hostAvatarUrl = hostAvatarUrl,
-            myAvatarUrl = myAvatarUrl
+            overlayAvatar = hostAvatarUrl,
+            baseAvatar = myAvatarUrl
         )
         ThankYouText(
             modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -167,9 +169,9 @@ fun BroadcastingThankYouPromptSheet(
 fun ThankYouText(modifier: Modifier = Modifier, hostAccountName: String, promptText: String = stringResource(R.string.broadcasting_thank_you_prompt_text)) {
     Text(
         text = buildColoredText(
-            firstString = promptText,
-            secondString = hostAccountName,
-            secondStringColor = MaterialTheme.colorScheme.onPrimary
+            plainText = promptText,
+            suffix = hostAccountName,
+            suffixColor = MaterialTheme.colorScheme.onPrimary
         ),
         modifier = modifier,
         fontSize = 15.sp,

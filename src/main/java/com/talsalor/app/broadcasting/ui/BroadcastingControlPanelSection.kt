@@ -28,6 +28,7 @@ import com.talsalor.app.broadcasting.viewmodel.BroadcastingViewModel
 import com.talsalor.app.shared.ui.shimmer
 import com.talsalor.app.station.model.business.Broadcast
 import com.talsalor.app.station.model.business.BroadcastMode
+import com.talsalor.app.station.model.business.BroadcastVoiceProvider
 import com.talsalor.app.station.model.business.Broadcaster
 import com.talsalor.app.station.provider.localBroadcast
 import com.talsalor.app.station.provider.localBroadcasters
@@ -152,7 +153,7 @@ fun BroadcastingControlPanelSection(
         BroadcastingPanelLayout(
             modifier = Modifier
                 .shimmer(loading.value),
-            animatedBackground = uiState == BroadcastingControlPanelUIState.MicOn,
+            highlighted = uiState == BroadcastingControlPanelUIState.MicOn,
         ) {
             Text(
                 text = stringResource(uiState.titleRes),
@@ -180,15 +181,15 @@ fun BroadcastingControlPanelSection(
                 verticalAlignment = Alignment.Top,
             ) {
                 BroadcastingControlPanelButton(
-                    labelRes = R.string.broadcasting_control_panel_button_exit,
+                    textRes = R.string.broadcasting_control_panel_button_exit,
                     iconRes = R.drawable.ic_broadcasting_exit,
                     onClick = onExit,
                 )
 
                 BroadcastingControlPanelButton(
-                    labelRes = uiState.muteTextRes,
+                    textRes = uiState.muteTextRes,
                     iconRes = uiState.muteIconRes,
-                    backgroundColor = muteBackgroundColor,
+                    color = muteBackgroundColor,
                     enabled = uiState != BroadcastingControlPanelUIState.MusicOnly,
                     onClick = onMute,
                 )
@@ -216,7 +217,10 @@ fun previewBroadcasintgControlPanel() {
 fun previewBroadcasintgControlPanelMusicOnly() {
     TalsalorMaterialTheme {
         val broadcast = Broadcast(
+            id = 1L,
+            broadcasters = emptyList(),
             mode = BroadcastMode.MusicOnly,
+            voiceProvider = BroadcastVoiceProvider.NoProvider,
         )
 
         // Only the broadcast is overridden, which is enough to reach the MusicOnly branch. That

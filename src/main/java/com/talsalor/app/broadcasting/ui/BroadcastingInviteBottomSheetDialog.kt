@@ -1,6 +1,7 @@
 package com.talsalor.app.broadcasting.ui
 
 import android.Manifest
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,6 +33,7 @@ import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BroadcastingInviteBottomSheetDialog(
     invite: BroadcastingInvite,
@@ -53,7 +55,7 @@ fun BroadcastingInviteBottomSheetDialog(
     if (micPermissionDenied) {
         // Clearing the flag removes the dialog. Tapping Accept again calls launchPermissionRequest
         // while the status is not Granted.
-        MicPermissionDeniedDialog(onCloseClick = remember { {
+        MicPermissionDeniedDialog(onDismiss = remember { {
             micPermissionDenied = false
         } })
     }

@@ -36,17 +36,17 @@ internal fun BroadcastingPairAvatars(
     ) {
         // Drawn first, so the overlay avatar paints on top of it.
         Avatar(
-            model = baseAvatar,
+            url = baseAvatar,
             modifier = Modifier.backgroundBorder(),
-            avatarSize = 90.dp,
+            size = 90.dp,
         )
         // Shifted back over the base avatar so the two overlap
         Avatar(
-            model = overlayAvatar,
+            url = overlayAvatar,
             modifier = Modifier
                 .offset(-(74.dp))
                 .backgroundBorder(),
-            avatarSize = 90.dp,
+            size = 90.dp,
         )
     }
 }
@@ -62,8 +62,8 @@ internal fun BroadcastingInviteText(msg: String?) {
     ) {
         Text(
             text = buildColoredText(
-                color1Text = msg,
-                color2Text = stringResource(R.string.broadcasting_invite_text),
+                prefix = msg,
+                plainText = stringResource(R.string.broadcasting_invite_text),
             ),
             fontSize = 15.sp,
         )

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class PhenixBroadcastingManager @Inject constructor(
+class PhenixBroadcastingManager @Inject constructor(
   private val broadcastingRepo: BroadcastingRepo,
   private val phenixConnection: Lazy<PhenixConnection>,
   private val phenixTagsBuilder: PhenixTagsBuilder,
@@ -122,7 +122,7 @@ internal class PhenixBroadcastingManager @Inject constructor(
   private fun attachAudioFrameAnalyzer(broadcasterId: Long) =
     phenixMediaStream.get().getOrBuildMediaStream()
       .flatMapLatest { userMediaStream -> userMediaStream.audioFrameCallbackFlow().distinctUntilChanged() }
-      .onEach { broadcasterSpeakingStore.speakingUpdates.emit(broadcasterId to it.isAudible()) }
+      .onEach { broadcasterSpeakingStore.speakingUpdates.emit(broadcasterId to it.isAudible) }
       .launchIn(phenixScope)
 
   private suspend fun getOrInitPhenix(): PCastExpress =

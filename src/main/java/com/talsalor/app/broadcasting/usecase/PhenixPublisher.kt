@@ -106,7 +106,7 @@ class PhenixPublisher @Inject constructor(
         return phenixMediaStream.getOrBuildMediaStream()
             .flatMapLatest { it.audioFrameCallbackFlow().distinctUntilChanged() }
             .onEach { audioFrame ->
-                broadcasterSpeakingStore.speakingUpdates.emit(broadcasterId to audioFrame.isAudible())
+                broadcasterSpeakingStore.speakingUpdates.emit(broadcasterId to audioFrame.isAudible)
             }
     }
 

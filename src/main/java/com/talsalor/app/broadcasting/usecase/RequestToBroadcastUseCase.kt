@@ -25,7 +25,7 @@ class RequestToBroadcastUseCase @Inject constructor(
 
     suspend fun request() {
         // Without an active station nothing is sent and the local state stays as it was.
-        val station = activeLiveContentUseCase.getStation() ?: return Lumber.w(
+        val station = activeLiveContentUseCase.station ?: return Lumber.w(
             "request: station is null"
         )
 
@@ -34,7 +34,7 @@ class RequestToBroadcastUseCase @Inject constructor(
 
             // The analytics event and snackbar fire only if the repo call returns without
             // throwing.
-            AnalyticsEvent.RequestedToGoOn.logAnalyticsEvent()
+            logAnalyticsEvent(AnalyticsEvent.RequestedToGoOn)
 
             snackbarUseCase.showSnackbar(R.string.request_sent)
         } catch (ex: Exception) {
@@ -51,7 +51,7 @@ class RequestToBroadcastUseCase @Inject constructor(
     }
 
     suspend fun deleteRequest() {
-        val station = activeLiveContentUseCase.getStation() ?: return Lumber.w(
+        val station = activeLiveContentUseCase.station ?: return Lumber.w(
             "deleteRequest: station is null"
         )
 

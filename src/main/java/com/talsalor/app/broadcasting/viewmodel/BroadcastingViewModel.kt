@@ -31,13 +31,13 @@ class BroadcastingViewModel @Inject constructor(
 ) : TalsalorBaseViewModel() {
     private var observeState: Job? = null
     private val broadcastingControlPanelUIState = broadcastingRepo.observeBroadcastingState()
-    val broadcastingIsLoading = broadcastingRepo.isLoading()
+    val broadcastingIsLoading = broadcastingRepo.isLoading
     /**
      * Reading the error flow calls get() on construction, so the player is created with the view
      * model, not on first use.
      */
     override val error = broadcastingPlayer.get().joinBroadcastError
-    val invited = broadcastingRepo.getBroadcastingInvite()
+    val invited = broadcastingRepo.broadcastingInvite
 
     fun onBroadcastingInviteDeclined(invite: BroadcastingInvite) {
         viewModelScope.launch {
@@ -51,7 +51,7 @@ class BroadcastingViewModel @Inject constructor(
     }
 
     fun onAcceptClick(invite: BroadcastingInvite) {
-        val uiState = activeLiveContentUseCase.getUiState()
+        val uiState = activeLiveContentUseCase.uiState
 
         // wait until the active live content matches the invite's station before joining
         observeState = uiState

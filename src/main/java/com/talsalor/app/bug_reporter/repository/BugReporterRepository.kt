@@ -105,8 +105,8 @@ class BugReporterRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             val response = api.sendBugReport(
                 userEmail = userEmail.toRequestBody(),
-                message = description.toRequestBody(),
-                type = reportType.name.lowercase().toRequestBody(),
+                description = description.toRequestBody(),
+                reportType = reportType.name.lowercase().toRequestBody(),
                 platform = platform?.toRequestBody(),
                 appVersion = appVersion?.toRequestBody(),
                 osVersion = osVersion?.toRequestBody(),
@@ -115,8 +115,8 @@ class BugReporterRepository @Inject constructor(
                 userHandle = userHandle?.toRequestBody(),
                 userAttributes = attributesJson?.toRequestBody(),
                 logs = buildLogsRequestBody(),
-                screenshotData = screenshotFormData,
-                attachmentData = attachmentFormData,
+                screenshot = screenshotFormData,
+                attachment = attachmentFormData,
             )
 
             val result = response.body()

@@ -1,8 +1,9 @@
 package com.talsalor.app.bug_reporter.store
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import com.talsalor.app.shared.store.dataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
 class BugReporterDataStore @Inject constructor(
   @ApplicationContext private val context: Context,
 ) {
-  private val shakeToOpenKey = booleanKey("shake_to_open_station_bug")
+  private val shakeToOpenKey = booleanPreferencesKey("shake_to_open_station_bug")
 
   val shakeToOpenStationBug: Flow<Boolean> = context.dataStore.data.map {
     // An unset key reads as true, so shake-to-open stays on until the user first saves false.

@@ -1,5 +1,6 @@
 package com.talsalor.app.bug_reporter.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,6 +30,7 @@ import com.talsalor.app.theme.typography
  * Stateless sheet content: the caller owns the shake setting and the handling of the chosen type.
  * The no-op defaults let it render without a caller.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BugReporterCreateReport(
     onReportTypeSelected: (ReportType) -> Unit = {},
@@ -125,6 +127,7 @@ private fun MultiSelectItem() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PreviewBugReporterBottomSheet() {
     TalsalorBottomSheet {

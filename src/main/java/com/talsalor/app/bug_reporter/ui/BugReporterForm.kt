@@ -56,16 +56,16 @@ fun BugReporterForm(onBackClick: () -> Unit = {}) {
         // Both actions hide the soft keyboard first so it does not stay open over the next screen
         // or while sending.
         BugReporterHeader(
-            subject = stringResource(formContent.titleRes),
+            title = stringResource(formContent.titleRes),
             onBackClick = {
                 keyboardController?.hide()
                 onBackClick()
             },
-            onSendClick = {
+            onButtonClick = {
                 keyboardController?.hide()
                 viewModel.onSendClick()
             },
-            sendEnabled = viewModel.sendEnabled
+            buttonEnabled = viewModel.sendEnabled
         )
         TextField(
             value = viewModel.email,

@@ -1,5 +1,6 @@
 package com.talsalor.app.bug_reporter.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
@@ -18,6 +19,7 @@ import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.shared.navigation.innerSheetComposable
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BugReporterSheetHolder(
     model: BugReporterViewModel = hiltViewModel(),
@@ -40,7 +42,7 @@ fun BugReporterSheetHolder(
 
     if (model.showBugReporterSheet.value) {
         TalsalorBottomSheet(
-            onDismiss = { model.onDismissBugReporter() }
+            onDismissRequest = { model.onDismissBugReporter() }
         ) {
             NavHost(
                 navController = navController,
@@ -57,20 +59,20 @@ fun BugReporterSheetHolder(
                     }
                 ) {
                     BugReporterCreateReport(
-                        navigate = { reportType ->
+                        onReportTypeSelected = { reportType ->
                             navController.navigate(
                                 CreateBugReportFormDestination(reportType)
                             )
                         },
-                        shakeToOpenEnabled = shakeToOpenEnabled,
-                        onShakeEnabledToggle = {
+                        shakeEnabled = shakeToOpenEnabled,
+                        onShakeEnabledChange = {
                             model.onShakeEnableToggled(it)
                         }
                     )
                 }
                 innerSheetComposable<CreateBugReportFormDestination> {
                     BugReporterForm(
-                        onExit = { navController.popBackStack() }
+                        onBackClick = { navController.popBackStack() }
                     )
                 }
             }

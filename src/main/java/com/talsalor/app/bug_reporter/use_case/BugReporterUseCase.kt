@@ -41,16 +41,16 @@ class BugReporterUseCase @Inject constructor(
             logSocketStatesForDebugging()
 
             bugReporterRepository.sendBugReport(
-                email = email,
+                userEmail = email,
                 description = description,
-                type = type,
+                reportType = type,
                 platform = "android",
-                clientVersion = "2025.11.25 (287)",
-                os = "Android ${Build.VERSION.RELEASE} API ${Build.VERSION.SDK_INT}",
-                deviceModel = "${Build.MANUFACTURER}/${Build.MODEL}",
-                accountId = myAccountUseCase.myAccount?.id.toString(),
-                accountName = myAccountUseCase.myAccount?.name.toString(),
-                extraData = mapOfNonNullValues(
+                appVersion = "2025.11.25 (287)",
+                osVersion = "Android ${Build.VERSION.RELEASE} API ${Build.VERSION.SDK_INT}",
+                deviceInfo = "${Build.MANUFACTURER}/${Build.MODEL}",
+                userId = myAccountUseCase.myAccount?.id.toString(),
+                userHandle = myAccountUseCase.myAccount?.name.toString(),
+                userAttributes = mapOfNonNullValues(
                     "Service" to provider,
                     "Locale" to Locale.getDefault().toString(),
                     "Density" to DisplayMetrics.DENSITY_DEFAULT.toString(),
@@ -70,7 +70,7 @@ class BugReporterUseCase @Inject constructor(
      * Lists are joined with ", ". An empty map logs an empty string.
      */
     private fun logSocketStatesForDebugging() {
-        val socketsStates = socketConnection.getLastSocketStates().joinToString()
+        val socketsStates = socketConnection.lastSocketStates.joinToString()
         Lumber.d("Bug Report - Socket States: $socketsStates")
 
         val userSocketsData = connectedUserSocketsRepository.socketsConnected.values.joinToString()

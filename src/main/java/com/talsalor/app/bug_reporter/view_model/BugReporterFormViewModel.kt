@@ -15,9 +15,9 @@ import com.talsalor.app.account.use_case.MyAccountUseCase
 import com.talsalor.app.base.TalsalorBaseViewModel
 import com.talsalor.app.bug_reporter.model.ReportFormContent
 import com.talsalor.app.bug_reporter.model.ReportType
-import com.talsalor.app.bug_reporter.model.featureFormContent
-import com.talsalor.app.bug_reporter.model.issueFormContent
-import com.talsalor.app.bug_reporter.model.questionFormContent
+import com.talsalor.app.bug_reporter.model.getFeatureFormContent
+import com.talsalor.app.bug_reporter.model.getIssueFormContent
+import com.talsalor.app.bug_reporter.model.getQuestionFormContent
 import com.talsalor.app.bug_reporter.repository.BugReporterRepository
 import com.talsalor.app.bug_reporter.ui.CreateBugReportFormDestination
 import com.talsalor.app.bug_reporter.use_case.BugReporterUseCase
@@ -39,7 +39,7 @@ class BugReporterFormViewModel @Inject constructor(
 
     private var isSending by mutableStateOf(false)
 
-    val screenshot: State<Bitmap> = bugReporterRepository.screenshot
+    val screenshot: State<Bitmap?> = bugReporterRepository.screenshot
 
     /**
      * A missing account email becomes an empty string, which fails the email check, so sending
@@ -109,9 +109,9 @@ class BugReporterFormViewModel @Inject constructor(
     }
 
     private fun formContentFromType() = when (formType) {
-        ReportType.BUG -> issueFormContent
-        ReportType.SUGGESTION -> featureFormContent
-        ReportType.QUESTION -> questionFormContent
+        ReportType.BUG -> getIssueFormContent()
+        ReportType.SUGGESTION -> getFeatureFormContent()
+        ReportType.QUESTION -> getQuestionFormContent()
     }
 
     companion object {

@@ -23,7 +23,7 @@ fun AllAccessGrantedBanner(
     CallOutChatBanner(
         modifier = modifier,
         account = account,
-        callOutText = stringResource(R.string.all_access_unlocked),
+        callOutText = stringResource(R.string.all_access_just_unlocked),
         startTime = startTime,
         duration = duration,
         onBannerClick = {},

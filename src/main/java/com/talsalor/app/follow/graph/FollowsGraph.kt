@@ -46,7 +46,7 @@ fun NavGraphBuilder.followsGraph(
             },
         ) {
             FollowersScreen(
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 onProfileClick = { accountId ->
@@ -71,7 +71,7 @@ fun NavGraphBuilder.followsGraph(
             },
         ) {
             FollowingScreen(
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 onProfileClick = { accountId ->
@@ -106,7 +106,7 @@ fun NavGraphBuilder.followsGraph(
             // Follower and following lists are pushed on top of this profile without popping it.
             // Closing a list returns here.
             ProfileScreen(
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 onFollowersClick = { accountId ->
@@ -115,7 +115,7 @@ fun NavGraphBuilder.followsGraph(
                 onFollowingClick = { accountId ->
                     navController.navigate(FollowingDestination.buildRoute(accountId = accountId))
                 },
-                onChannelsClick = { accountId ->
+                onViewAllChannelsClick = { accountId ->
                     navController.navigate(AllChannelsDestination(accountId))
                 },
             )

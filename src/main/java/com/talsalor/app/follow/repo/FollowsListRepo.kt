@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class FollowsListRepo(
     private val accountApi: AccountApi,
     private val filterType: String
-) : PaginatedRepo<Long> {
+) : PaginatedRepo<Long, Account> {
     override var paginatedItems: PaginatedItems<Account> = PaginatedItems()
 
     /**

@@ -9,16 +9,16 @@ import com.talsalor.app.follow.view_model.FollowersViewModel
 fun FollowersScreen(
   model: FollowersViewModel = hiltViewModel(),
   onBackClick: () -> Unit,
-  onItemClick: (accountId: Long) -> Unit = {},
-  onRefresh: () -> Unit = {}
+  onProfileClick: (accountId: Long) -> Unit = {},
+  onMyProfileClick: () -> Unit = {}
 ) {
   // Only the header text is specific to followers; everything else is passed through to
   // FollowsListScreen.
   FollowsListScreen(
-    headerText = R.string.followers_header,
-    model = model,
+    titleResId = R.string.followers_header,
+    followsViewModel = model,
     onBackClick = onBackClick,
-    onItemClick = onItemClick,
-    onRefresh = onRefresh
+    onProfileClick = onProfileClick,
+    onOwnProfileClick = onMyProfileClick
   )
 }

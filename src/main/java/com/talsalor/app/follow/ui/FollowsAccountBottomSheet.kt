@@ -35,12 +35,12 @@ fun FollowsAccountBottomSheet(
     // Shows an empty name until the account has loaded.
     if (showConfirmUnfollow) ConfirmUnfollowDialog(
         accountName = menuState.account?.name ?: "",
-        onDismissRequest = { showConfirmUnfollow = false },
-        confirm = {
+        onDismiss = { showConfirmUnfollow = false },
+        confirmUnfollow = {
             viewModel.onUnfollow(accountId = accountId)
             showConfirmUnfollow = false
         },
-        dismiss = { showConfirmUnfollow = false }
+        onConfirm = { showConfirmUnfollow = false }
     )
 
     ProfileAccountBottomSheet(
@@ -52,7 +52,7 @@ fun FollowsAccountBottomSheet(
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 FollowButton(
                     isFollowing = menuState.isFollowing.value,
-                    isLoading = menuState.isFollowing.isLoading,
+                    isSecondary = false,
                     onClick = {
                         if (menuState.isFollowing.value) {
                             // Unfollowing waits for the dialog's confirm, while following fires at

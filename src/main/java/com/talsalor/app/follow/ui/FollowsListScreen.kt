@@ -46,18 +46,18 @@ fun FollowsListScreen(
     val showAccountMenu = remember { mutableStateOf<Long?>(null) }
     // Row taps only open the menu; onProfileClick navigates only from inside the menu.
     AccountsListScreen(
-        title = stringResource(titleResId),
+        headerText = stringResource(titleResId),
         onBackClick = onBackClick,
-        onProfileClick = remember { { showAccountMenu.value = it } },
-        accountsListViewModel = followsViewModel,
-        onQueryUpdate = remember(followsViewModel) { followsViewModel::onQueryUpdate },
+        onAccountMenuClick = remember { { showAccountMenu.value = it } },
+        baseViewModel = followsViewModel,
+        onSearchTextChangeListener = remember(followsViewModel) { followsViewModel::onQueryUpdate },
     )
 
     // The sheet stays composed while an id is set and leaves once it is cleared.
     showAccountMenu.value?.let {
         AccountMenuBottomSheet(
             accountId = it,
-            onDismissRequested = remember { { showAccountMenu.value = null } },
+            onDismiss = remember { { showAccountMenu.value = null } },
         ) { accountMenuState, onFollowClick ->
             val onPlusBadgeClick = remember(plusPaywallBottomSheetViewModel) {
                 // Remembered per view model so the menu gets the same reference on each

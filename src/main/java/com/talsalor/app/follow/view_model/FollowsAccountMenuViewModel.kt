@@ -25,11 +25,11 @@ class FollowsAccountMenuViewModel @Inject constructor(
 
     fun onAccountMenuOpened(accountId: Long) {
         // A missing cached account never matches, so isSelf is false.
-        val isSelf = accountCache.getMyAccount()?.id == accountId
+        val isSelf = accountCache.myAccount?.id == accountId
         val isFollowing = accountActionsRepo.isFollowing(accountId)
         // Replaces the whole state, so an account left from an earlier menu is dropped before the
         // new fetch.
-        _state.value = FollowsAccountMenuState(isFollowing = ButtonState(isSelected = isFollowing), isSelf = isSelf)
+        _state.value = FollowsAccountMenuState(isFollowing = ButtonState(value = isFollowing), isMyAccount = isSelf)
 
         // The follow button shows right away from the repo, and the account fills in later. If the
         // fetch fails, the state keeps no account and only a log line is written.
@@ -49,11 +49,11 @@ class FollowsAccountMenuViewModel @Inject constructor(
             try {
                 // Shows loading while the request runs. If it fails, the button goes back to not
                 // following.
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = false, isLoading = true))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = false, isLoading = true))
                 accountActionsRepo.follow(accountId)
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = true))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = true))
             } catch (e: Exception) {
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = false))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = false))
             }
         }
     }
@@ -62,11 +62,11 @@ class FollowsAccountMenuViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Mirrors onFollow. If the request fails, the button goes back to following.
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = true, isLoading = true))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = true, isLoading = true))
                 accountActionsRepo.unfollow(accountId)
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = false))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = false))
             } catch (e: Exception) {
-                _state.value = _state.value.copy(isFollowing = ButtonState(isSelected = true))
+                _state.value = _state.value.copy(isFollowing = ButtonState(value = true))
             }
         }
     }

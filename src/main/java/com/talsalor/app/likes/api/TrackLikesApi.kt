@@ -18,6 +18,6 @@ interface TrackLikesApi {
     suspend fun unlikeTracks(@Body request: TrackLikeRequest): Response<Unit>
 
     @GET("me/rotation")
-    suspend fun getLikedTracksList(@Query("hash") hash: String): Response<TrackLikeListResponse>
+    suspend fun getLikedTracksList(@Query("hash") hash: String?): Response<TrackLikeListResponse>
 
 }

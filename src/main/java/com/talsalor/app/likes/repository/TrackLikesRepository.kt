@@ -24,13 +24,13 @@ class TrackLikesRepository @Inject constructor(
     private fun updateTrackLikedState(talsalorTrackId: Long, likeCount: Long) {
         trackLikeInfo.update {
             it.copy(
-                isTrackLiked = trackLikesCache.isTrackLiked(talsalorTrackId),
+                isLiked = trackLikesCache.isTrackLiked(talsalorTrackId),
                 likeCount = likeCount
             )
         }
     }
 
-    val trackLikeInfo = MutableStateFlow(TrackLikeInfo(isTrackLiked = false, likeCount = 0L))
+    val trackLikeInfo = MutableStateFlow(TrackLikeInfo(isLiked = false, likeCount = 0L))
 
     /**
      * The default hash is generated from the cache on each call, before the cache is repopulated
@@ -57,7 +57,7 @@ class TrackLikesRepository @Inject constructor(
         // Count is adjusted locally by one rather than re-read from the server.
         trackLikeInfo.update {
             it.copy(
-                isTrackLiked = true,
+                isLiked = true,
                 likeCount = it.likeCount + 1
             )
         }
@@ -68,7 +68,7 @@ class TrackLikesRepository @Inject constructor(
         trackLikesNetwork.unlikeTrack(talsalorTrackId)
         trackLikesCache.remove(talsalorTrackId)
         trackLikeInfo.update {
-            it.copy(isTrackLiked = false, likeCount = it.likeCount - 1)
+            it.copy(isLiked = false, likeCount = it.likeCount - 1)
         }
     }
 

@@ -18,7 +18,7 @@ class TrackLikesActionsUseCase @Inject constructor(
     private val queueStateUseCase: QueueStateUseCase,
 ) {
     suspend fun like() {
-        val station = activeLiveContentUseCase.getStation()
+        val station = activeLiveContentUseCase.station
         val stationId = station?.id
         // Reads one snapshot of the queue state, so the id and name below come from the same
         // track.

@@ -33,7 +33,7 @@ class ListeningLogsNetwork @Inject constructor(
 
     private fun createRequestBody(set: Set<ListeningLogsTrackLog>): ListeningLogsRequest {
         return ListeningLogsRequest(
-            uuid = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             trackLogs = set.mapNotNull { trackLog ->
                 with(trackLog) {
                     // Logs missing an ISRC, station id or track id are dropped, so the request can
@@ -43,10 +43,10 @@ class ListeningLogsNetwork @Inject constructor(
                         // log is seen, failing the whole batch before anything is sent.
                         if (musicPlayerType == MusicPlayerType.SPOTIFY_NATIVE) {
                             TrackLog(
-                                isrc = trackIsrc,
+                                trackId = trackIsrc,
                                 stationId = stationId,
-                                trackDuration = Duration.between(startTime, endTime).toMillis(),
-                                startTime = startTime.epochSecond,
+                                duration = Duration.between(startTime, endTime).toMillis(),
+                                eventTime = startTime.epochSecond,
                                 talsalorTrackId = talsalorTrackId,
                                 "Spotify"
                             )

@@ -45,7 +45,7 @@ class ListeningLogsDataStore @Inject constructor(
     // with earlier logs.
     suspend fun updateListeningLogs(listeningLogList: Set<ListeningLogsTrackLog>): Preferences {
         return store.edit { prefs ->
-            prefs[listeningLogsKey] = adapter.toJson(ListeningLogsTrackSharedPref(listeningLogList))
+            prefs[listeningLogsKey] = adapter.toJson(ListeningLogsTrackSharedPref(listeningLogList.toMutableSet()))
         }
     }
 

@@ -45,10 +45,10 @@ class ListeningLogsLoggerUseCase @Inject constructor(
 
     private fun createTrackLog(track: TalsalorTrack): ListeningLogsTrackLog {
         // With no active station, stationId is null but the track is still logged.
-        val stationToLog = activeLiveContentUseCase.getStation()
+        val stationToLog = activeLiveContentUseCase.station
         return ListeningLogsTrackLog(
             trackIsrc = track.isrc,
-            trackId = track.id,
+            talsalorTrackId = track.id,
             stationId = stationToLog?.id,
             startTime = ServerTime.now()
         )

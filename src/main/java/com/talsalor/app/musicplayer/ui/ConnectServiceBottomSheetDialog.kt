@@ -3,6 +3,7 @@ package com.talsalor.app.musicplayer.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -26,6 +27,7 @@ import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ConnectServiceBottomSheetDialog(
     onDismiss: () -> Unit = {},
@@ -100,11 +102,11 @@ fun ConnectService(
         Spacer(modifier = Modifier.padding(16.dp))
 
         ServiceCard(
-            drawableId = R.drawable.ic_spotify,
-            serviceResId = R.string.connect_service_spotify_service_name,
-            footerResId = R.string.connect_service_footer,
-            loading = loading,
-            onClick = onClick
+            iconRes = R.drawable.ic_spotify,
+            titleRes = R.string.connect_service_spotify_service_name,
+            subtitleRes = R.string.connect_service_footer,
+            isLoading = loading,
+            onConnectClick = onClick
         )
     }
 }

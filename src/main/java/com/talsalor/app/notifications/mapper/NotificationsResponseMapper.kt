@@ -37,10 +37,10 @@ import org.xmlpull.v1.XmlPullParser
 
 /**
  * Null items become an empty page. Entries that fail to map are dropped rather than failing the
- * page, and nextSafe passes through unchanged.
+ * page, and the safe next URL passes through unchanged.
  */
 fun PaginatedResponse<NotificationResponse>.toPaginatedItems(xmlParser: XmlPullParser): PaginatedItems<Notification> =
-    PaginatedItems(items = items?.mapNotNull { it.toModel(xmlParser) } ?: emptyList(), nextSafe = nextSafe)
+    PaginatedItems(items = items?.mapNotNull { it.toModel(xmlParser) } ?: emptyList(), nextUrl = getNextSafe())
 
 fun NotificationsResponse.toModel(xmlParser: XmlPullParser): List<Notification> =
     notificationsList?.mapNotNull { it.toModel(xmlParser) } ?: emptyList()
@@ -54,7 +54,7 @@ fun NotificationResponse.toModel(xmlParser: XmlPullParser): Notification? {
     val message = dataResponse?.description
     val chat = dataResponse?.text
     val stationModel = stationResponse?.let {
-        asStation(it)
+        it.asStation()
     }
     // Computed once up front. It is null unless title, body, channelId and postUuid are all
     // present.
@@ -63,85 +63,85 @@ fun NotificationResponse.toModel(xmlParser: XmlPullParser): Notification? {
     // dropped.
     return when (type) {
         NotificationTypeResponse.STATION_STARTED if message != null -> StationOnAirNotification(
-            message = message, info = info
+            stationStatus = message, info = info
         )
 
         // Status is preferred over description. If both are null, a notification is still built,
         // with no description.
         NotificationTypeResponse.STATION_ENDED -> StationOffAirNotification(
-            stationDescription = stationModel?.status ?: stationModel?.description, info = info
+            stationStatus = stationModel?.status ?: stationModel?.description, info = info
         )
 
         // The !! below depends on this guard having checked name.
         NotificationTypeResponse.GUESTING_NOW if stationModel?.name != null -> GuestingNowNotification(
-            hostName = stationModel.name!!,
-            hostImageUrl = stationModel.owner?.imageThumbnail?.url,
+            stationName = stationModel.name!!,
+            secondaryAvatarUrl = stationModel.owner?.imageThumbnail?.url,
             info = info
         )
 
         NotificationTypeResponse.GUESTED_PREVIOUSLY if stationModel?.name != null -> GuestedPreviouslyNotification(
-            hostName = stationModel.name!!,
-            hostImageUrl = stationModel.owner?.imageThumbnail?.url,
+            stationName = stationModel.name!!,
+            secondaryAvatarUrl = stationModel.owner?.imageThumbnail?.url,
             info = info
         )
 
         // Mentions come from the plain-text "@name" regex here, while STATION_CHAT parses its text
         // through the XmlPullParser overload.
         NotificationTypeResponse.MENTIONED_IN_CHAT if chat != null -> ChatMentionNotification(
-            chatMessage = chat,
+            message = chat,
             mentions = parseMentions(chat),
             stationName = stationModel?.name,
             info = info
         )
 
         NotificationTypeResponse.GUESTING_INVITE if message != null -> GuestingInviteNotification(
-            message = message, info = info
+            stationStatus = message, info = info
         )
 
         NotificationTypeResponse.FOLLOWED -> FollowedNotification(info = info)
         NotificationTypeResponse.LEADERBOARD -> LeaderboardNotification(info = info)
         NotificationTypeResponse.JOINED_STATION -> JoinedStationNotification(info = info)
         NotificationTypeResponse.STATION_CHAT if chat != null -> StationChatNotification(
-            parsedMessage = chat, mentions = parseMentions(xmlParser, chat), info = info
+            message = chat, mentions = xmlParser.parseMentions(chat), info = info
         )
 
         // Voice notes reuse channelId as the note id, and both it and the message must be present.
         NotificationTypeResponse.VOICE_NOTE if dataResponse?.channelId != null && message != null -> VoiceNoteNotification(
-            voiceNoteId = dataResponse.channelId!!, message = message, info = info
+            channelId = dataResponse.channelId!!, message = message, info = info
         )
 
         // All threads types share this gate. A partial data payload drops them even when the
         // comment or reply uuid is present.
         NotificationTypeResponse.POST_CREATED if threadsNotificationInfo != null -> NewPostNotification(
-            threadsInfo = threadsNotificationInfo, info = info
+            threadsNotificationInfo = threadsNotificationInfo, info = info
         )
 
         NotificationTypeResponse.POST_COMMENTED if threadsNotificationInfo != null -> NewCommentNotification(
-            commentId = dataResponse?.commentUuid ?: "",
-            threadsInfo = threadsNotificationInfo,
+            commentUuid = dataResponse?.commentUuid ?: "",
+            threadsNotificationInfo = threadsNotificationInfo,
             info = info
         )
 
         NotificationTypeResponse.COMMENT_REPLIED if threadsNotificationInfo != null -> NewReplyNotification(
-            replyId = dataResponse?.replyUuid ?: "",
-            threadsInfo = threadsNotificationInfo,
+            replyUuid = dataResponse?.replyUuid ?: "",
+            threadsNotificationInfo = threadsNotificationInfo,
             info = info
         )
 
         NotificationTypeResponse.POST_LIKED if threadsNotificationInfo != null -> LikedPostNotification(
-            threadsInfo = threadsNotificationInfo,
+            threadsNotificationInfo = threadsNotificationInfo,
             info = info
         )
 
         NotificationTypeResponse.COMMENT_LIKED if threadsNotificationInfo != null -> LikedCommentNotification(
-            commentId = dataResponse?.commentUuid ?: "",
-            threadsInfo = threadsNotificationInfo,
+            commentUuid = dataResponse?.commentUuid ?: "",
+            threadsNotificationInfo = threadsNotificationInfo,
             info = info
         )
 
         NotificationTypeResponse.REPLY_LIKED if threadsNotificationInfo != null -> LikedReplyNotification(
-            replyId = dataResponse?.replyUuid ?: "",
-            threadsInfo = threadsNotificationInfo,
+            replyUuid = dataResponse?.replyUuid ?: "",
+            threadsNotificationInfo = threadsNotificationInfo,
             info = info
         )
 
@@ -167,15 +167,15 @@ private fun toThreadsNotificationInfo(dataResponse: NotificationDataResponse): T
  * read flag counts as unread.
  */
 fun NotificationResponse.toInfo(): NotificationInfo? {
-    val senderModel = accountResponse?.let { toModel(it) }
+    val senderModel = accountResponse?.toModel()
     val senderUsername = senderModel?.name
     if (id == null || senderUsername == null) return null
     return NotificationInfo(
         id = id!!,
         timestamp = timestamp ?: ServerTime.nowMilli(),
         isRead = isRead ?: false,
-        senderUsername = senderUsername,
-        senderImageUrl = senderModel?.imageThumbnail?.url,
+        accountName = senderUsername,
+        avatarUrl = senderModel?.imageThumbnail?.url,
         stationId = dataResponse?.stationId
     )
 }

@@ -28,7 +28,7 @@ class NotificationsPaginatedRepo @Inject constructor(
         // ALL sends a null filter, and only MENTIONS narrows the request.
         val mentionsResponse = withContext(Dispatchers.IO) {
             notificationsApi.fetch(
-                filter = when (input) {
+                type = when (input) {
                     NotificationFilter.ALL -> null
                     NotificationFilter.MENTIONS -> "mentions"
                 }

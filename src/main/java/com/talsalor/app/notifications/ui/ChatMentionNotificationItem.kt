@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.ui
 
+import java.util.concurrent.TimeUnit
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -20,17 +21,17 @@ fun ChatMentionNotificationItem(
 ) {
     NotificationMessageItem(
         accountName = notification.info.accountName,
-        titleText = stringResource(
+        title = stringResource(
             id = R.string.notifications_mentioned_chat,
             notification.stationName ?: stringResource(id = R.string.notifications_station)
         ),
-        subtitleText = notification.message,
-        subtitleTags = notification.mentions,
-        relativeTimestamp = notification.info.timestamp.toRelativeTimestamp(),
+        message = notification.message,
+        mentions = notification.mentions,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
         avatarUrl = notification.info.avatarUrl,
-        icon = R.drawable.ic_mention_20,
-        iconColor = blue50,
-        isFresh = !notification.info.isRead
+        avatarBadgeIcon = R.drawable.ic_mention_20,
+        avatarBadgeBackgroundColor = blue50,
+        highlighted = !notification.info.isRead
     )
 }
 

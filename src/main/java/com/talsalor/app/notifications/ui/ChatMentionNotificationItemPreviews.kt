@@ -14,12 +14,12 @@ internal object ChatMentionNotificationItemPreviews {
      * sample data.
      */
     internal val chatMentionNotificationItemPreview = @Composable {
-        // The mention's map key and handle both equal the name written after @ in the text.
+        // The mention's map key and account name both equal the name written after @ in the text.
         ChatMentionNotificationItem(
             ChatMentionNotification(
-                text = "@sampleuser is my favorite guy",
-                mentionsMap = persistentMapOf("sampleuser" to Mention(id = -1L, handle = "sampleuser")),
-                stationId = "holidays2023",
+                message = "@sampleuser is my favorite guy",
+                mentions = persistentMapOf("sampleuser" to Mention(accountId = -1L, accountName = "sampleuser")),
+                stationName = "holidays2023",
                 info = mockNotificationInfo()
             )
         )

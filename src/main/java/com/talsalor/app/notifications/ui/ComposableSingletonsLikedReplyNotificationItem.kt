@@ -1,14 +1,15 @@
 package com.talsalor.app.notifications.ui
 
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 /**
  * Top-level vals, so each lambda is built once and reused on every call.
  */
 val likedReplyFirst: @Composable () -> Unit = {
-    likedReplyFirstContent()
+    PreviewLikedReplyNotificationItemSingleLine()
 }
 
 val likedReplySecond: @Composable () -> Unit = {
-    likedReplySecondContent()
+    Surface { PreviewLikedReplyNotificationItemSingleLine() }
 }

@@ -7,17 +7,17 @@ import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
 import com.talsalor.app.notifications.model.business.NewCommentNotification
 
 /**
- * Only the title is set here; the other thread fields and the metadata keep their mock defaults,
+ * Only the title is set here; the other thread fields and the info keep their mock defaults,
  * and an empty id is enough to render.
  */
 val newCommentItemPreview: @Composable () -> Unit = {
     NewCommentNotificationItem(
-        notificationItem = NewCommentNotification(
-            id = "",
+        notification = NewCommentNotification(
+            commentUuid = "",
             threadsNotificationInfo = mockThreadsNotificationInfo(
                 title = "Commented on your post in BTS ARMY",
             ),
-            metadata = mockNotificationInfo(),
+            info = mockNotificationInfo(),
         ),
     )
 }

@@ -11,22 +11,22 @@ import com.talsalor.app.notifications.model.business.NewPostNotification
  */
 val newPostDoubleLine: @Composable () -> Unit = {
     NewPostNotificationItem(
-        notificationItem = NewPostNotification(
+        notification = NewPostNotification(
             threadsNotificationInfo = mockThreadsNotificationInfo(
                 message = "This is a double line message\nThis is the second line",
             ),
-            metadata = mockNotificationInfo(),
+            info = mockNotificationInfo(),
         ),
     )
 }
 
 val newPostSingleLine: @Composable () -> Unit = {
     NewPostNotificationItem(
-        notificationItem = NewPostNotification(
+        notification = NewPostNotification(
             threadsNotificationInfo = mockThreadsNotificationInfo(
                 message = "This is a single line message",
             ),
-            metadata = mockNotificationInfo(),
+            info = mockNotificationInfo(),
         ),
     )
 }
@@ -36,11 +36,11 @@ val newPostSingleLine: @Composable () -> Unit = {
  */
 val newPostMultiLine: @Composable () -> Unit = {
     NewPostNotificationItem(
-        notificationItem = NewPostNotification(
+        notification = NewPostNotification(
             threadsNotificationInfo = mockThreadsNotificationInfo(
                 message = "This is a multi line message\nThis is the second line\nThis is the third line",
             ),
-            metadata = mockNotificationInfo(),
+            info = mockNotificationInfo(),
         ),
     )
 }

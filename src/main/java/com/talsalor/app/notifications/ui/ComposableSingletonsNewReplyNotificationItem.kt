@@ -12,13 +12,13 @@ import com.talsalor.app.notifications.model.business.NewReplyNotification
  */
 val newReplyItemPreview: @Composable () -> Unit = {
     NewReplyNotificationItem(
-        notificationItem = NewReplyNotification(
-            id = "",
+        notification = NewReplyNotification(
+            replyUuid = "",
             threadsNotificationInfo = mockThreadsNotificationInfo(
                 title = "Replied to your comment in BTS ARMY",
                 message = "I was next to the big guy that fell hard.",
             ),
-            metadata = mockNotificationInfo(),
+            info = mockNotificationInfo(),
         ),
     )
 }

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -7,7 +9,6 @@ import com.talsalor.app.R
 import com.talsalor.app.ext.toRelativeTimestamp
 import com.talsalor.app.notifications.model.business.FollowedNotification
 import com.talsalor.app.notifications.model.business.NotificationInfo
-import com.talsalor.app.notifications.model.business.NotificationType
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import org.joda.time.DateTime
@@ -20,13 +21,13 @@ import org.joda.time.DateTimeZone.UTC
 @Composable
 fun FollowedNotificationItem(notification: FollowedNotification) {
     NotificationMessageItem(
-        title = notification.info.accountName,
-        action = stringResource(id = R.string.notifications_followed),
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
+        accountName = notification.info.accountName,
+        title = stringResource(id = R.string.notifications_followed),
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
         avatarUrl = notification.info.avatarUrl,
-        avatarIcon = R.drawable.ic_add_20,
-        showNewDot = !notification.info.isRead,
-        iconTint = TalsalorTheme.bgAccentEmphasis
+        avatarBadgeIcon = R.drawable.ic_add_20,
+        highlighted = !notification.info.isRead,
+        avatarBadgeBackgroundColor = TalsalorTheme.bgAccentEmphasis
     )
 }
 
@@ -39,16 +40,7 @@ fun FollowedNotificationItem(notification: FollowedNotification) {
 fun PreviewFollowedNotificationItem() {
     TalsalorMaterialTheme {
         FollowedNotificationItem(notification = FollowedNotification(
-            info = NotificationInfo(
-                id = "id",
-                timestamp = DateTime(2023, 11, 4, 12, 30, 0, UTC).millis,
-                isRead = false,
-                type = NotificationType.FOLLOWED,
-                accountId = "1234",
-                accountName = "test.user",
-                accountSlug = "slug",
-                avatarUrl = "https://avatar.example"
-            )
+            info = mockNotificationInfo(accountName = "test.user")
         ))
     }
 }

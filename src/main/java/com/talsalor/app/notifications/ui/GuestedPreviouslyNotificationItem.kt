@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -7,7 +9,6 @@ import com.talsalor.app.R
 import com.talsalor.app.ext.toRelativeTimestamp
 import com.talsalor.app.notifications.model.business.GuestedPreviouslyNotification
 import com.talsalor.app.notifications.model.business.NotificationInfo
-import com.talsalor.app.notifications.model.business.NotificationType
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone.UTC
@@ -21,14 +22,14 @@ fun GuestedPreviouslyNotificationItem(notification: GuestedPreviouslyNotificatio
     // The action text is formatted with the station name, so R.string.notifications_guested needs
     // exactly one placeholder to receive it.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        action = stringResource(id = R.string.notifications_guested, notification.stationName),
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        showNewDot = !notification.info.isRead
+        accountName = notification.info.accountName,
+        title = stringResource(id = R.string.notifications_guested, notification.stationName),
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        highlighted = !notification.info.isRead
     ) {
         NotificationDualAvatars(
-            mainAvatar = notification.info.avatarUrl,
-            secondaryAvatar = notification.secondaryAvatarUrl
+            primaryAvatarUrl = notification.info.avatarUrl,
+            secondaryAvatarUrl = notification.secondaryAvatarUrl
         )
     }
 }
@@ -42,20 +43,9 @@ fun GuestedPreviouslyNotificationItem(notification: GuestedPreviouslyNotificatio
 fun PreviewGuestedPreviouslyNotificationItem() {
     TalsalorMaterialTheme {
         GuestedPreviouslyNotificationItem(notification = GuestedPreviouslyNotification(
-            info = NotificationInfo(
-                id = "id",
-                timestamp = DateTime(2023, 11, 4, 12, 30, 0, UTC).millis,
-                isRead = false,
-                type = NotificationType.GUESTED_PREVIOUSLY,
-                accountId = "1234",
-                accountName = "test.user",
-                accountSlug = "slug",
-                avatarUrl = "https://avatar.example"
-            ),
+            info = mockNotificationInfo(accountName = "test.user"),
             secondaryAvatarUrl = "",
             stationName = "Miles Davis",
-            stationId = "123",
-            stationSlug = "milesslug",
         ))
     }
 }

@@ -12,8 +12,8 @@ internal object GuestedPreviouslyNotificationItemPreviews {
         // constructor's parameter order.
         GuestedPreviouslyNotificationItem(
             GuestedPreviouslyNotification(
-                senderName = "demohost",
-                senderImage = "https://images.example/images/Account/primary/960/e438150f-d017-4960-9733-28c92696104b.jpeg",
+                "demohost",
+                "https://images.example/images/Account/primary/960/e438150f-d017-4960-9733-28c92696104b.jpeg",
                 mockNotificationInfo()
             )
         )

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -7,7 +9,6 @@ import com.talsalor.app.R
 import com.talsalor.app.ext.toRelativeTimestamp
 import com.talsalor.app.notifications.model.business.GuestingInviteNotification
 import com.talsalor.app.notifications.model.business.NotificationInfo
-import com.talsalor.app.notifications.model.business.NotificationType
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.blue50
 import org.joda.time.DateTime
@@ -20,14 +21,14 @@ import org.joda.time.DateTimeZone
 @Composable
 fun GuestingInviteNotificationItem(notification: GuestingInviteNotification) {
     NotificationMessageItem(
-        title = notification.info.accountName,
-        action = stringResource(id = R.string.notifications_invited),
-        status = notification.stationStatus,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
+        accountName = notification.info.accountName,
+        title = stringResource(id = R.string.notifications_invited),
+        details = notification.stationStatus,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
         avatarUrl = notification.info.avatarUrl,
-        avatarIcon = R.drawable.ic_microphone_fill_20,
-        iconTint = blue50,
-        showNewDot = !notification.info.isRead,
+        avatarBadgeIcon = R.drawable.ic_microphone_fill_20,
+        avatarBadgeBackgroundColor = blue50,
+        highlighted = !notification.info.isRead,
     )
 }
 
@@ -40,16 +41,8 @@ fun GuestingInviteNotificationItem(notification: GuestingInviteNotification) {
 fun PreviewGuestingInviteNotificationItem() {
     TalsalorMaterialTheme {
         GuestingInviteNotificationItem(notification = GuestingInviteNotification(
-            info = NotificationInfo(
-                id = "id",
-                timestamp = DateTime(2023, 11, 5, 10, 30, 0, DateTimeZone.UTC).millis,
-                isRead = false,
-                type = NotificationType.GUESTING_INVITE,
-                accountId = "1234",
-                accountName = "test.user",
-                accountSlug = "slug",
-                avatarUrl = null
-            )
+            stationStatus = "We're talking about factories and automation.",
+            info = mockNotificationInfo(accountName = "test.user")
         ))
     }
 }

@@ -8,11 +8,10 @@ import com.talsalor.app.notifications.model.business.GuestingInviteNotification
 internal object GuestingInviteNotificationItemPreviews {
 
     internal val guestingInviteNotificationItemPreview = @Composable {
-        // The mock info gets an explicit id here instead of its default.
         GuestingInviteNotificationItem(
             GuestingInviteNotification(
-                payload = "We're talking about factories and automation.",
-                info = mockNotificationInfo(id = "sampleguest1")
+                stationStatus = "We're talking about factories and automation.",
+                info = mockNotificationInfo(accountName = "sampleguest1")
             )
         )
     }

@@ -13,8 +13,8 @@ internal object GuestingNowNotificationItemPreviews {
     internal val guestingNowNotificationItemPreview = @Composable {
         GuestingNowNotificationItem(
             GuestingNowNotification(
-                senderName = "demohost",
-                senderImage = "https://images.example/images/Account/primary/960/e438150f-d017-4960-9733-28c92696104b.jpeg",
+                stationName = "demohost",
+                secondaryAvatarUrl = "https://images.example/images/Account/primary/960/e438150f-d017-4960-9733-28c92696104b.jpeg",
                 info = mockNotificationInfo()
             )
         )

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -7,7 +9,6 @@ import com.talsalor.app.R
 import com.talsalor.app.ext.toRelativeTimestamp
 import com.talsalor.app.notifications.model.business.JoinedStationNotification
 import com.talsalor.app.notifications.model.business.NotificationInfo
-import com.talsalor.app.notifications.model.business.NotificationType
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import org.joda.time.DateTime
@@ -20,13 +21,13 @@ import org.joda.time.DateTimeZone.UTC
 @Composable
 fun JoinedStationNotificationItem(notification: JoinedStationNotification) {
     NotificationMessageItem(
-        title = notification.info.accountName,
-        action = stringResource(id = R.string.notifications_joined_station),
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
+        accountName = notification.info.accountName,
+        title = stringResource(id = R.string.notifications_joined_station),
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
         avatarUrl = notification.info.avatarUrl,
-        avatarIcon = R.drawable.ic_headphones_fill_20,
-        showNewDot = !notification.info.isRead,
-        iconTint = TalsalorTheme.bgEmphasis
+        avatarBadgeIcon = R.drawable.ic_headphones_fill_20,
+        highlighted = !notification.info.isRead,
+        avatarBadgeBackgroundColor = TalsalorTheme.bgEmphasis
     )
 }
 
@@ -38,16 +39,7 @@ fun JoinedStationNotificationItem(notification: JoinedStationNotification) {
 fun PreviewJoinStationNotification() {
     TalsalorMaterialTheme {
         JoinedStationNotificationItem(notification = JoinedStationNotification(
-            info = NotificationInfo(
-                id = "id",
-                timestamp = DateTime(2023, 11, 4, 12, 30, 0, UTC).millis,
-                isRead = true,
-                type = NotificationType.JOINED_STATION,
-                accountId = "id",
-                accountName = "test.user",
-                accountSlug = "slug",
-                avatarUrl = "https://avatar.example/"
-            )
+            info = mockNotificationInfo(accountName = "test.user", isRead = true)
         ))
     }
 }

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -21,13 +23,13 @@ fun LeaderboardNotificationItem(notification: LeaderboardNotification) {
     // isUnread is the inverse of info.isRead, so a notification counts as unread until it is
     // marked read.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        subtitle = stringResource(R.string.notifications_station_trending),
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        imageUrl = notification.info.avatarUrl,
-        secondaryIconRes = R.drawable.ic_trending_up_24,
-        isUnread = !notification.info.isRead,
-        secondaryIconColor = TalsalorTheme.bgAccentEmphasis
+        accountName = notification.info.accountName,
+        title = stringResource(R.string.notifications_station_trending),
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        avatarBadgeIcon = R.drawable.ic_trending_up_24,
+        highlighted = !notification.info.isRead,
+        avatarBadgeBackgroundColor = TalsalorTheme.bgAccentEmphasis
     )
 }
 
@@ -41,15 +43,7 @@ fun PreviewLeaderboardNotificationItem() {
     TalsalorMaterialTheme {
         LeaderboardNotificationItem(
             notification = LeaderboardNotification(
-                info = NotificationInfo(
-                    id = "1",
-                    accountName = "Favorite Talsalor",
-                    avatarUrl = "",
-                    timestamp = Clock.System.now() - 7.minutes,
-                    isRead = false
-                ),
-                stationId = -1L,
-                leaderboard = emptyList()
+                info = mockNotificationInfo(accountName = "Favorite Talsalor"),
             )
         )
     }

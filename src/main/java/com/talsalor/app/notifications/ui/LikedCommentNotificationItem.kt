@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -21,14 +24,14 @@ fun LikedCommentNotificationItem(notification: LikedCommentNotification) {
     // The liked post and liked reply items pass the same heart icon and red40 tint. Keep them
     // matched when changing one.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        subtitle = notification.threadsNotificationInfo.title,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        imageUrl = notification.info.avatarUrl,
-        subMessage = notification.threadsNotificationInfo.message,
-        secondaryIconRes = R.drawable.ic_favorite_fill_20,
-        secondaryIconColor = red40,
-        isUnread = !notification.info.isRead
+        accountName = notification.info.accountName,
+        title = notification.threadsNotificationInfo.title,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        details = notification.threadsNotificationInfo.message,
+        avatarBadgeIcon = R.drawable.ic_favorite_fill_20,
+        avatarBadgeBackgroundColor = red40,
+        highlighted = !notification.info.isRead
     )
 }
 
@@ -41,18 +44,9 @@ fun PreviewLikedCommentNotificationItemSingleLine() {
     TalsalorMaterialTheme {
         LikedCommentNotificationItem(
             notification = LikedCommentNotification(
-                info = NotificationInfo(
-                    id = "1",
-                    accountName = "Trolley Feet",
-                    avatarUrl = "",
-                    timestamp = Clock.System.now() - 7.minutes,
-                    isRead = false
-                ),
-                threadsNotificationInfo = ThreadsNotificationInfo(
-                    id = "2",
-                    title = "Liked your comment on the song Give Me A Break by Big Thief",
-                    message = "A row of massive machines",
-                )
+                commentUuid = "2",
+                info = mockNotificationInfo(accountName = "Trolley Feet"),
+                threadsNotificationInfo = mockThreadsNotificationInfo(title = "Liked your comment on the song Give Me A Break by Big Thief", message = "A row of massive machines")
             )
         )
     }

@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -21,14 +24,14 @@ fun LikedPostNotificationItem(notification: LikedPostNotification) {
     // isUnread inverts info.isRead. The heart icon and red40 tint mark every like notification
     // alike.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        subtitle = notification.threadsNotificationInfo.title,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        imageUrl = notification.info.avatarUrl,
-        subMessage = notification.threadsNotificationInfo.message,
-        secondaryIconRes = R.drawable.ic_favorite_fill_20,
-        secondaryIconColor = red40,
-        isUnread = !notification.info.isRead
+        accountName = notification.info.accountName,
+        title = notification.threadsNotificationInfo.title,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        details = notification.threadsNotificationInfo.message,
+        avatarBadgeIcon = R.drawable.ic_favorite_fill_20,
+        avatarBadgeBackgroundColor = red40,
+        highlighted = !notification.info.isRead
     )
 }
 
@@ -41,18 +44,8 @@ fun PreviewLikedPostNotificationItemSingleLine() {
     TalsalorMaterialTheme {
         LikedPostNotificationItem(
             notification = LikedPostNotification(
-                info = NotificationInfo(
-                    id = "1",
-                    accountName = "Talsalor Name",
-                    avatarUrl = "",
-                    timestamp = Clock.System.now() - 7.minutes,
-                    isRead = false
-                ),
-                threadsNotificationInfo = ThreadsNotificationInfo(
-                    id = "2",
-                    title = "Liked your comment on Talsalor name's live session",
-                    message = "It’s gone right now, but it’ll be up again ride or die, sour bots to your water. Drink, it’s good for you."
-                )
+                info = mockNotificationInfo(accountName = "Talsalor Name"),
+                threadsNotificationInfo = mockThreadsNotificationInfo(title = "Liked your comment on Talsalor name's live session", message = "It’s gone right now, but it’ll be up again ride or die, sour bots to your water. Drink, it’s good for you.")
             )
         )
     }

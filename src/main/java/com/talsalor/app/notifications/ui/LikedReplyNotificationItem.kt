@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -21,14 +24,14 @@ fun LikedReplyNotificationItem(notification: LikedReplyNotification) {
     // Same icon, tint and unread mapping as the other like items. isUnread is true while
     // info.isRead is false.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        subtitle = notification.threadsNotificationInfo.title,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        imageUrl = notification.info.avatarUrl,
-        subMessage = notification.threadsNotificationInfo.message,
-        secondaryIconRes = R.drawable.ic_favorite_fill_20,
-        secondaryIconColor = red40,
-        isUnread = !notification.info.isRead
+        accountName = notification.info.accountName,
+        title = notification.threadsNotificationInfo.title,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        details = notification.threadsNotificationInfo.message,
+        avatarBadgeIcon = R.drawable.ic_favorite_fill_20,
+        avatarBadgeBackgroundColor = red40,
+        highlighted = !notification.info.isRead
     )
 }
 
@@ -42,18 +45,9 @@ fun PreviewLikedReplyNotificationItemSingleLine() {
     TalsalorMaterialTheme {
         LikedReplyNotificationItem(
             notification = LikedReplyNotification(
-                info = NotificationInfo(
-                    id = "1",
-                    accountName = "Sample Listener",
-                    avatarUrl = "",
-                    timestamp = Clock.System.now() - 7.minutes,
-                    isRead = false
-                ),
-                threadsNotificationInfo = ThreadsNotificationInfo(
-                    id = "2",
-                    title = "Liked your reply to SubGenius on Subpar Pollipops's live session",
-                    message = "A row of massive machines"
-                )
+                replyUuid = "2",
+                info = mockNotificationInfo(accountName = "Sample Listener"),
+                threadsNotificationInfo = mockThreadsNotificationInfo(title = "Liked your reply to SubGenius on Subpar Pollipops's live session", message = "A row of massive machines")
             )
         )
     }

@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -20,14 +23,14 @@ import kotlin.time.Duration.Companion.minutes
 fun NewCommentNotificationItem(notification: NewCommentNotification) {
     // isUnread inverts info.isRead, so a notification already read is passed isUnread = false.
     NotificationMessageItem(
-        title = notification.info.accountName,
-        subtitle = notification.threadsNotificationInfo.title,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        imageUrl = notification.info.avatarUrl,
-        subMessage = notification.threadsNotificationInfo.message,
-        secondaryIconRes = R.drawable.ic_reply_20,
-        secondaryIconColor = blue50,
-        isUnread = !notification.info.isRead
+        accountName = notification.info.accountName,
+        title = notification.threadsNotificationInfo.title,
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        details = notification.threadsNotificationInfo.message,
+        avatarBadgeIcon = R.drawable.ic_reply_20,
+        avatarBadgeBackgroundColor = blue50,
+        highlighted = !notification.info.isRead
     )
 }
 
@@ -40,18 +43,9 @@ fun PreviewNewCommentNotificationItemSingleLine() {
     TalsalorMaterialTheme {
         NewCommentNotificationItem(
             notification = NewCommentNotification(
-                info = NotificationInfo(
-                    id = "1",
-                    accountName = "Crazy Party Dude",
-                    avatarUrl = "",
-                    timestamp = Clock.System.now() - 7.minutes,
-                    isRead = true
-                ),
-                threadsNotificationInfo = ThreadsNotificationInfo(
-                    id = "2",
-                    title = "Commented on a post in Crazy Party Dude's live session",
-                    message = "I hope I get a shout out!"
-                )
+                commentUuid = "2",
+                info = mockNotificationInfo(accountName = "Crazy Party Dude", isRead = true),
+                threadsNotificationInfo = mockThreadsNotificationInfo(title = "Commented on a post in Crazy Party Dude's live session", message = "I hope I get a shout out!")
             )
         )
     }

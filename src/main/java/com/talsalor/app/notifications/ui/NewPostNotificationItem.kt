@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -22,7 +25,7 @@ fun NewPostNotificationItem(notification: NewPostNotification) {
     notification.info.accountName,
     notification.threadsNotificationInfo.title,
     notification.threadsNotificationInfo.message,
-    notification.info.timestamp.toRelativeTimestamp(),
+    toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
     notification.info.avatarUrl,
     R.drawable.ic_threads_20,
     TalsalorTheme.bgAccentEmphasis,
@@ -38,26 +41,10 @@ fun NewPostNotificationItem(notification: NewPostNotification) {
 @Composable
 private fun PreviewNewPostNotificationItemSingleLine() =
   TalsalorMaterialTheme {
-    // The item reads only info.isRead, but dbModel gets the same isRead value so the preview model
-    // agrees with itself.
     NewPostNotificationItem(
       NewPostNotification(
-        dbModel = threadsNotificationDBModel.copy(isRead = false),
-        notificationInfo =
-          NotificationInfo(
-            id = notificationInfoDBModel.uuid,
-            avatarUrl = headlessAccount.avatar,
-            accountName = headlessAccount.name,
-            timestampMillis = notificationInfoDBModel.timestampMillis,
-            isRead = false,
-          ),
-        details =
-          ThreadsNotificationInfo(
-            title = "Chillhop dunk lessons",
-            message =
-              "Learn step by step how to throw around filet-o-fish like Dunkwell does. And also how to roundhouse kick people like Kickford",
-            id = threadsNotificationDBModel.tag,
-          ),
+        threadsNotificationInfo = mockThreadsNotificationInfo(title = "Chillhop dunk lessons", message = "Learn step by step how to throw around filet-o-fish like Dunkwell does. And also how to roundhouse kick people like Kickford"),
+        info = mockNotificationInfo(),
       ),
     )
   }
@@ -72,22 +59,8 @@ private fun PreviewNewPostNotificationItemDoubleLine() =
   TalsalorMaterialTheme {
     NewPostNotificationItem(
       NewPostNotification(
-        dbModel = threadsNotificationDBModel.copy(isRead = true),
-        notificationInfo =
-          NotificationInfo(
-            id = notificationInfoDBModel.uuid,
-            avatarUrl = headlessAccount.avatar,
-            accountName = headlessAccount.name,
-            timestampMillis = notificationInfoDBModel.timestampMillis,
-            isRead = true,
-          ),
-        details =
-          ThreadsNotificationInfo(
-            title = "Chillhop dunk lessons",
-            message =
-              "Learn step by step how to throw around filet-o-fish like Dunkwell does. And also how to roundhouse kick people like Kickford",
-            id = threadsNotificationDBModel.tag,
-          ),
+        threadsNotificationInfo = mockThreadsNotificationInfo(title = "Chillhop dunk lessons", message = "Learn step by step how to throw around filet-o-fish like Dunkwell does. And also how to roundhouse kick people like Kickford"),
+        info = mockNotificationInfo(isRead = true),
       ),
     )
   }
@@ -102,22 +75,8 @@ private fun PreviewNewPostNotificationItemMultiLine() =
   TalsalorMaterialTheme {
     NewPostNotificationItem(
       NewPostNotification(
-        dbModel = threadsNotificationDBModel.copy(isRead = true),
-        notificationInfo =
-          NotificationInfo(
-            id = notificationInfoDBModel.uuid,
-            avatarUrl = headlessAccount.avatar,
-            accountName = headlessAccount.name,
-            timestampMillis = notificationInfoDBModel.timestampMillis,
-            isRead = true,
-          ),
-        details =
-          ThreadsNotificationInfo(
-            title = "Meet or exceed expectations",
-            message =
-              "Dunkers should strive for level tough blasting ",
-            id = threadsNotificationDBModel.tag,
-          ),
+        threadsNotificationInfo = mockThreadsNotificationInfo(title = "Meet or exceed expectations", message = "Dunkers should strive for level tough blasting "),
+        info = mockNotificationInfo(isRead = true),
       ),
     )
   }

@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import com.talsalor.app.notifications.mock.mockThreadsNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.talsalor.app.R
@@ -22,7 +25,7 @@ fun NewReplyNotificationItem(notification: NewReplyNotification) {
     notification.info.accountName,
     notification.threadsNotificationInfo.title,
     notification.threadsNotificationInfo.message,
-    notification.info.timestamp.toRelativeTimestamp(),
+    toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
     notification.info.avatarUrl,
     R.drawable.ic_chat_bubble_fill_20,
     blue50,
@@ -34,25 +37,11 @@ fun NewReplyNotificationItem(notification: NewReplyNotification) {
 @Composable
 private fun PreviewNewReplyNotificationItemSingleLine() =
   TalsalorMaterialTheme {
-    // The details id comes from the tag of the same model passed as dbModel, so both halves
-    // describe one notification.
     NewReplyNotificationItem(
       NewReplyNotification(
-        dbModel = shThreadsNotificationDBModel,
-        notificationInfo =
-          NotificationInfo(
-            id = notificationInfoDBModel.uuid,
-            avatarUrl = xavierAvatarUrl,
-            accountName = xavierAccountUri,
-            timestampMillis = notificationInfoDBModel.timestampMillis,
-            isRead = false,
-          ),
-        details =
-          ThreadsNotificationInfo(
-            title = "yo what's up",
-            message = "My username is Robin",
-            id = shThreadsNotificationDBModel.tag,
-          ),
+        replyUuid = "",
+        threadsNotificationInfo = mockThreadsNotificationInfo(title = "yo what's up", message = "My username is Robin"),
+        info = mockNotificationInfo(),
       ),
     )
   }

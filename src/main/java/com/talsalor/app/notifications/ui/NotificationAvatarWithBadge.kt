@@ -22,7 +22,7 @@ import com.talsalor.app.theme.TalsalorTheme
  */
 @Composable
 fun NotificationAvatarWithBadge(
-  avatarUrl: String,
+  avatarUrl: String?,
   @DrawableRes iconRes: Int,
   badgeColor: Color,
 ) {

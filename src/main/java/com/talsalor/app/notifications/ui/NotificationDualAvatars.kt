@@ -13,12 +13,12 @@ import com.talsalor.app.shared.ui.Avatar
 import com.talsalor.app.theme.TalsalorTheme
 
 /**
- * Stacks two avatars so the secondary one partly covers the primary one. Both URLs are required.
+ * Stacks two avatars so the secondary one partly covers the primary one.
  */
 @Composable
 fun NotificationDualAvatars(
-    primaryAvatarUrl: String,
-    secondaryAvatarUrl: String
+    primaryAvatarUrl: String?,
+    secondaryAvatarUrl: String?
 ) {
     // Two 24dp avatars in a 36dp box overlap by 12dp on each axis (24 + 24 - 36).
     Box(
@@ -26,7 +26,7 @@ fun NotificationDualAvatars(
         contentAlignment = Alignment.TopStart
     ) {
         Avatar(
-            avatarUrl = primaryAvatarUrl,
+            url = primaryAvatarUrl,
             size = 24.dp,
             modifier = Modifier
                 .align(Alignment.TopStart)
@@ -34,7 +34,7 @@ fun NotificationDualAvatars(
         // Drawn second, so it sits on top. The 2dp ring in the background colour divides it from
         // the avatar beneath.
         Avatar(
-            avatarUrl = secondaryAvatarUrl,
+            url = secondaryAvatarUrl,
             size = 24.dp,
             modifier = Modifier
                 .align(Alignment.BottomEnd)

@@ -82,7 +82,8 @@ fun NotificationMessageItem(
     // two lines.
     NotificationMessageItem(accountName, title, timestamp, highlighted, {
         Text(
-            text = message.buildChatWithMention(
+            text = buildChatWithMention(
+                message,
                 mentions,
                 TalsalorTheme.fgDefault,
                 TalsalorTheme.fgAccent

@@ -55,7 +55,7 @@ fun NotificationsListComponent(
             SwipeRefreshIndicator(
                 state = s,
                 refreshTriggerDistance = trigger,
-                contentColor = TalsalorTheme.primaryContent,
+                contentColor = TalsalorTheme.fgAccent,
                 backgroundColor = TalsalorTheme.bgInset
             )
         }

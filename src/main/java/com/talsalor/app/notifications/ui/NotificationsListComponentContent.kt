@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import com.talsalor.app.shared.composables.PaginationIndicatorWithDelayedShowing
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -33,8 +36,9 @@ internal class NotificationsListComponentContent(
         ) {
             {
                 stickyHeader {
-                    NotificationsListStickyHeader(
-                        state = state,
+                    NotificationFilterWidget(
+                        filters = state.filterList,
+                        selected = state.selectedFilter,
                         onFilterChange = onFilterChange,
                     )
                 }
@@ -45,15 +49,14 @@ internal class NotificationsListComponentContent(
                     count = list.size,
                     key = null,
                 ) { index ->
-                    NotificationItem(
-                        notification = list[index],
-                        onItemClick = onItemClick,
-                    )
+                    Box(modifier = Modifier.clickable { onItemClick(list[index]) }) {
+                        NotificationListItem(notification = list[index])
+                    }
                 }
 
                 // Always added as the last item; the flag decides what it shows.
                 item {
-                    PaginationIndicator(isPaginating)
+                    PaginationIndicatorWithDelayedShowing(isPaginating)
                 }
             }
         }

@@ -32,18 +32,12 @@ fun NotificationsListScreen(
 
     TalsalorScreen(
         error = displayError,
-        onClearError = model::onClearError
+        onDismissError = model::onClearError
     ) {
         Scaffold(
             topBar = { HeaderWithNavigation(stringResource(R.string.notifications_header), onBackClick) },
             contentWindowInsets = WindowInsets(0),
-            content = notificationsListContent(
-                model::fetch,
-                model::fetchNext,
-                model::onFilterChange,
-                stateDelegate,
-                activity
-            )
+            content = notificationsListContent(model, activity, stateDelegate)
         )
     }
 }

@@ -21,6 +21,15 @@ import com.talsalor.app.notifications.view_model.NotificationsListViewModel
 import com.talsalor.app.shared.ui.activity.HomeActivity
 
 /**
+ * The scaffold body of the notifications screen, see [NotificationsListScreenContent].
+ */
+internal fun notificationsListContent(
+    viewModel: NotificationsListViewModel,
+    activity: TalsalorBaseActivity,
+    stateDelegate: State<NotificationsListState>,
+): @Composable (PaddingValues) -> Unit = NotificationsListScreenContent(viewModel, activity, stateDelegate)
+
+/**
  * Composable content for a scaffold body: receives the scaffold's padding and renders the
  * notifications list from the current state.
  */
@@ -42,16 +51,16 @@ private class NotificationsListScreenContent(
         ) {
             NotificationsListComponent(
                 state = stateDelegate.value,
-                onFollowButtonClick = remember(viewModel) {
-                    viewModel::onFollowClick
+                onLoadMore = remember(viewModel) {
+                    viewModel::fetchNext
                 },
-                onProfileIconClick = remember(viewModel) {
-                    viewModel::navigateToProfile
+                onRefresh = remember(viewModel) {
+                    viewModel::fetch
                 },
-                onTryAgainClick = remember(viewModel) {
-                    viewModel::onTryAgainClick
+                onFilterChange = remember(viewModel) {
+                    viewModel::onFilterChange
                 },
-                onNotificationClick = remember(viewModel, activity) {
+                onItemClick = remember(viewModel, activity) {
                     { notification: Notification ->
                         viewModel.onNotificationClick(notification)
                         // The view model handles the click before HomeActivity is opened.

@@ -1,5 +1,9 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.chat.model.Mention
+import kotlinx.collections.immutable.persistentMapOf
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -25,17 +29,17 @@ fun StationChatNotificationItem(
 ) {
     // The ISO-8601 timestamp string is turned into relative text when composed.
     NotificationMessageItem(
-        author = notification.info.accountName,
-        caption = stringResource(
+        accountName = notification.info.accountName,
+        title = stringResource(
             R.string.notifications_commented
         ),
         message = notification.message,
         mentions = notification.mentions,
-        timestamp = notification.info.timestamp.toRelativeTimestamp(),
-        authorAvatarUrl = notification.info.avatarUrl,
-        captionIcon = R.drawable.ic_mention_20,
-        captionIconTint = blue50,
-        isHighlighted = notification.info.isRead.not()
+        timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+        avatarUrl = notification.info.avatarUrl,
+        avatarBadgeIcon = R.drawable.ic_mention_20,
+        avatarBadgeBackgroundColor = blue50,
+        highlighted = notification.info.isRead.not()
     )
 }
 
@@ -48,23 +52,16 @@ fun PreviewStationChatNotificationItem() {
     TalsalorMaterialTheme {
         StationChatNotificationItem(
             notification = StationChatNotification(
-                info = NotificationInfo(
-                    accountName = "Sample Listener",
-                    timestamp = "2021-07-01T00:00:00Z",
-                    avatarUrl = null,
-                    isRead = true
-                ),
-                message = buildAnnotatedString {
-                    append("Initial text --rest of sentence.")
-                },
-                mentions = {}
+                info = mockNotificationInfo(accountName = "Sample Listener", isRead = true),
+                message = "Initial text --rest of sentence.",
+                mentions = persistentMapOf()
             )
         )
     }
 }
 
 /**
- * Unread state, so the highlighted row and the bold mention builder are both exercised.
+ * Unread state, so the highlighted row and the mention styling are both exercised.
  */
 @Preview
 @Composable
@@ -72,26 +69,10 @@ fun PreviewStationChatNotificationItemWithMention() {
     TalsalorMaterialTheme {
         StationChatNotificationItem(
             notification = StationChatNotification(
-                info = NotificationInfo(
-                    accountName = "Sample Listener",
-                    timestamp = "2021-07-01T00:00:00Z",
-                    avatarUrl = null,
-                    isRead = false
-                ),
-                message = buildAnnotatedString {
-                    // The message contains the same words that the mentions builder appends in
-                    // bold.
-                    append("Initial text In Chat Mention --rest of sentence.")
-                },
-                mentions = {
-                    withStyle(
-                        SpanStyle(
-                            fontWeight = FontWeight.Bold
-                        )
-                    ) {
-                        append("In Chat Mention")
-                    }
-                }
+                info = mockNotificationInfo(accountName = "Sample Listener"),
+                // The mention's map key equals the name written after @ in the message.
+                message = "Initial text @sampleuser --rest of sentence.",
+                mentions = persistentMapOf("sampleuser" to Mention(accountId = -1L, accountName = "sampleuser"))
             )
         )
     }

@@ -1,5 +1,8 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.shared.ui.AppPreviews
+import com.talsalor.app.notifications.mock.mockNotificationInfo
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.talsalor.app.R
@@ -16,48 +19,38 @@ fun StationOffAirNotificationItem(notification: StationOffAirNotification) {
     if (notification.stationStatus != null) {
         NotificationMessageItem(
             accountName = notification.info.accountName,
-            message = stringResource(id = R.string.notifications_hosted_show),
-            stationStatus = notification.stationStatus,
-            tag = notification.info.timestamp.toRelativeTimestamp(),
-            profileImage = notification.info.avatarUrl,
-            icon = R.drawable.ic_broadcast_20,
-            backgroundColor = TalsalorTheme.bgEmphasis,
-            isUnread = !notification.info.isRead
+            title = stringResource(id = R.string.notifications_hosted_show),
+            details = notification.stationStatus,
+            timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+            avatarUrl = notification.info.avatarUrl,
+            avatarBadgeIcon = R.drawable.ic_broadcast_20,
+            avatarBadgeBackgroundColor = TalsalorTheme.bgEmphasis,
+            highlighted = !notification.info.isRead
         )
     } else {
         // This branch omits only stationStatus, so any other argument change must be made in both
         // branches.
         NotificationMessageItem(
             accountName = notification.info.accountName,
-            message = stringResource(id = R.string.notifications_hosted_show),
-            tag = notification.info.timestamp.toRelativeTimestamp(),
-            profileImage = notification.info.avatarUrl,
-            icon = R.drawable.ic_broadcast_20,
-            backgroundColor = TalsalorTheme.bgEmphasis,
-            isUnread = !notification.info.isRead
+            title = stringResource(id = R.string.notifications_hosted_show),
+            timestamp = toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
+            avatarUrl = notification.info.avatarUrl,
+            avatarBadgeIcon = R.drawable.ic_broadcast_20,
+            avatarBadgeBackgroundColor = TalsalorTheme.bgEmphasis,
+            highlighted = !notification.info.isRead
         )
     }
 }
 
-@TalsalorThemePreviews
+@AppPreviews
 @Composable
 fun PreviewStationOffAirNotificationItemOneLine() {
     TalsalorMaterialTheme {
-        // isRead = true, so the preview shows the read state. Any field not given here takes its
-        // default from NotificationInfoDto.
+        // isRead = true, so the preview shows the read state.
         StationOffAirNotificationItem(
             notification = StationOffAirNotification(
-                info = NotificationInfoDto(
-                    id = 0,
-                    isRead = true,
-                    type = NotificationType.SHOW_OFF_AIR.toString(),
-
-                ),
-                metadata = StationOffAirMetaDataDto(
-                    stationId = 0,
-                    stationName = "Great Trees",
-                    stationSlug = ""
-                )
+                info = mockNotificationInfo(isRead = true),
+                stationStatus = "Great Trees"
             )
         )
     }

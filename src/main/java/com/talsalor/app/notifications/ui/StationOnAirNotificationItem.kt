@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.ui
 
+import com.talsalor.app.shared.ui.AppPreviews
+import com.talsalor.app.notifications.mock.mockNotificationInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.talsalor.app.R
@@ -13,34 +15,25 @@ fun StationOnAirNotificationItem(notification: StationOnAirNotification) {
     // bgLiveEmphasis and the on-air string set this row apart from the off-air one.
     NotificationMessageItem(
         accountName = notification.info.accountName,
-        stationStatus = notification.stationStatus,
-        message = stringResource(id = R.string.notifications_on_air),
-        tag = "",
-        icon = R.drawable.ic_broadcast_20,
-        backgroundColor = TalsalorTheme.bgLiveEmphasis,
-        profileImage = notification.info.avatarUrl,
-        isUnread = false
+        details = notification.stationStatus,
+        title = stringResource(id = R.string.notifications_on_air),
+        timestamp = "",
+        avatarBadgeIcon = R.drawable.ic_broadcast_20,
+        avatarBadgeBackgroundColor = TalsalorTheme.bgLiveEmphasis,
+        avatarUrl = notification.info.avatarUrl,
+        highlighted = false
     )
 }
 
-@TalsalorThemePreviews
+@AppPreviews
 @Composable
 fun PreviewStationOnAirNotificationItemOneLine() {
     TalsalorMaterialTheme {
         // Setting isRead here has no effect on the result, because the item ignores it.
         StationOnAirNotificationItem(
             notification = StationOnAirNotification(
-                info = NotificationInfoDto(
-                    id = 0,
-                    isRead = true,
-                    type = NotificationType.SHOW_ON_AIR.toString(),
-
-                    ),
-                metadata = StationOnAirMetaDataDto(
-                    stationId = 0,
-                    stationName = "Great Trees",
-                    stationSlug = ""
-                )
+                info = mockNotificationInfo(isRead = true),
+                stationStatus = "Great Trees"
             )
         )
     }

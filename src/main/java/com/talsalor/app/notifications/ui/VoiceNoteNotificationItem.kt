@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.ui
 
+import java.util.concurrent.TimeUnit
 import androidx.compose.runtime.Composable
 import com.talsalor.app.R
 import com.talsalor.app.ext.toRelativeTimestamp
@@ -13,7 +14,7 @@ fun VoiceNoteNotificationItem(notification: VoiceNoteNotification) {
     NotificationMessageItem(
         notification.info.accountName,
         notification.message,
-        notification.info.timestamp.toRelativeTimestamp(),
+        toRelativeTimestamp(notification.info.timestamp, TimeUnit.MILLISECONDS),
         notification.info.avatarUrl,
         R.drawable.ic_audio_20,
         !notification.info.isRead,

@@ -72,12 +72,12 @@ class NotificationsUseCase @Inject constructor(
 
     suspend fun fetchNext() {
         try {
-            _state.value = _state.value.copy(isLoadingMore = true)
+            _state.value = _state.value.copy(isPaginating = true)
             val page = paginatedRepo.fetchNextItems()
 
             // Appends the next page. A failure below leaves the current list untouched.
             _state.value = _state.value.copy(
-                isLoadingMore = false,
+                isPaginating = false,
                 notifications = _state.value.notifications + page.items
             )
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class NotificationsUseCase @Inject constructor(
             _state.value = _state.value.copy(error = e)
         } finally {
             // Runs on success and on failure, so the loading-more flag is always cleared.
-            _state.value = _state.value.copy(isLoadingMore = false)
+            _state.value = _state.value.copy(isPaginating = false)
         }
     }
 

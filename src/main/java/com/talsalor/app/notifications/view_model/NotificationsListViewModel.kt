@@ -53,7 +53,7 @@ class NotificationsListViewModel @Inject constructor(
     when (notification) {
       is ThreadsNotification -> {
         val openFeedAction = DeepLinkAction.OpenThreadsPost(
-          postId = notification.threadsNotificationInfo.postUuid,
+          postUuid = notification.threadsNotificationInfo.postUuid,
           channelId = notification.threadsNotificationInfo.channelId
         )
         deepLinkActionUseCase.storeDeepLinkAction(openFeedAction)

@@ -557,7 +557,7 @@ class BroadcastPlayer @Inject constructor(
 
         // The initial mic state follows the broadcast. Both the publisher audio and the media
         // stream options are set, as in mutePublish.
-        if (broadcast.allBroadcastersMuted) {
+        if (broadcast.getAllBroadcastersMuted()) {
             Timber.i("Starting broadcast muted.")
             publisher.disableAudio()
             currentMediaStream?.applyOptions(getPublisherOptions.micOffMediaOptions)

@@ -37,7 +37,7 @@ class FrameSpeechAnalyser @Inject constructor(
         val time = System.currentTimeMillis()
         when (val timestamp = speechTimestamps[streamId]) {
             null -> if (isSpeech) {
-                hostSpeechStore[streamId] = SpeechState.Speaking
+                hostSpeechStore.set(streamId, SpeechState.Speaking)
                 speechTimestamps[streamId] = System.currentTimeMillis()
             }
             else -> if (isSpeech) {
@@ -46,7 +46,7 @@ class FrameSpeechAnalyser @Inject constructor(
                 // Goes idle only after more than 500 ms with no speech frame. Quiet frames inside
                 // that window keep the stream Speaking.
                 if (time - timestamp > SPEECH_TIME_THRESHOLD) {
-                    hostSpeechStore[streamId] = SpeechState.Idle
+                    hostSpeechStore.set(streamId, SpeechState.Idle)
                     speechTimestamps -= streamId
                 }
             }

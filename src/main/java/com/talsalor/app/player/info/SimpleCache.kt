@@ -77,7 +77,7 @@ abstract class SimpleCache<K : Any, V> {
             .startWith(getOptional(key))
             .distinctUntilChanged()
 
-    private fun getOptional(key: K) = Optional.create(get(key))
+    private fun getOptional(key: K): Optional<V> = Optional.create(get(key))
 
     open fun valueSize(value: V) = 1
 

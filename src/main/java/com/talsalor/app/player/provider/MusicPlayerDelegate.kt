@@ -55,15 +55,13 @@ class MusicPlayerDelegate @Inject constructor(
             .doOnNext { musicPlayer = it.element() }
     }
 
-    fun getTrackPositionMs(): Long {
-        return musicPlayer
+    val trackPositionMs: Long
+        get() = musicPlayer
             ?.trackPositionMs
             ?: 0L
-    }
 
-    fun isPlaying(): Boolean {
-        return musicPlayer?.isPlaying ?: false
-    }
+    val isPlaying: Boolean
+        get() = musicPlayer?.isPlaying ?: false
 
     /**
      * Takes only the first value; if the source completes without one, None is used and a warning

@@ -7,11 +7,11 @@ import com.spotify.sdk.android.player.Error
  * readable through error.
  */
 sealed class PlaybackError(
-    val error: Error,
+    val error: Error?,
     message: String,
 ) : Exception(message + error) {
 
-    class NoUriError(error: Error) : PlaybackError(error, "No uri for track")
+    class NoUriError(error: Error?) : PlaybackError(error, "No uri for track")
 
     class PlayError(error: Error) : PlaybackError(error, "Could not play track: ")
 

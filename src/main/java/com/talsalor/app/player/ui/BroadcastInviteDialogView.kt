@@ -27,14 +27,13 @@ class BroadcastInviteDialogView(
 
     @Inject lateinit var viewModel: BroadcastInviteViewModel
 
-    override val contentView: View
-        get() = inflateContentView(R.layout.dialog_broadcast_invite)
+    override fun getContentView(): View = inflateContentView(R.layout.dialog_broadcast_invite)
 
     init {
         component.inject(this)
 
-        findViewById<AvatarImageView>(R.id.avatar).setImage(invite.user.imageThumbnail)
-        findViewById<AvatarImageView>(R.id.avatar).setState(AvatarImageView.State.Online())
+        findViewById<AvatarImageView>(R.id.avatar).image = invite.user.imageThumbnail
+        findViewById<AvatarImageView>(R.id.avatar).state = AvatarImageView.State.Online()
         findViewById<TextView>(R.id.handle).text = invite.user.handle
         findViewById<TextView>(R.id.description).text = invite.station.description
 

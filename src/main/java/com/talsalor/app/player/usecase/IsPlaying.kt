@@ -22,7 +22,7 @@ class IsPlaying
     private val toggleClicks: PublishRelay<Unit> = bangBox()
 
     init {
-        talsalorPlayer.isPlaying()
+        talsalorPlayer.isPlaying
             .map {
                 when (it) {
                     true -> State.Playing

@@ -6,7 +6,7 @@ import com.talsalor.app.allaccess.model.business.AllAccessChartCardData
 import com.talsalor.app.allaccess.model.response.isOldData
 import com.talsalor.app.ext.formatDateRange
 import com.talsalor.app.premium_stat.model.business.PremiumStatsPreviewState
-import com.talsalor.app.premium_stat.model.business.emptyPremiumStatsPreviewState
+import com.talsalor.app.premium_stat.model.business.getEmptyPremiumStatsPreviewState
 import com.talsalor.app.premium_stat.model.response.PremiumStatsResponse
 import com.talsalor.app.premium_stat.ui.stats.PremiumStatsDetailData
 import com.talsalor.app.premium_stat.ui.stats.PremiumStatsDetailInTimeFrame
@@ -27,7 +27,7 @@ fun PremiumStatsResponse.toStatsPreviewState(): PremiumStatsPreviewState {
             lowestRank = lowestRank
         )
     } else {
-        emptyPremiumStatsPreviewState
+        getEmptyPremiumStatsPreviewState()
     }
 }
 
@@ -37,11 +37,11 @@ fun PremiumStatsResponse.buildDetailInTimeFrame(
     // Missing counts and ranks become 0, so a zero here cannot be told apart from an absent value.
     return PremiumStatsDetailInTimeFrame(
         timeFrame = timeFrame,
-        totalStreams = streams ?: 0,
-        isoDate = buildDateString(timeFrame),
+        streams = streams ?: 0,
+        dateString = buildDateString(timeFrame),
         chartData = buildChartData(timeFrame),
-        streamRank = streamsRank ?: 0,
-        minuteRank = minutesRank ?: 0,
+        streamsRank = streamsRank ?: 0,
+        minutesRank = minutesRank ?: 0,
     )
 }
 
@@ -53,13 +53,13 @@ fun PremiumStatsResponse.buildChartData(
     return if (streamsData == null || streams == null || streams <= 0) {
         AllAccessChartCardData.noData(timeFrame = timeFrame)
     } else {
-        if (isOldData(streamsData)) {
+        if (streamsData.isOldData()) {
             AllAccessChartCardData.oldData(timeFrame = timeFrame)
         } else {
             val list = streamsData.map { chartDataPointResponse ->
                 chartDataPointResponse.toModel(timeFrame.dateFormat)
             }
-            AllAccessChartCardData(list = list)
+            AllAccessChartCardData(chartData = list)
         }
     }
 }
@@ -75,8 +75,8 @@ private fun buildDateString(
     val endDate = now.toEpochMilli()
 
     return formatDateRange(
-        startEpochMillis = startDate,
-        endEpochMillis = endDate,
+        firstTimestamp = startDate,
+        lastTimestamp = endDate,
         timeFrame = timeFrame
     )
 }
@@ -84,12 +84,12 @@ private fun buildDateString(
 fun PremiumStatsResponse.buildDetailData(): PremiumStatsDetailData {
     return PremiumStatsDetailData(
         minutesStreamed = minutesStreamed ?: 0,
-        minutesPerDay = streamsPerDay ?: 0,
+        streamsPerDay = streamsPerDay ?: 0,
         songsStreamed = songsStreamed ?: 0,
         songsPerDay = songsPerDay ?: 0,
-        messagesSent = chatsSent ?: 0,
+        chatsSent = chatsSent ?: 0,
         purchases = purchases ?: 0,
-        streamRank = streamsRank ?: 0,
-        minuteRank = minutesRank ?: 0,
+        streamsRank = streamsRank ?: 0,
+        minutesRank = minutesRank ?: 0,
     )
 }

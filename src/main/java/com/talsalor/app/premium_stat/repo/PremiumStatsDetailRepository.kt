@@ -57,7 +57,7 @@ class PremiumStatsDetailRepository @Inject constructor(
                 channelId = channelId,
                 timeframe = timeframe,
                 timezone = timezone,
-                topSongs = true,
+                detailed = true,
             )
 
             val data = dataResponse.body()
@@ -85,8 +85,8 @@ class PremiumStatsDetailRepository @Inject constructor(
         // Before any successful fetch, or after clearStoredResponses, this returns early and
         // topSongs keeps its last list.
         val responseData = topSongsResponseData ?: return
-        val songs = utils.run { responseData.buildTopSongs() }
-        _topSongs.value = utils.run { songs.buildTopSongItems(topSongsLowestRank) }
+        val songs = utils.buildTopSongs(responseData)
+        _topSongs.value = utils.buildTopSongItems(songs, topSongsLowestRank)
     }
 
     /**

@@ -26,21 +26,21 @@ import com.talsalor.app.station.model.business.mockMusicServiceTrack
 import com.talsalor.app.util.ui.SetPlaceholderImageLoaderForPreviews
 
 val mockStatsMetadata = HeaderInfo(
-    stationName = "demo_station",
-    headTitle = "Postmates",
+    accountName = "demo_station",
+    channelName = "Postmates",
 )
 
 /**
  * Builds 25 ranked items, ranks 1 to 25. Even ranks use the regular track and odd ranks the
- * long-name track, so the list alternates title lengths. Every item has the same play time of 1234
- * seconds.
+ * long-name track, so the list alternates title lengths. Every item has the same play count of
+ * 1234.
  */
 private val previewTopSongs = (1..25).map {
     TopSongItem(
         rank = it,
-        song = TopSong(
-            song = if (it % 2 == 0) mockMusicServiceTrack else mockLongNameMusicServiceTrack,
-            playTimeSeconds = 1234
+        topSong = TopSong(
+            track = if (it % 2 == 0) mockMusicServiceTrack else mockLongNameMusicServiceTrack,
+            plays = 1234
         )
     )
 }
@@ -67,16 +67,16 @@ private fun PreviewPremiumStatsContentNoPlus(
 ) {
     // Installed before the content is composed, so image loads in the preview use the bundled
     // drawable.
-    SetPlaceholderImageLoaderForPreviews(drawable = R.drawable.product_example_image)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.product_example_image)
 
     TalsalorPreviewWithSurface {
         PremiumStatsContent(
-            metadata = mockStatsMetadata,
+            info = mockStatsMetadata,
             detailInTimeFrame = mockWeeklyPremiumStatsDetail,
-            statsDetailData = mockPremiumStatsDetailData,
+            detailData = mockPremiumStatsDetailData,
             topSongs = params.topSongs.take(5).reversed(),
-            isPlus = false,
-            isMusicServiceConnected = params.isMusicServiceConnected,
+            showRealData = false,
+            isStreamTrackingEnabled = params.isMusicServiceConnected,
         )
     }
 }
@@ -91,16 +91,16 @@ private fun PreviewPremiumStatsContentPlus(
     // match.
     var detailInTimeFrame by remember { mutableStateOf(mockWeeklyPremiumStatsDetail) }
 
-    SetPlaceholderImageLoaderForPreviews(drawable = R.drawable.product_example_image)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.product_example_image)
 
     TalsalorPreviewWithSurface {
         PremiumStatsContent(
-            metadata = mockStatsMetadata,
+            info = mockStatsMetadata,
             detailInTimeFrame = detailInTimeFrame,
-            statsDetailData = mockPremiumStatsDetailData,
+            detailData = mockPremiumStatsDetailData,
             topSongs = params.topSongs,
-            isPlus = true,
-            isMusicServiceConnected = params.isMusicServiceConnected,
+            showRealData = true,
+            isStreamTrackingEnabled = params.isMusicServiceConnected,
             timeFrame = detailInTimeFrame.timeFrame,
             onTimeFrameChange = {
                 detailInTimeFrame = when (it) {
@@ -122,22 +122,22 @@ private fun PreviewPremiumStatsContentNoPlusNoChartData(
     // time-frame change. Only after that change is the card swapped for the no-data chart.
     var detailInTimeFrame by remember { mutableStateOf(mockMonthlyPremiumStatsDetail) }
 
-    SetPlaceholderImageLoaderForPreviews(drawable = R.drawable.product_example_image)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.product_example_image)
 
     TalsalorPreviewWithSurface {
         PremiumStatsContent(
-            metadata = mockStatsMetadata,
+            info = mockStatsMetadata,
             detailInTimeFrame = detailInTimeFrame,
-            statsDetailData = mockPremiumStatsDetailData,
+            detailData = mockPremiumStatsDetailData,
             topSongs = params.topSongs,
-            isPlus = false,
-            isMusicServiceConnected = params.isMusicServiceConnected,
+            showRealData = false,
+            isStreamTrackingEnabled = params.isMusicServiceConnected,
             timeFrame = detailInTimeFrame.timeFrame,
             onTimeFrameChange = {
                 detailInTimeFrame = when (it) {
-                    TimeFrame.WEEK -> mockWeeklyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
-                    TimeFrame.MONTH -> mockMonthlyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
-                    TimeFrame.YEAR -> mockYearlyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
+                    TimeFrame.WEEK -> mockWeeklyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
+                    TimeFrame.MONTH -> mockMonthlyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
+                    TimeFrame.YEAR -> mockYearlyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
                 }
             },
         )
@@ -152,22 +152,22 @@ private fun PreviewPremiumStatsContentPlusNoChartData(
     // Selecting WEEK later gives the weekly mock with a no-data chart, not this starting value.
     var detailInTimeFrame by remember { mutableStateOf(noWeeklyPremiumStatsDetail) }
 
-    SetPlaceholderImageLoaderForPreviews(drawable = R.drawable.product_example_image)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.product_example_image)
 
     TalsalorPreviewWithSurface {
         PremiumStatsContent(
-            metadata = mockStatsMetadata,
+            info = mockStatsMetadata,
             detailInTimeFrame = detailInTimeFrame,
-            statsDetailData = mockPremiumStatsDetailData,
+            detailData = mockPremiumStatsDetailData,
             topSongs = params.topSongs,
-            isPlus = true,
-            isMusicServiceConnected = params.isMusicServiceConnected,
+            showRealData = true,
+            isStreamTrackingEnabled = params.isMusicServiceConnected,
             timeFrame = detailInTimeFrame.timeFrame,
             onTimeFrameChange = {
                 detailInTimeFrame = when (it) {
-                    TimeFrame.WEEK -> mockWeeklyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
-                    TimeFrame.MONTH -> mockMonthlyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
-                    TimeFrame.YEAR -> mockYearlyPremiumStatsDetail.copy(allAccessChartCardData = mockAllAccessChartCardNoData)
+                    TimeFrame.WEEK -> mockWeeklyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
+                    TimeFrame.MONTH -> mockMonthlyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
+                    TimeFrame.YEAR -> mockYearlyPremiumStatsDetail.copy(chartData = mockAllAccessChartCardNoData)
                 }
             },
         )

@@ -40,8 +40,8 @@ import com.talsalor.app.shared.ui.fadingVerticalGradient
 import com.talsalor.app.shared.ui.modifer.blur
 import com.talsalor.app.station.ui.AlbumArtNoMusicIcon
 import com.talsalor.app.theme.TalsalorTheme
-import com.talsalor.app.theme.getMedium
-import com.talsalor.app.theme.getSemiBold
+import com.talsalor.app.theme.medium
+import com.talsalor.app.theme.semiBold
 import com.talsalor.app.theme.shapes
 import com.talsalor.app.theme.typography
 
@@ -111,11 +111,11 @@ fun TopSongsSectionForContent(
             }
         } else {
             TopSongsFooter(
-                topPlaylist = topSongs,
-                showTopPlaylists = showTopSongs,
+                songs = topSongs,
+                isLoading = showTopSongs,
                 isPremium = isPremium,
-                timeFrame = timeFrame,
-                onFooterClick = onFooterClick
+                frame = timeFrame,
+                onConnectMusicServiceClick = onFooterClick
             )
         }
 
@@ -168,10 +168,10 @@ fun TopSongsSectionForPreview(
                     )
                 } else {
                     TopSongsFooter(
-                        topPlaylist = topSongs,
-                        showTopPlaylists = showTopSongs,
+                        songs = topSongs,
+                        isLoading = showTopSongs,
                         isPremium = isPremium,
-                        onFooterClick = onSeeAllClick
+                        onConnectMusicServiceClick = onSeeAllClick
                     )
                 }
             }
@@ -203,7 +203,7 @@ private fun TopSongsHeader() {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(R.string.streaming_stats_top_songs),
-        style = typography.labelMedium.getSemiBold(),
+        style = typography.labelMedium.semiBold,
         color = TalsalorTheme.fgMuted
     )
 }
@@ -222,14 +222,14 @@ private fun TopSongsPreviewHeader(modifier: Modifier = Modifier) {
         ) {
             Text(
                 text = stringResource(R.string.streaming_stats_top_songs),
-                style = typography.labelMedium.getSemiBold(),
+                style = typography.labelMedium.semiBold,
                 color = TalsalorTheme.fgMuted
             )
             Spacer(modifier = Modifier.height(4.5.dp))
             // The preview takes no time frame, so this subtitle is always the fixed 30-day label.
             Text(
                 text = stringResource(R.string.streaming_stats_last_30_days),
-                style = typography.labelSmall.getMedium(),
+                style = typography.labelSmall.medium,
                 color = TalsalorTheme.fgMuted
             )
         }
@@ -280,7 +280,7 @@ private fun TopSongItemRow(
             Text(
                 text = item.rank.toString(),
                 color = TalsalorTheme.fgDefault,
-                style = typography.titleSmall.getSemiBold(),
+                style = typography.titleSmall.semiBold,
             )
         }
 
@@ -298,7 +298,7 @@ private fun TopSongItemRow(
                 color = TalsalorTheme.fgDefault,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = typography.labelLarge.getSemiBold(),
+                style = typography.labelLarge.semiBold,
             )
             Text(
                 text = item.topSong.track?.artistName.orEmpty(),
@@ -332,12 +332,12 @@ private fun TopSongItemRow(
                     },
                 text = playCount,
                 color = TalsalorTheme.fgMuted,
-                style = typography.labelMedium.getSemiBold()
+                style = typography.labelMedium.semiBold
             )
             Text(
                 text = stringResource(R.string.streaming_stats_plays_label),
                 color = TalsalorTheme.fgMuted,
-                style = typography.labelSmall.getSemiBold()
+                style = typography.labelSmall.semiBold
             )
         }
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class PremiumStatsDetailReducer
 @Inject
 constructor(premiumStatsDetailRepository: PremiumStatsDetailRepository) {
-  val detailInTimeFrameState: State<PremiumStatsDetailInTimeFrame> =
+  val detailInTimeFrameState: State<PremiumStatsDetailInTimeFrame?> =
       premiumStatsDetailRepository.detailInTimeFrameState
   val detailDataState: State<PremiumStatsDetailData> = premiumStatsDetailRepository.detailDataFlow
   val selectedTimeFrame: State<TimeFrame> = premiumStatsDetailRepository.selectedTimeFrame

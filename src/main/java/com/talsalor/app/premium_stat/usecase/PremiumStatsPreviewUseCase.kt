@@ -18,7 +18,7 @@ constructor(
     private val musicServiceConnectedUseCase: MusicServiceConnectedUseCase,
 ) {
   val previewData: StateFlow<PremiumStatsPreviewState> =
-      premiumStatsPreviewRepository.premiumStatsPreviewData
+      premiumStatsPreviewRepository.getPremiumStatsPreviewData()
   val topSongItems: StateFlow<List<TopSongItem>> = premiumStatsPreviewRepository.topSongItems
 
   // Loading is published before the channel lookup. If no channel is active, the state stays
@@ -27,7 +27,7 @@ constructor(
     premiumStatsPreviewRepository.updatePremiumStatsPreviewData(
         PremiumStatsPreviewState.Loading
     )
-    val channelId = activeLiveContentUseCase.getChannel()?.id
+    val channelId = activeLiveContentUseCase.channel?.id
     if (channelId != null) {
       loadChannelPreviewData(channelId)
     } else {

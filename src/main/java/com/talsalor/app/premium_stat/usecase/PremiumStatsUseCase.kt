@@ -53,7 +53,7 @@ constructor(
   }
 
   suspend fun loadCurrentTimeFrame(timezone: String = "Etc/UTC") {
-    loadStatsForTimeFrame(premiumStatsDetailRepository.currentTimeFrame, timezone)
+    loadStatsForTimeFrame(premiumStatsDetailRepository.getCurrentTimeFrame(), timezone)
   }
 
   fun setSelectedTimeFrame(timeFrame: TimeFrame) {

@@ -41,8 +41,8 @@ class PremiumStatsViewModel @Inject constructor(
     /**
      * A null subscription state or null status counts as not Plus.
      */
-    val isPlusFlow: Flow<Boolean> = subscriptionRepo.plusSubscriptionState.map {
-        it?.status?.isPlus == true
+    val isPlusFlow: Flow<Boolean> = subscriptionRepo.getPlusSubscriptionState().map {
+        it?.status?.isPlus() == true
     }
 
     /**
@@ -53,7 +53,7 @@ class PremiumStatsViewModel @Inject constructor(
     val detailInTimeFrameState: State<PremiumStatsDetailInTimeFrame?> =
         premiumStatsDetailReducer.detailInTimeFrameState
 
-    val detailDataFlow: State<PremiumStatsDetailData?> =
+    val detailDataFlow: State<PremiumStatsDetailData> =
         premiumStatsDetailReducer.detailDataState
 
     val topSongsState: State<List<TopSongItem>> =

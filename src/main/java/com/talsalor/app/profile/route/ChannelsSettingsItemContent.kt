@@ -12,8 +12,7 @@ class ChannelsSettingsItemContent(
 ) {
     @Composable
     fun LazyItemScope.Content() {
-        // The padding calls stack: start 24dp, top 8dp, bottom 16 + 8 = 24dp. The toggle callback
-        // is passed positionally.
+        // The padding calls stack: start 24dp, top 8dp, bottom 16 + 8 = 24dp.
         ChannelsRowSection(
             modifier = Modifier.padding(
                 start = 24.dp,
@@ -21,8 +20,8 @@ class ChannelsSettingsItemContent(
             ).padding(
                 vertical = 8.dp
             ),
-            showChannelMembers = showChannelMembers,
-            onToggleShowChannelsSettings
+            showChannels = showChannelMembers,
+            onToggleShowChannels = onToggleShowChannelsSettings
         )
     }
 }

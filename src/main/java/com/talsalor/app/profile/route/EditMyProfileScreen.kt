@@ -110,7 +110,7 @@ internal fun EditMyProfileScreenContent(
             )
         }
         // With a null account the row shows a bare "@".
-        item { UsernameRowSection(username = account?.displayUsername ?: "") }
+        item { UsernameRowSection(username = account?.name ?: "") }
         // Official artists get no channel toggle or channel rows at all, so no reordering is
         // possible for them.
         if (account?.isOfficialArtist != true) {

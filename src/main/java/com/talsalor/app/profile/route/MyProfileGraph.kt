@@ -44,7 +44,7 @@ internal fun NavGraphBuilder.myProfileGraph(navController: NavHostController) {
                 onSettingsClick = {
                     navController.navigate(SettingsListDestination.route)
                 },
-                onChannelClick = { channelId ->
+                onViewAllChannelsClick = { channelId ->
                     navController.navigate(AllChannelsDestination(channelId, true))
                 }
             )

@@ -2,6 +2,8 @@ package com.talsalor.app.profile.route
 
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -21,6 +23,7 @@ import com.talsalor.app.theme.TalsalorTheme
  * The view model is scoped to the hosting activity rather than this composable, so this sheet
  * shares profile and avatar state with anything else using that activity's MyProfileViewModel.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileBottomSheetHolder(
     model: MyProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
@@ -65,23 +68,23 @@ fun ProfileBottomSheetHolder(
     showEditProfileSheet?.let {
         TalsalorBottomSheet(
             onDismissRequest = model::dismissEditProfileSheet,
-            skipPartiallyExpanded = false,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = TalsalorTheme.bgDefault
         ) {
             // Avatar taps are ignored while an avatar edit is in progress.
             EditMyProfileScreenContent(
                 account = account,
-                channels = channels,
-                onAvatarClick = {
+                list = channels,
+                onEditClick = {
                     if (!editAvatarInProgress)
                         model.onAvatarClick()
                     else
                         Unit
                 },
-                onSettingsClick = model::onToggleShowChannelsSettings,
-                onVisibilityToggle = model::onToggleChannelVisibility,
-                onItemMove = model::onChannelReorder,
-                onReorderSettle = model::onChannelReorderSettled
+                onToggleShowChannels = model::onToggleShowChannelsSettings,
+                onChannelVisibilityChange = model::onToggleChannelVisibility,
+                onChannelReorder = model::onChannelReorder,
+                onPrimaryAction = model::onChannelReorderSettled
             )
         }
     }

@@ -51,9 +51,9 @@ class ReorderableChannelItemContent(
 
             // The last channel in the list is shown without a divider
             ChannelVisibilityContent(
-                channelMembership = channelMembership,
-                withDivider = channelMembership != channels.last(),
-                onToggleChannelVisibility = onToggleChannelVisibility
+                membership = channelMembership,
+                showDivider = channelMembership != channels.last(),
+                onVisibilityChange = onToggleChannelVisibility
             )
         }
     }

@@ -69,12 +69,12 @@ fun ChannelCardInProfile(
         Column(modifier = Modifier) {
             ChannelLogoBox(
                 modifier = Modifier.fillMaxWidth(),
-                logo = state.channel.logo?.url,
+                imageUrl = state.channel.logo?.url,
                 color = state.channel.accentColor,
                 channelId = state.channel.id,
                 onClick = onLogoClick,
-                minHeight = 160.dp,
-                maxHeight = 200.dp,
+                height = 160.dp,
+                maxWidth = 200.dp,
             )
 
             Column(
@@ -220,13 +220,13 @@ fun ChannelStatsItem(
  */
 val mockBarbzChannelMembership =
     ChannelMembership(
+        id = 1,
         channel = mockBarbzChannel,
-        userPlaysOnChannel = 14,
         badges = listOf(),
         totalStreams = 185201,
         activeStreamDays = 365,
         collectionCount = 5,
-        isSubscribed = true,
+        isVisible = true,
     )
 
 /**
@@ -238,7 +238,7 @@ val mockAtinChannelCardInProfile = mockBarbzChannelMembership.copy(channel = moc
 @Preview
 @Composable
 fun PreviewChannelCardInProfileYourBarbz() {
-    SetPlaceholderImageLoaderForPreviews(placeholderRes = R.drawable.example_barbz_channel_logo)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.example_barbz_channel_logo)
     TalsalorMaterialTheme {
         // No onClick is passed, so the card isn't clickable and the "View all stats" row is
         // hidden.
@@ -251,7 +251,7 @@ fun PreviewChannelCardInProfileYourBarbz() {
 @Preview
 @Composable
 fun PreviewChannelCardInProfileOtherBarbz() {
-    SetPlaceholderImageLoaderForPreviews(placeholderRes = R.drawable.example_barbz_channel_logo)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.example_barbz_channel_logo)
     TalsalorMaterialTheme {
         ChannelCardInProfile(
             state = mockAtinChannelCardInProfile,
@@ -262,7 +262,7 @@ fun PreviewChannelCardInProfileOtherBarbz() {
 @Preview
 @Composable
 fun PreviewChannelCardInProfileArmy() {
-    SetPlaceholderImageLoaderForPreviews(placeholderRes = R.drawable.example_army_channel_logo)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.example_army_channel_logo)
     TalsalorMaterialTheme {
         ChannelCardInProfile(
             state = mockArmyChannelCardInProfile,
@@ -273,7 +273,7 @@ fun PreviewChannelCardInProfileArmy() {
 @Preview
 @Composable
 fun PreviewChannelCardInProfileArmyNoStats() {
-    SetPlaceholderImageLoaderForPreviews(placeholderRes = R.drawable.example_army_channel_logo)
+    SetPlaceholderImageLoaderForPreviews(drawableId = R.drawable.example_army_channel_logo)
     TalsalorMaterialTheme {
         // With showStats false, the card ends after the badge column; no divider or stat rows are
         // drawn.

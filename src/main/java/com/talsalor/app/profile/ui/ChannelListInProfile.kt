@@ -103,12 +103,12 @@ fun ChannelListInProfile(
             pageSpacing = 8.dp
         ) { page ->
             ChannelCardInProfile(
-                channelMembership = displayChannels[page],
-                showChannelStats = showChannelStats,
+                state = displayChannels[page],
+                showStats = showChannelStats,
                 onBadgeClick = onBadgeClick,
-                onChannelCollectionClick = onChannelCollectionClick,
-                onViewAllStatsClick = onViewAllStatsClick,
-                onChannelLogoClick = onChannelLogoClick
+                onCollectionClick = onChannelCollectionClick,
+                onClick = onViewAllStatsClick,
+                onLogoClick = onChannelLogoClick
             )
         }
         // A single page, or an empty list, gets no indicator because there is nothing to page
@@ -117,7 +117,7 @@ fun ChannelListInProfile(
             PagerIndicator(
                 modifier = Modifier.padding(top = 16.dp),
                 pagerState = pagerState,
-                size = displayChannels.size,
+                pageCount = displayChannels.size,
             )
         }
     }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ChannelListInProfileSurface() = Surface {
-    ChannelListInProfileContent(channels = emptyList())
+    ChannelListInProfile(channels = emptyList())
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsChannelCardInProfileKt {
 /**
  * Passes a non-null callback that ignores the channel id, where barbzCard passes null, so both
- * onChannelCardClick cases get a preview.
+ * onClick cases get a preview.
  */
 val barbzCardWithCallback: @Composable (() -> Unit) = @Composable {
-    ChannelCardInProfile(channel = mockBarbzChannelMembership, modifier = Modifier.padding(all = 16.dp), onChannelCardClick = { channelId -> })
+    ChannelCardInProfile(state = mockBarbzChannelMembership, modifier = Modifier.padding(all = 16.dp), onClick = { channelId -> })
 }
 val surfaceBarbzCardWithCallback: @Composable (() -> Unit) = @Composable {
     // Surface puts the theme's surface background and content color behind the card; the other
@@ -23,22 +23,22 @@ val surfaceBarbzCardWithCallback: @Composable (() -> Unit) = @Composable {
     Surface(content = ComposableSingletonsChannelCardInProfileKt.barbzCardWithCallback)
 }
 val barbzCard: @Composable (() -> Unit) = @Composable {
-    ChannelCardInProfile(channel = mockBarbzChannelMembership, modifier = Modifier.padding(all = 16.dp), onChannelCardClick = null)
+    ChannelCardInProfile(state = mockBarbzChannelMembership, modifier = Modifier.padding(all = 16.dp), onClick = null)
 }
 val surfaceBarbzCard: @Composable (() -> Unit) = @Composable {
     Surface(content = ComposableSingletonsChannelCardInProfileKt.barbzCard)
 }
 val armyCard: @Composable (() -> Unit) = @Composable {
-    // Leaves out onChannelCardClick, so that parameter's default value applies.
-    ChannelCardInProfile(channel = mockArmyChannelCardInProfile, modifier = Modifier.padding(all = 16.dp))
+    // Leaves out onClick, so that parameter's default value applies.
+    ChannelCardInProfile(state = mockArmyChannelCardInProfile, modifier = Modifier.padding(all = 16.dp))
 }
 val surfaceArmyCard: @Composable (() -> Unit) = @Composable {
     Surface(content = ComposableSingletonsChannelCardInProfileKt.armyCard)
 }
 val armyCardAgain: @Composable (() -> Unit) = @Composable {
-    // The trailing positional false compiles only while channel and modifier are the first two
+    // The trailing positional false compiles only while state and modifier are the first two
     // parameters of ChannelCardInProfile.
-    ChannelCardInProfile(channel = mockArmyChannelCardInProfile, modifier = Modifier.padding(all = 16.dp), false)
+    ChannelCardInProfile(state = mockArmyChannelCardInProfile, modifier = Modifier.padding(all = 16.dp), false)
 }
 val surfaceArmyCardAgain: @Composable (() -> Unit) = @Composable {
     Surface(content = ComposableSingletonsChannelCardInProfileKt.armyCardAgain)

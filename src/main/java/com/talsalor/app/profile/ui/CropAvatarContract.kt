@@ -17,7 +17,7 @@ class CropAvatarContract : ActivityResultContract<Uri, CropAvatarContract.Result
     override fun createIntent(context: Context, input: Uri): Intent {
         // The cropped image overwrites the input file.
         val options = UCrop.Options().apply {
-            setActiveControlsWidgetColor(Color.BLACK)
+            setActiveWidgetColor(Color.BLACK)
             setCircleDimmedLayer(true)
             setShowCropGrid(false)
         }

@@ -15,25 +15,21 @@ import com.talsalor.app.theme.TalsalorTheme
 
 @Composable
 fun MockProfileScreen() = TalsalorScreen {
-    // Fixed data with no-op callbacks, so taps change nothing. The Listening Now section is shown
-    // collapsed. In the chat button, weight(1f) makes the label take the spare width, pushing the
+    // Fixed data with no-op callbacks, so taps change nothing. In the chat button, weight(1f) makes the label take the spare width, pushing the
     // icon to the end. The icon has no content description because the text already labels the
     // button.
     ProfileContent(
-        user = mockAccount,
+        account = mockAccount,
         recordedShows = RecordedShowsListUiState(),
-        isListeningNowSectionCollapsed = true,
-        onToggleCollapseListeningNowSection = { },
-        profileButtonsSlotContent = {
+        footerContent = {
             HostShowOnWebLinkSection()
             SecondaryButton(
-                contentSlot = {
-                    Text(text = stringResource(R.string.profile_chat), modifier = Modifier.weight(1f))
-                    Icon(painter = painterResource(R.drawable.ic_chat_bubble_24), tint = TalsalorTheme.fgMuted, contentDescription = null)
-                },
                 onClick = { },
-                color = TalsalorTheme.bgDefault
-            )
+                containerColor = TalsalorTheme.bgDefault
+            ) {
+                Text(text = stringResource(R.string.profile_chat), modifier = Modifier.weight(1f))
+                Icon(painter = painterResource(R.drawable.ic_chat_bubble_24), tint = TalsalorTheme.fgMuted, contentDescription = null)
+            }
         }
     )
 }

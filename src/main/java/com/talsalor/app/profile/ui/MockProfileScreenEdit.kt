@@ -16,29 +16,25 @@ import com.talsalor.app.theme.TalsalorTheme
 
 @Composable
 fun MockProfileScreenEdit() = TalsalorScreen {
-    // Same screen in edit mode, with an edit button in the header slot.
-    // isListeningNowSectionCollapsed is left at its default, and every callback is a no-op.
+    // Same screen in edit mode, with an edit button in the header slot. Every callback is a no-op.
     ProfileContent(
-        user = mockAccount,
+        account = mockAccount,
         recordedShows = RecordedShowsListUiState(),
-        isEditProfile = true,
-        onToggleCollapseListeningNowSection = { },
-        profileHeaderSlotContent = {
+        headerContent = {
             OutlinedButton(onClick = { }) {
                 // Allowed here because OutlinedButton's content lambda runs in a RowScope.
                 EditProfileLabel()
             }
         },
-        profileButtonsSlotContent = {
+        footerContent = {
             HostShowOnWebLinkSection()
             SecondaryButton(
-                contentSlot = {
-                    Text(text = stringResource(R.string.profile_chat), modifier = Modifier.weight(1f))
-                    Icon(painter = painterResource(R.drawable.ic_chat_bubble_24), tint = TalsalorTheme.fgMuted, contentDescription = null)
-                },
                 onClick = { },
-                color = TalsalorTheme.bgDefault
-            )
+                containerColor = TalsalorTheme.bgDefault
+            ) {
+                Text(text = stringResource(R.string.profile_chat), modifier = Modifier.weight(1f))
+                Icon(painter = painterResource(R.drawable.ic_chat_bubble_24), tint = TalsalorTheme.fgMuted, contentDescription = null)
+            }
         }
     )
 }

@@ -20,16 +20,17 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
-import com.talsalor.app.channel.model.business.ChannelMembership
+import com.talsalor.app.channel.model.business.ChannelMembershipsState
 import com.talsalor.app.channel.view_model.ChannelStatsViewModel
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.ext.findHomeActivity
-import com.talsalor.app.profile.model.TalsalorProfile
+import com.talsalor.app.premium_stat.ui.stats.PlusUpsellInProfile
 import com.talsalor.app.profile.view_model.MyProfileViewModel
-import com.talsalor.app.recorded_shows.model.business.RecordedShow
+import com.talsalor.app.recorded_shows.model.business.RecordedShowsListUiState
 import com.talsalor.app.recorded_shows.view_model.RecordedShowsViewModel
 import com.talsalor.app.shared.ui.SecondaryButton
 import com.talsalor.app.shared.ui.TalsalorScreen
+import com.talsalor.app.station.model.business.mockAccount
 import com.talsalor.app.station.ui.StationBottomSheetViewModel
 import com.talsalor.app.subscription.model.PremiumStatsUpsellSource
 import com.talsalor.app.subscription.view_model.PlusPaywallBottomSheetViewModel
@@ -37,8 +38,6 @@ import com.talsalor.app.subscription.view_model.SubscriptionViewModel
 import com.talsalor.app.theme.TalsalorMaterialTheme
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.util.Lumber
-import com.talsalor.app.util.factory.FactoryConfig
-import com.talsalor.app.util.factory.randomAlternative
 
 /**
  * Screen that shows a detailed view of the user's profile.  This is
@@ -102,15 +101,13 @@ fun MyProfileScreen(
             val homeActivity = context.findHomeActivity()
             ProfileContent(
                 modifier = Modifier.padding(paddingValues),
-                user = profileState.value,
+                account = profileState.value,
                 recordedShows = recordShowState.value,
-                myChannelMemberships = channelMemberships.value,
-                canDisplayPremiumStatsUpsell = !isPlusState.value && !loadingState.value,
+                channelMemberships = channelMemberships.value,
                 isPlus = isPlusState.value,
-                onPremiumStatsPaywallClick = { plusPaywallViewModel.showPremiumStatsPaywall(PremiumStatsUpsellSource.PROFILE) },
-                onSubscribedShowClicked = { recordedShowsViewModel.launchShow(it, uriHandler) },
-                onRequestMoreSubscribedShows = recordedShowsViewModel::fetchNextPageOfRecordedShows,
-                actionButton = {
+                onHistoryItemClick = { recordedShowsViewModel.launchShow(it, uriHandler) },
+                onLoadNextPage = recordedShowsViewModel::fetchNextPageOfRecordedShows,
+                headerContent = {
                     OutlinedButton(
                         onClick = myProfileViewModel::onEditProfileClick,
                         modifier = Modifier.padding(bottom = 16.dp),
@@ -121,18 +118,25 @@ fun MyProfileScreen(
                         Text(stringResource(id = R.string.profile_screen_my_profile))
                     }
                 },
-                hostShowSection = {
+                footerContent = {
+                    // The premium stats upsell shows once subscription loading has finished and
+                    // the user is known not to be Plus.
+                    if (!isPlusState.value && !loadingState.value) {
+                        PlusUpsellInProfile(
+                            onUpsellContainerClick = { plusPaywallViewModel.showPremiumStatsPaywall(PremiumStatsUpsellSource.PROFILE) }
+                        )
+                    }
                     val activity = LocalContext.current.findHomeActivity()
                     HostShowOnWebLinkSection()
                     SecondaryButton(
                         onClick = { profileState.value?.station?.let { activity?.joinStation(it.id) } },
-                        backgroundColor = TalsalorTheme.bgDefault
+                        containerColor = TalsalorTheme.bgDefault
                     ) {
                         Text(stringResource(id = R.string.profile_screen_go_to_my_station))
                     }
                 },
-                onBadgeClicked = stationBottomSheetViewModel::showBadgeDetailsSheet,
-                onFollowersClicked = {
+                onBadgeClick = stationBottomSheetViewModel::showBadgeDetailsSheet,
+                onFollowListClicked = {
                     if (profileState.value?.id != null) {
                         // The state is read at click time, so the most recent profile id is used
                         // rather than one captured at composition.
@@ -144,7 +148,7 @@ fun MyProfileScreen(
                     }
 
                 },
-                onFollowingClicked = {
+                onFollowingListClicked = {
                     if (profileState.value?.id != null) {
                         onFollowingClick(profileState.value?.id!!)
                     } else {
@@ -152,32 +156,28 @@ fun MyProfileScreen(
                         Lumber.e("Unable to open following screen, account id is null")
                     }
                 },
-                onTalsalorPlusClick = plusPaywallViewModel::showPlusBadgeSheet,
-                onViewAllStatsForChannelClicked = channelStatsViewModel::onViewAllStatsForChannelCardClick,
-                onViewAllChannelsClicked = { profileState.value?.let { onViewAllChannelsClick(it.id) } },
-                onChannelClicked = { homeActivity?.joinChannel(it) }
+                onPlusBadgeClick = plusPaywallViewModel::showPlusBadgeSheet,
+                onViewAllStatsClick = channelStatsViewModel::onViewAllStatsForChannelCardClick,
+                onMembershipListClicked = { profileState.value?.let { onViewAllChannelsClick(it.id) } },
+                onChannelClick = { homeActivity?.joinChannel(it) }
             )
         }
     }
 }
 
 /**
- * Renders ProfileContent directly with fixed and factory-built data, so no view models or Hilt are
- * needed. Callbacks keep their defaults.
+ * Renders ProfileContent directly with mock data, so no view models or Hilt are needed. Callbacks
+ * keep their defaults.
  */
 @Preview
 @Composable
 fun PreviewMyProfileContent() {
     TalsalorMaterialTheme {
         ProfileContent(
-            user = TalsalorProfile(12, "account#210eq#997", 0, "Musician", 10, "We love making music", "Comedy|Rock|Pop", "Live" ),
-            recordedShows = FactoryConfig
-                .repeatedToList(3, RecordedShow.Factory())
-                .randomAlternative(10),
-            myChannelMemberships = FactoryConfig
-                .repeatedToList(5, ChannelMembership.Factory())
-                .randomAlternative(5),
-            actionButton = {
+            account = mockAccount,
+            recordedShows = RecordedShowsListUiState(),
+            channelMemberships = ChannelMembershipsState.Success(mockChannelCards),
+            headerContent = {
                 OutlinedButton(
                     onClick = {},
                     contentPadding = PaddingValues(horizontal = 32.dp),
@@ -197,22 +197,17 @@ fun PreviewMyProfileContent() {
 }
 
 /**
- * Same content as the preview above, but with isPlus set to true and a different third profile
- * field, to show the premium layout.
+ * Same content as the preview above, but with isPlus set to true, to show the premium layout.
  */
 @Preview
 @Composable
 fun PreviewMyProfileContentPremium() {
     TalsalorMaterialTheme {
         ProfileContent(
-            user = TalsalorProfile(12, "account#210eq#997", 3314, "Musician", 10, "We love making music", "Comedy|Rock|Pop", "Live"),
-            recordedShows = FactoryConfig
-                .repeatedToList(3, RecordedShow.Factory())
-                .randomAlternative(10),
-            myChannelMemberships = FactoryConfig
-                .repeatedToList(5, ChannelMembership.Factory())
-                .randomAlternative(5),
-            actionButton = {
+            account = mockAccount,
+            recordedShows = RecordedShowsListUiState(),
+            channelMemberships = ChannelMembershipsState.Success(mockChannelCards),
+            headerContent = {
                 OutlinedButton(
                     onClick = {},
                     contentPadding = PaddingValues(horizontal = 32.dp),

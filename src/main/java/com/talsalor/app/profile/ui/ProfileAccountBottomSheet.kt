@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import com.talsalor.app.station.model.business.Account
  * Shows AccountMenu inside a bottom sheet. The content lambda is placed below the avatar and name,
  * and onDismiss is passed through unchanged.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileAccountBottomSheet(
     account: Account?,
@@ -27,7 +29,7 @@ fun ProfileAccountBottomSheet(
     onDismiss: () -> Unit,
     content: @Composable () -> Unit
 ) {
-    TalsalorBottomSheet(onDismiss = { onDismiss() }) {
+    TalsalorBottomSheet(onDismissRequest = { onDismiss() }) {
         AccountMenu(account, onAvatarClick) {
             content()
         }

@@ -13,7 +13,7 @@ import com.talsalor.app.theme.TalsalorTheme
 fun ProfileButton(textRes: Int, iconRes: Int, onClick: () -> Unit) {
     SecondaryButton(
         onClick = onClick,
-        color = TalsalorTheme.bgDefault
+        containerColor = TalsalorTheme.bgDefault
     ) {
         // With weight(1f) the label fills the free width, pushing the icon to the end. The icon
         // reuses the label as its description.

@@ -1,5 +1,6 @@
 package com.talsalor.app.profile.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -10,14 +11,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -39,8 +43,11 @@ import com.talsalor.app.channel.model.business.ChannelMembershipsState
 import com.talsalor.app.chat.model.Badge
 import com.talsalor.app.ext.startIntentChooser
 import com.talsalor.app.ext.buildSendIntent
+import com.talsalor.app.shared.composables.rememberGifPainter
+import com.talsalor.app.shared.ui.Avatar
 import com.talsalor.app.recorded_shows.model.business.RecordedShow
 import com.talsalor.app.recorded_shows.model.business.RecordedShowsListUiState
+import com.talsalor.app.recorded_shows.ui.RecordedShowCard
 import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.theme.shapes
 import com.talsalor.app.theme.TalsalorTheme
@@ -55,7 +62,7 @@ fun ProfileContent(
     channelMemberships: ChannelMembershipsState = ChannelMembershipsState.Empty,
     listState: LazyListState = rememberLazyListState(),
     showHostShowOnWebLink: Boolean = false,
-    isMyProfile: Boolean = false,
+    isPlus: Boolean = false,
     onEditClick: () -> Unit = {},
     onHistoryItemClick: (RecordedShow) -> Unit = {},
     onLoadNextPage: () -> Unit = {},
@@ -66,9 +73,9 @@ fun ProfileContent(
     onFollowingListClicked: () -> Unit = {},
     onMembershipListClicked: () -> Unit = {},
     onChannelClick: ((channelId: Long) -> Unit)? = null,
-    onRetryClick: () -> Unit = {},
-    onShareClick: (Long) -> Unit = {},
-    onDeleteClick: ((Long) -> Unit)? = null,
+    onViewAllStatsClick: ((Long) -> Unit)? = null,
+    onCollectionClick: ((Long) -> Unit)? = null,
+    onPlusBadgeClick: () -> Unit = {},
 ) {
     // Handle Load Next Page
     val shouldLoadMore = remember {
@@ -107,11 +114,11 @@ fun ProfileContent(
         item {
             ProfileDetails(
                 account = account,
+                isPlus = isPlus,
                 headerContent = headerContent,
                 onFollowListClicked = onFollowListClicked,
                 onFollowingListClicked = onFollowingListClicked,
-                isMyProfile = isMyProfile,
-                onMembershipListClicked = onMembershipListClicked,
+                onPlusBadgeClick = onPlusBadgeClick,
                 footerContent = footerContent,
             )
         }
@@ -125,14 +132,13 @@ fun ProfileContent(
         // Only the Success state shows the memberships row. Any other state adds no item at all.
         if (channelMemberships is ChannelMembershipsState.Success) {
             item {
-                ProfileMembershipsItem(
-                    channelMemberships,
-                    account,
+                ChannelListInProfile(
+                    channels = channelMemberships.memberships,
                     onBadgeClick = onBadgeClick,
-                    onDeleteClick = onDeleteClick,
-                    onChannelClick = onChannelClick,
-                    onRetryClick = onRetryClick,
-                    onShareClick = onShareClick,
+                    onChannelCollectionClick = onCollectionClick,
+                    onViewAllStatsClick = onViewAllStatsClick,
+                    onViewAllClick = onMembershipListClicked,
+                    onChannelLogoClick = { channelId -> onChannelClick?.invoke(channelId) },
                 )
             }
         }
@@ -143,14 +149,95 @@ fun ProfileContent(
         }
 
         items(recordedShows.list) { recordedShow ->
-            RecordedShowItem(
+            RecordedShowCard(
                 recordedShow = recordedShow,
+                modifier = Modifier.padding(horizontal = 16.dp),
                 onClick = onHistoryItemClick,
             )
         }
     }
 }
 
+/**
+ * The head of a profile: avatar, name with the Plus bolt for Plus accounts, the verified-artist
+ * line for official artists, the header slot, the follower and following counts, and the footer
+ * slot. A null account shows an empty name and zero counts.
+ */
+@Composable
+private fun ProfileDetails(
+    account: Account?,
+    isPlus: Boolean,
+    headerContent: @Composable ColumnScope.() -> Unit,
+    onFollowListClicked: () -> Unit,
+    onFollowingListClicked: () -> Unit,
+    onPlusBadgeClick: () -> Unit,
+    footerContent: @Composable ColumnScope.() -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(TalsalorTheme.bgInset)
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Avatar(url = account?.imageMedium?.url, size = 96.dp)
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                Text(text = account?.name.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                if (isPlus) {
+                    Image(
+                        modifier = Modifier
+                            .clip(CircleShape)
+                            .size(width = 27.dp, height = 32.dp)
+                            .clickable(onClick = onPlusBadgeClick),
+                        painter = rememberGifPainter(model = R.drawable.bolt_animation),
+                        contentDescription = null,
+                    )
+                }
+            }
+            if (account?.isOfficialArtist == true) {
+                Text(
+                    text = stringResource(R.string.profile_verified_artist),
+                    color = TalsalorTheme.fgMuted,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+        }
+        headerContent()
+        TwoStatsSection(
+            firstStat = (account?.followers ?: 0).toString(),
+            secondStat = (account?.following ?: 0).toString(),
+            firstStatLabel = stringResource(R.string.profile_followers),
+            secondStatLabel = stringResource(R.string.profile_following),
+            onFirstStatClick = onFollowListClicked,
+            onSecondStatClick = onFollowingListClicked,
+        )
+        footerContent()
+    }
+}
+
+/**
+ * The edit button and, below it, the link for hosting a show from the web.
+ */
+@Composable
+private fun ProfileWebLinkItem(onEditClick: () -> Unit) {
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        OutlinedButton(onClick = onEditClick) {
+            EditProfileLabel()
+        }
+        HostShowOnWebLinkSection()
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileHeader(
     isMyProfile: Boolean,
@@ -183,7 +270,7 @@ fun HostShowOnWebLinkSection(modifier: Modifier = Modifier) {
     // recompositions.
     val onClick = remember(url, context) {
         {
-            val intent = url.buildSendIntent()
+            val intent = buildSendIntent(url)
             // The chooser title comes from the same string resource as the section heading.
             context.startIntentChooser(intent, context.getString(R.string.host_show_on_desktop))
         }

@@ -86,7 +86,7 @@ fun ProfileScreen(
     // Shows the current error and clears it through onDismissError once shown.
     TalsalorScreen(
         error = error,
-        onErrorShown = profileViewModel::onDismissError,
+        onDismissError = profileViewModel::onDismissError,
     ) {
         Scaffold(
             topBar = {
@@ -108,18 +108,18 @@ fun ProfileScreen(
             // Only the top inset is applied. isPlus is false while the profile is still null.
             ProfileContent(
                 modifier = Modifier.padding(top = paddingValues.calculateTopPadding()),
-                profile = profile,
-                recordedShowsState = recordedShows,
-                channelMembershipsState = channelMembershipsState,
+                account = profile,
+                recordedShows = recordedShows,
+                channelMemberships = channelMembershipsState,
                 isPlus = profile?.isPlus == true,
-                onRecordedShowClick = { recordedShow ->
+                onHistoryItemClick = { recordedShow ->
                     recordedShowsViewModel.launchShow(recordedShow, uriHandler)
                 },
-                onLoadNextRecordedShowPage = { recordedShowsViewModel.fetchNextPageOfRecordedShows() },
-                sellerProComposable = {
+                onLoadNextPage = { recordedShowsViewModel.fetchNextPageOfRecordedShows() },
+                footerContent = {
                     FollowButton(
                         isFollowing = followState.value,
-                        isDisabled = followState.isLoading(),
+                        isSecondary = false,
                         onClick = { profileViewModel.onFollow(profile, followState.value) },
                     )
 
@@ -185,7 +185,7 @@ fun ProfileScreen(
                     )
                 },
                 onBadgeClick = stationBottomSheetViewModel::showBadgeDetailsSheet,
-                onFollowerCountClick = {
+                onFollowListClicked = {
                     val account = profile
                     if (account?.id != null) {
                         onFollowersClick(account.id)
@@ -193,7 +193,7 @@ fun ProfileScreen(
                         Lumber.e("Unable to open followers screen, account id is null")
                     }
                 },
-                onFollowingCountClick = {
+                onFollowingListClicked = {
                     val account = profile
                     if (account?.id != null) {
                         onFollowingClick(account.id)
@@ -202,7 +202,7 @@ fun ProfileScreen(
                     }
                 },
                 onPlusBadgeClick = plusPaywallViewModel::showPlusBadgeSheet,
-                onViewAllClick = {
+                onMembershipListClicked = {
                     // Navigate to view all channels.
                     profile?.id?.let { id ->
                         onViewAllChannelsClick(id)
@@ -215,7 +215,7 @@ fun ProfileScreen(
                     }
                 },
                 onChannelClick = { channelId -> homeActivity?.joinChannel(channelId) },
-                onMakeCollectionClick = profileViewModel::onCollectionClick,
+                onCollectionClick = profileViewModel::onCollectionClick,
             )
         }
     }

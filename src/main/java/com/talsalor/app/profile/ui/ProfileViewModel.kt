@@ -264,7 +264,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun followUserClicked() {
-        clicked(followUserClicks)
+        followUserClicks.clicked()
     }
 
     sealed class TopButtonsMode {

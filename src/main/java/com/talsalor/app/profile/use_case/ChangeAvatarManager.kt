@@ -24,7 +24,7 @@ class ChangeAvatarManager @Inject constructor(
     private val accountCache: AccountCache,
     private val accountNetwork: AccountNetwork
 ) {
-    suspend fun updateAvatar(file: File?): Account? {
+    suspend fun updateAvatar(file: File): Account? {
         val account = accountNetwork.updateAvatar(file)
         val updatedAccount = accountCache.myAccount?.copy(
             imageMedium = account?.imageMedium,

@@ -40,9 +40,9 @@ class MyProfileViewModel @Inject constructor(
     // Set after channel visibility or order changes so the memberships are refetched when the edit sheet closes.
     private var refreshOnDismiss = false
 
-    val profile: StateFlow<Account> = myAccountUseCase.myAccountFlow
+    val profile: StateFlow<Account?> = myAccountUseCase.myAccountFlow
 
-    val isPlusFlow: Flow<Boolean> = subscriptionUseCase.isPlusFlow()
+    val isPlusFlow: Flow<Boolean> = subscriptionUseCase.isPlusFlow
 
     private val _cropImage: MutableState<File?> = mutableStateOf(null)
     val cropImage: State<File?> = _cropImage

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class RecordedShowsRepository @Inject constructor(
     private val recordedShowsApi: RecordedShowsApi
-) : PaginatedRepo<RecordedShow, Long> {
+) : PaginatedRepo<Long, RecordedShow> {
 
     override var paginatedItems: PaginatedItems<RecordedShow> = PaginatedItems()
         private set

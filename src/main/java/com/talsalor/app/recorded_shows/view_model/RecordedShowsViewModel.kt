@@ -42,7 +42,7 @@ class RecordedShowsViewModel @Inject constructor(
                 // On failure the current items are kept; only the loading flag and displayed error
                 // change.
                 _recordedShows.value =
-                    _recordedShows.value.copy(isLoading = false, error = parseDisplayError(e))
+                    _recordedShows.value.copy(isLoading = false, error = e.parseDisplayError())
             }
         }
     }
@@ -59,7 +59,7 @@ class RecordedShowsViewModel @Inject constructor(
             } catch (e: Exception) {
                 Lumber.e("failed to fetch next page recorded shows with exception $e")
                 _recordedShows.value =
-                    _recordedShows.value.copy(isLoading = false, error = parseDisplayError(e))
+                    _recordedShows.value.copy(isLoading = false, error = e.parseDisplayError())
             }
         }
     }

@@ -105,7 +105,7 @@ fun ReleasePartyExclusiveGoalUnlockedBottomSheet(
             onBuyNowClick()
           },
       ) {
-        Text(text = stringResource(R.string.release_party_buy_now))
+        Text(text = stringResource(R.string.cta_buy_now_with_emoji))
       }
     }
   }

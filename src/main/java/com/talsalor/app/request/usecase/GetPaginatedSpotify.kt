@@ -142,7 +142,7 @@ abstract class GetPaginatedSpotify<T : Any, R : Any> {
     /**
      * Maps the response object to a public domain object.
      */
-    protected abstract fun responseMapper(response: R): T
+    protected abstract fun responseMapper(response: R): T?
 
     protected sealed class State {
         object Initial : State()

@@ -39,5 +39,5 @@ class PaginatedAlbums @Inject constructor(
             .nextSearchPage(nextUrl)
             .map { it.albums }
 
-    override fun responseMapper(response: AlbumResponse): SpotifyAlbum = response.toSpotifyAlbum()
+    override fun responseMapper(response: AlbumResponse): SpotifyAlbum? = response.toSpotifyAlbum()
 }

@@ -28,5 +28,5 @@ class PaginatedArtistTopAlbums @Inject constructor(
     override fun getNextPage(nextUrl: String): Single<SpotifyPagination<AlbumResponse>> =
         spotifySearchService.nextArtistTopAlbumPage(nextUrl)
 
-    override fun responseMapper(response: AlbumResponse): SpotifyAlbum = response.toSpotifyAlbum()
+    override fun responseMapper(response: AlbumResponse): SpotifyAlbum? = response.toSpotifyAlbum()
 }

@@ -28,7 +28,7 @@ class PaginatedArtists @Inject constructor(
         ).map { it.artists }
     }
 
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<ArtistResponse>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<ArtistResponse>> {
         return spotifySearchService.nextSearchPage(nextUrl).map { it.artists }
     }
 

@@ -23,7 +23,7 @@ class PaginatedFeaturedPlaylists @Inject constructor(
     /**
      * Later pages go through the service by the next URL; the store supplies only page one.
      */
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>> {
         return spotifySearchService.featuredPlaylistsNextPage(nextUrl).map { it.playlists }
     }
 

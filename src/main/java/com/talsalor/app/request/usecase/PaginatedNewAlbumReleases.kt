@@ -21,9 +21,9 @@ class PaginatedNewAlbumReleases @Inject constructor(
     /**
      * Later pages bypass the store and are fetched by the next URL through the service.
      */
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<AlbumResponse>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<AlbumResponse>> {
         return spotifySearchService.newReleasesNextPage(nextUrl).map { it.albums }
     }
 
-    override fun responseMapper(response: AlbumResponse): SpotifyAlbum = response.toSpotifyAlbum()
+    override fun responseMapper(response: AlbumResponse): SpotifyAlbum? = response.toSpotifyAlbum()
 }

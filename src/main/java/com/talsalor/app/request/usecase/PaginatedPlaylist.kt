@@ -32,7 +32,7 @@ class PaginatedPlaylist @Inject constructor(
     /**
      * The playlists section is picked again from each next search page.
      */
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>> {
         return spotifySearchService.nextSearchPage(nextUrl).map { it.playlists }
     }
 

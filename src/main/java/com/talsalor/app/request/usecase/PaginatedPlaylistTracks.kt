@@ -22,7 +22,7 @@ class PaginatedPlaylistTracks @Inject constructor(
         return spotifySearchService.playlist(playlistId).map { it.tracks }
     }
 
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistItemResponse>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistItemResponse>> {
         return spotifySearchService.nextPlaylistTracksPage(nextUrl)
     }
 

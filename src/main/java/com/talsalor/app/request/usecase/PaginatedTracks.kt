@@ -28,9 +28,9 @@ class PaginatedTracks @Inject constructor(
         ).map { it.tracks }
     }
 
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<TrackResponse>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<TrackResponse>> {
         return spotifySearchService.nextSearchPage(nextUrl).map { it.tracks }
     }
 
-    override fun responseMapper(response: TrackResponse): SpotifyTrack = response.toSpotifyTrack()
+    override fun responseMapper(response: TrackResponse): SpotifyTrack? = response.toSpotifyTrack()
 }

@@ -20,7 +20,7 @@ class PaginatedUserPlaylists @Inject constructor(
             .observeOn(Schedulers.io())
     }
 
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistResponse<TrackResponse>>> {
         // Next pages switch to the IO scheduler the same way, so both paths deliver on it.
         return spotifySearchService.nextUserPlaylists(nextUrl).observeOn(Schedulers.io())
     }

@@ -17,7 +17,7 @@ class PaginatedUserTracks @Inject constructor(
         return spotifySearchService.userTracks()
     }
 
-    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistItemResponse>?> {
+    override fun getNextPage(nextUrl: String): Single<SpotifyPagination<PlaylistItemResponse>> {
         return spotifySearchService.nextUserTracks(nextUrl)
     }
 

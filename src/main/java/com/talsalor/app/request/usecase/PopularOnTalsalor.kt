@@ -75,7 +75,7 @@ class PopularOnTalsalor @Inject constructor(
      * Ids are joined for one batch lookup, e.g. ids a and b give "a,b". Items without an id, and
      * results that do not convert, are dropped.
      */
-    private fun tracks(filter: String?): Single<Operation<List<SpotifyTrack>>> {
+    private fun tracks(filter: String): Single<Operation<List<SpotifyTrack>>> {
         return requestService.track(filter)
             .map { response ->
                 response.tracks.items.mapNotNull { it.spotifyId }.joinToString(",") { it }

@@ -42,15 +42,15 @@ class SearchSpotify @Inject constructor(
         limit: Int = SIMPLE_SEARCH_LIMIT,
     ): Single<Operation<SearchTopResults>> = searchService.search(
         query = query,
-        types = types.joinToString(",") { it.name.lowercase(Locale.getDefault()) },
+        type = types.joinToString(",") { it.name.lowercase(Locale.getDefault()) },
         limit = limit
     ).map {
         SearchTopResults(
             query = query,
-            albums = it.albums?.mapItems { it.toSpotifyAlbum() },
-            artists = it.artists?.mapItems { it.toSpotifyArtist() },
-            playlists = it.playlists?.mapItems { it.toSpotifyPlaylist() },
-            tracks = it.tracks?.mapItems { it.toSpotifyTrack() },
+            topAlbums = it.albums?.mapItems { it.toSpotifyAlbum() },
+            topArtists = it.artists?.mapItems { it.toSpotifyArtist() },
+            topPlaylists = it.playlists?.mapItems { it.toSpotifyPlaylist() },
+            topTracks = it.tracks?.mapItems { it.toSpotifyTrack() },
         )
     }.subscribeOn(Schedulers.io()).toOperation()
 
@@ -61,9 +61,9 @@ class SearchSpotify @Inject constructor(
     fun playlist(id: String): Single<Operation<PlaylistDetails>> = searchService.playlist(id).map {
         PlaylistDetails(
             id = it.id,
-            thumbnailUrl = it.images?.firstOrNull()?.url ?: "",
+            imgUrl = it.images?.firstOrNull()?.url ?: "",
             name = it.name,
-            trackTotal = it.tracks.total,
+            numberTracks = it.tracks.total,
             tracks = it.tracks.mapItems { it.track?.toSpotifyTrack() },
             next = it.tracks.next
         )
@@ -81,14 +81,14 @@ class SearchSpotify @Inject constructor(
                     AlbumDetails(
                         id = response.id!!,
                         artistId = response.artists.first().id,
-                        artistThumbnailUrl = response.images?.first()?.url,
+                        imgUrl = response.images?.first()?.url,
                         artistName = response.artists.first().name,
                         albumName = response.name,
-                        trackCount = response.totalTracks,
+                        numberTracks = response.totalTracks,
                         tracks = response.tracks?.mapItems {
                             // Each track is built with this album's converted response, so every
                             // track carries the album it came from.
-                            it.toSpotifyTrack(albumResponse = response.toSpotifyAlbum())
+                            it.toSpotifyTrack(customAlbum = response.toSpotifyAlbum())
                         }.orEmpty(),
                         suggestedAlbums = suggestedAlbums.filter {
                             // Drops the album being shown so it never appears among its own
@@ -108,7 +108,7 @@ class SearchSpotify @Inject constructor(
         Single.zip(
             searchService.search(
                 query = response.name,
-                types = Type.Playlist.name.lowercase(Locale.getDefault()),
+                type = Type.Playlist.name.lowercase(Locale.getDefault()),
                 limit = SIMPLE_SEARCH_LIMIT,
             ),
             searchService.artistTopAlbums(id),
@@ -117,11 +117,11 @@ class SearchSpotify @Inject constructor(
         ) { playlists, albums, topTracks, relatedArtists ->
             SearchTopResults(
                 query = id,
-                albums = albums.mapItems { it.toSpotifyAlbum() },
-                artists = relatedArtists.artists.map { it.toSpotifyArtist() },
-                playlists = playlists.playlists?.mapItems { it.toSpotifyPlaylist() }.orEmpty(),
-                tracks = topTracks.tracks.mapNotNull { it.toSpotifyTrack() },
-                artist = response.toSpotifyArtist(),
+                topAlbums = albums.mapItems { it.toSpotifyAlbum() },
+                topArtists = relatedArtists.artists.map { it.toSpotifyArtist() },
+                topPlaylists = playlists.playlists?.mapItems { it.toSpotifyPlaylist() }.orEmpty(),
+                topTracks = topTracks.tracks.mapNotNull { it.toSpotifyTrack() },
+                topArtist = response.toSpotifyArtist(),
             )
         }
     }.subscribeOn(Schedulers.io()).toOperation()

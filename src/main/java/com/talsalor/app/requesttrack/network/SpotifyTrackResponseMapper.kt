@@ -17,11 +17,11 @@ fun SpotifyTrackResponse.toMusicServiceTrack(): MusicServiceTrack? {
     return MusicServiceTrack(
         id = id,
         uri = uri,
-        ISRC = isrc,
+        isrc = isrc,
         duration = Duration.ofMillis(durationMillis.toInt().toLong()),
-        titleName = name,
-        titleImageUrl = imageUrl,
-        titleThumbnailUrl = thumbnailUrl,
+        trackName = name,
+        trackImage = imageUrl,
+        trackThumbnail = thumbnailUrl,
         albumName = albumName,
         artistName = artistName,
         isPlayable = isPlayable

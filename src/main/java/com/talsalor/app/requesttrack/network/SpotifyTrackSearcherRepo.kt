@@ -12,22 +12,21 @@ class SpotifyTrackSearcherRepo @Inject constructor(
     private val searchSpotifyServiceNetwork: SearchSpotifyServiceNetwork
 ) : MusicServiceTrackPaginatedRepo {
     /**
-     * Starts empty, so getPaginatedItems() before any search returns no tracks and no next URL.
+     * Starts empty, so paginatedItems before any search holds no tracks and no next URL.
      */
-    private var paginatedItems = PaginatedItems<MusicServiceTrack>()
-
-    override fun getPaginatedItems() = paginatedItems
+    override var paginatedItems = PaginatedItems<MusicServiceTrack>()
+        private set
 
     /**
      * Replaces the whole list, so results from an earlier query are dropped rather than merged.
      */
     override suspend fun clearAndFetchInitialItems(input: String): PaginatedItems<MusicServiceTrack> {
         paginatedItems = fetchInitial(input)
-        return getPaginatedItems()
+        return paginatedItems
     }
 
     override suspend fun fetchNextItems(): PaginatedItems<MusicServiceTrack> {
-        val nextUrl = getPaginatedItems().nextUrl
+        val nextUrl = paginatedItems.nextUrl
 
         // A null next URL marks the last page; the current list is returned unchanged and no
         // request is made.
@@ -37,7 +36,7 @@ class SpotifyTrackSearcherRepo @Inject constructor(
             paginatedItems = fetchAndAppendNext(nextUrl)
         }
 
-        return getPaginatedItems()
+        return paginatedItems
     }
 
     private suspend fun fetchInitial(query: String): PaginatedItems<MusicServiceTrack> {
@@ -48,7 +47,7 @@ class SpotifyTrackSearcherRepo @Inject constructor(
         val items =
             content?.items.orEmpty().mapNotNull { spotifyTrack -> spotifyTrack.toMusicServiceTrack() }
 
-        return PaginatedItems(items, content?.nextSafe)
+        return PaginatedItems(items, content?.getNextSafe())
     }
 
     private suspend fun fetchAndAppendNext(url: String): PaginatedItems<MusicServiceTrack> {
@@ -57,8 +56,8 @@ class SpotifyTrackSearcherRepo @Inject constructor(
         val newItems =
             responseData?.items.orEmpty().mapNotNull { it.toMusicServiceTrack() }
         // New tracks go after the existing ones, keeping earlier pages in order.
-        val allItems = getPaginatedItems().items + newItems
+        val allItems = paginatedItems.items + newItems
 
-        return PaginatedItems(allItems, responseData?.nextSafe)
+        return PaginatedItems(allItems, responseData?.getNextSafe())
     }
 }

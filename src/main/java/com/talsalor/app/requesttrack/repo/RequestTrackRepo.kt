@@ -28,7 +28,7 @@ class RequestTrackRepo @Inject constructor(
             requestTrackNetwork.requestTrack(
                 stationId = station.id,
                 trackId = track.id,
-                isrcCode = track.isrc
+                trackSrc = track.isrc
             )
         }
     }

@@ -1,7 +1,10 @@
 package com.talsalor.app.requesttrack.usecase
 
 import android.content.Context
-import com.talsalor.app.shared.request.service.StationRequestService
+import com.talsalor.app.shared.request.service.StationRequestService.Companion.deleteRequestViaTrackService
+import com.talsalor.app.shared.request.service.StationRequestService.Companion.sendDeleteRequestToBroadcast
+import com.talsalor.app.shared.request.service.StationRequestService.Companion.startRequestToBroadcast
+import com.talsalor.app.shared.request.service.StationRequestService.Companion.startRequestViaTrackService
 import com.talsalor.app.station.model.business.MusicServiceTrack
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -15,18 +18,18 @@ class RequestInBackgroundUseCase @Inject constructor(
 ) {
 
     fun startTrackRequest(track: MusicServiceTrack) {
-        StationRequestService.startRequestViaTrackService(context, track)
+        context.startRequestViaTrackService(track)
     }
 
     fun sendDeleteTrackRequest() {
-        StationRequestService.deleteRequestViaTrackService(context)
+        context.deleteRequestViaTrackService()
     }
 
     fun startRequestToBroadcast() {
-        StationRequestService.startRequestToBroadcast(context)
+        context.startRequestToBroadcast()
     }
 
     fun sendDeleteRequestToBroadcast() {
-        StationRequestService.sendDeleteRequestToBroadcast(context)
+        context.sendDeleteRequestToBroadcast()
     }
 }

@@ -29,7 +29,7 @@ constructor(
     suspend fun request(track: MusicServiceTrack) {
         // With no active station, this returns without calling the repo or changing the button
         // state.
-        val currentStation = activeLiveContentUseCase.getStation() ?: return
+        val currentStation = activeLiveContentUseCase.station ?: return
         try {
             requestTrackRepo.request(currentStation, track)
             // Analytics and the snackbar run only after the repo call returns without throwing.
@@ -47,7 +47,7 @@ constructor(
     }
 
     suspend fun deleteRequest() {
-        val currentStation = activeLiveContentUseCase.getStation() ?: return
+        val currentStation = activeLiveContentUseCase.station ?: return
         try {
             requestTrackRepo.deleteRequest(currentStation)
             snackbarUseCase.showSnackbar(R.string.song_request_canceled)

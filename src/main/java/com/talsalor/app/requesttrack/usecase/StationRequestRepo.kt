@@ -20,14 +20,14 @@ constructor(
     private val showButton = activeLiveContentUseCase.uiState.map { it.isOnAir }
 
     private val requested =
-        MutableStateFlow(ButtonState(value = false, isVisible = false))
+        MutableStateFlow(ButtonState(value = false, showButton = false))
 
     /**
      * Visibility always follows the on-air flag; value and loading change only through the local
      * updates below.
      */
     val state: Flow<ButtonState<Boolean>> =
-        requested.combine(showButton) { buttonState, show -> buttonState.copy(isVisible = show) }
+        requested.combine(showButton) { buttonState, show -> buttonState.copy(showButton = show) }
 
     /**
      * Loading is set before apiCall. If apiCall throws, loading stays set until the caller calls

@@ -63,7 +63,7 @@ class SearchTrackViewModel @Inject constructor(
                 _isLoading.value = true
                 trackSearcher
                     .clearAndFetchInitialItems(query)
-                    .let {
+                    ?.let {
                         _uiState.clear()
                         _uiState.addAll(it.items)
                     }
@@ -82,7 +82,7 @@ class SearchTrackViewModel @Inject constructor(
                 _isLoading.value = true
                 trackSearcher
                     .fetchNextItems()
-                    .let {
+                    ?.let {
                         // The list is replaced with the repo's returned items, not appended to.
                         _uiState.clear()
                         _uiState.addAll(it.items)

@@ -24,20 +24,20 @@ fun NavGraphBuilder.settingsGraph(navController: NavHostController) = navigation
         // Sub-screens are pushed above the list, so each sub-screen's popBackStack returns to the
         // list. Here popBackStack leaves the settings graph.
         SettingsScreen(
-            navigateBack = { navController.popBackStack() },
-            navigateToSettingsSubDestination = { navController.navigate(it.route) }
+            onBackButtonClick = { navController.popBackStack() },
+            onNavigateToScreen = { navController.navigate(it.route) }
         )
     }
 
     composable(PushNotificationsSettingsDestination.route) {
-        PushNotificationsSettingScreen(navigateBack = { navController.popBackStack() })
+        PushNotificationsSettingScreen(onBackButtonClick = { navController.popBackStack() })
     }
 
     composable(StreamingServiceSettingsDestination.route) {
-        StreamingServiceSettingsScreen(navigateBack = { navController.popBackStack() })
+        StreamingServiceSettingsScreen(onBackButtonClick = { navController.popBackStack() })
     }
 
     composable(SubscriptionSettingsDestination.route) {
-        SubscriptionSettingsScreen(navigateBack = { navController.popBackStack() })
+        SubscriptionSettingsScreen(onBackButtonClick = { navController.popBackStack() })
     }
 }

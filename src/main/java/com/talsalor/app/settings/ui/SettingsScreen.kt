@@ -43,7 +43,7 @@ fun SettingsScreen(
         }, contentWindowInsets = WindowInsets(0, 0, 0, 0)) {
             SettingsList(
                 modifier = Modifier.padding(it),
-                itemClickListener = { setting ->
+                onItemClick = { setting ->
                     when (val action = setting.action) {
                         is SettingsItemAction.NavigateToExternalUrl -> {
                             // The link is not opened here; the view model exposes it through
@@ -58,20 +58,20 @@ fun SettingsScreen(
                         }
                     }
                 },
-                settings = settingsItemList())
+                settingsItems = settingsItemList())
             // The dialog stays up for as long as logoutFlow holds a non-null value; either button
             // hands the decision back to the view model.
             if (logout != null) {
                 ConfirmDialog(
-                    onDismissButtonClick = {
+                    onDismiss = {
                         viewModel.onLogoutDismiss()
                     },
-                    onConfirmButtonClick = {
+                    onConfirm = {
                         viewModel.onLogoutConfirm(activity = activity)
                     },
-                    confirmationTextRes = R.string.logout_text,
-                    confirmButtonTextRes = R.string.logout_confirmation_button,
-                    dismissButtonTextRes = R.string.logout_dismiss_button,
+                    message = stringResource(R.string.logout_text),
+                    confirmText = stringResource(R.string.logout_confirmation_button),
+                    dismissText = stringResource(R.string.logout_dismiss_button),
                 )
             }
         }

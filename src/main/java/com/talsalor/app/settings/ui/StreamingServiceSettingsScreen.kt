@@ -63,9 +63,9 @@ fun StreamingServiceSettingsScreen(
             ) {
                 ServiceCard(
                     iconRes = R.drawable.ic_spotify,
-                    title = R.string.connect_service_spotify_service_name,
-                    footer = R.string.connect_service_footer,
-                    isConnectLoading = isSpotifyConnectLoading,
+                    titleRes = R.string.connect_service_spotify_service_name,
+                    subtitleRes = R.string.connect_service_footer,
+                    isLoading = isSpotifyConnectLoading,
                     isConnected = isSpotifyConnected,
                     onConnectClick = {
                         if (isSpotifyConnected) {
@@ -95,10 +95,10 @@ fun StreamingServiceSettingsScreen(
                         model.disconnect()
                         showDisconnectionConfirmation = false
                     },
-                    title = R.string.disconnect_service_confirmation_title,
-                    message = R.string.disconnect_service_confirmation_text,
-                    confirm = R.string.disconnect_service_confirmation_button,
-                    dismiss = R.string.disconnect_service_confirmation_dismiss_button
+                    title = stringResource(R.string.disconnect_service_confirmation_title),
+                    message = stringResource(R.string.disconnect_service_confirmation_text),
+                    confirmText = stringResource(R.string.disconnect_service_confirmation_button),
+                    dismissText = stringResource(R.string.disconnect_service_confirmation_dismiss_button)
                 )
             }
         }

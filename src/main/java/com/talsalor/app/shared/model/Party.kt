@@ -1,7 +1,7 @@
 package com.talsalor.app.shared.model
 
 /**
- * Sealed, so implementations must live in this module and package.
+ * A live content's party: a streaming party or a release party.
  */
-sealed interface Party {
+interface Party {
 }

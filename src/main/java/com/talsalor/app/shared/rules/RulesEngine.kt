@@ -2,7 +2,7 @@ package com.talsalor.app.shared.rules
 
 import com.talsalor.app.util.Lumber
 
-class RulesEngine {
+open class RulesEngine {
 
   /**
    * This stays null until the first addRule. An equal rule added twice is kept once, and iteration

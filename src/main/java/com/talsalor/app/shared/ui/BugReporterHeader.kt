@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
-import com.talsalor.app.theme.onBackgroundEmphasizedText
+import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.typography
 
 @Composable
@@ -35,7 +35,7 @@ fun BugReporterHeader(
             onClick = onBackClick,
             modifier = Modifier.align(Alignment.CenterStart)
         ) {
-            Icon(painter = painterResource(id = R.drawable.ic_arrow_back_chatui_ios), contentDescription = null, tint = onBackgroundEmphasizedText)
+            Icon(painter = painterResource(id = R.drawable.ic_arrow_back_chatui_ios), contentDescription = null, tint = TalsalorTheme.fgDefault)
         }
 
         // Centred across the full width regardless of the side buttons; its vertical padding adds

@@ -22,14 +22,14 @@ class GenericUserDialogView(
 ) : TalsalorDialogView(activity) {
     init {
         handle.text = user.handle
-        avatar.setImage(user.imageThumbnail)
+        avatar.image = user.imageThumbnail
 
         // Hidden when the dialog shows the viewer's own account.
         follow.isVisible = user.isOwnUser.not()
         // Follow state may be unknown (null); the button is then left unstarted rather than
         // treated as not following.
         if (user.isFollowing != null) {
-            follow.start(user = user, following = user.isFollowing == true, force = true)
+            follow.start(user = user, isFollowing = user.isFollowing == true, fromDialog = true)
         }
 
         handle.setOnClickListener { openProfile(accountId = user.id) }
@@ -37,8 +37,7 @@ class GenericUserDialogView(
         report.setOnClickListener { openReport(user) }
     }
 
-    override val contentView: View
-        get() = inflateContentView(R.layout.dialog_generic_user)
+    override fun getContentView(): View = inflateContentView(R.layout.dialog_generic_user)
 
     private fun openProfile(accountId: User.Id) {
         activity.startActivity(ProfileActivity.getIntent(context, accountId))

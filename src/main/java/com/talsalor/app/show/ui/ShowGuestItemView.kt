@@ -23,7 +23,7 @@ class ShowGuestItemView @JvmOverloads constructor(
     }
 
     fun setItem(showGuest: ShowGuest) {
-        avatar.setImage(showGuest.user.imageThumbnail)
+        avatar.image = showGuest.user.imageThumbnail
         avatar.state = showGuest.toAvatarState()
         avatar.contentDescription = showGuest.user.handle
         // The listener is replaced on every bind, so a reused view opens the dialog for the guest

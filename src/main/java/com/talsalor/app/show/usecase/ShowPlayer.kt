@@ -185,7 +185,7 @@ class ShowPlayer @Inject constructor(
         .map { it.toModel() }
 
     private fun getTracks(show: Show): Single<List<Track>> = showService.getTracks(show.id.value)
-        .map { it.tracks }
+        .map { it.getTracks() }
 
     private fun prepareManifest(
         partialManifest: PartialShowManifest,

@@ -54,7 +54,7 @@ class ShowTrackPlayer @Inject constructor(
      * Empty when there is no show or no manifest.
      */
     private val events: List<TrackEvent>
-        get() = show?.manifest?.orderedEvents ?: emptyList()
+        get() = show?.manifest?.getOrderedEvents() ?: emptyList()
 
     private var isTrackPlaying: Boolean
         get() = isTrackPlayingRelay.value ?: false
@@ -62,7 +62,7 @@ class ShowTrackPlayer @Inject constructor(
 
     private var currentTrack: Track?
         get() = trackRelay.value?.element()
-        set(value) = trackRelay.accept(value)
+        set(value) = trackRelay.accept(Optional.create(value))
 
     fun duck() = musicPlayerDelegate.duck()
 

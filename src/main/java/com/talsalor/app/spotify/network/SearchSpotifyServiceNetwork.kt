@@ -21,7 +21,7 @@ class SearchSpotifyServiceNetwork @Inject constructor(
         val response = spotifyAuthRepo.withAuth {
             // Searches tracks only, at most 50 items per page.
             spotifyServiceApi.search(
-                authToken = it.bearerToken,
+                authorization = it.bearerToken,
                 query = query,
                 market = it.market,
                 limit = 50,
@@ -42,11 +42,11 @@ class SearchSpotifyServiceNetwork @Inject constructor(
     /**
      * Takes a page url instead of a query; the failure rule matches fetchInitialItems.
      */
-    suspend fun fetchNextItems(url: String?): SearchResultResponse = withContext(Dispatchers.IO) {
+    suspend fun fetchNextItems(url: String): SearchResultResponse = withContext(Dispatchers.IO) {
         val response = spotifyAuthRepo.withAuth {
             spotifyServiceApi.nextSearchPage(
-                authToken = it.bearerToken,
-                url = url
+                authorization = it.bearerToken,
+                nextUrl = url
             )
         }
 

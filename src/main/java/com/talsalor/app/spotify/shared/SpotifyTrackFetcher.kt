@@ -30,7 +30,7 @@ class SpotifyTrackFetcher @Inject constructor(
      */
     private val trackInfoCache = mutableMapOf<String, MusicServiceTrack>()
 
-    override suspend fun isServiceConnected() = spotifyAuthRepo.validAuthFlow
+    override suspend fun isServiceConnected() = spotifyAuthRepo.getValidAuthFlow()
         .map { it != null }
         .first()
 
@@ -56,15 +56,15 @@ class SpotifyTrackFetcher @Inject constructor(
 
     override suspend fun buildTopSongs(
         tracks: List<TalsalorTrack?>,
-        plays: List<Int>,
+        plays: List<Int?>,
     ): List<TopSong> {
         populateTracks(tracks.filterNotNull())
         // zip stops at the shorter list. A null track keeps its position with a null
         // musicServiceTrack.
         return tracks.zip(plays).map { (talsalorTrack, playCount) ->
             TopSong(
-                musicServiceTrack = talsalorTrack?.spotifyId?.let { trackInfoCache[it] },
-                playCount = playCount,
+                track = talsalorTrack?.spotifyId?.let { trackInfoCache[it] },
+                plays = playCount,
             )
         }
     }
@@ -88,7 +88,7 @@ class SpotifyTrackFetcher @Inject constructor(
     private suspend fun fetchFromSpotifyThenCache(trackIds: List<String>) {
         // Without valid auth nothing is fetched, and callers fall back to whatever is already
         // cached.
-        spotifyAuthRepo.validAuthFlow.firstOrNull()
+        spotifyAuthRepo.getValidAuthFlow().firstOrNull()
             ?.let { spotifyAuth ->
                 trackIds.toSet()
                     .chunked(MAX_IDS_PER_FETCH)
@@ -114,8 +114,8 @@ class SpotifyTrackFetcher @Inject constructor(
         )
         return try {
             spotifyServiceNetwork.fetchTracksInfo(
-                token = spotifyAuth.bearerToken,
-                queryMap = queryParamMap,
+                bearerAuthToken = spotifyAuth.bearerToken,
+                trackIds = queryParamMap,
             )
         } catch (e: Exception) {
             Lumber.e("failed to fetch track info for ${partition.size} tracks with exception $e")
@@ -142,8 +142,8 @@ class SpotifyTrackFetcher @Inject constructor(
         // If the retry also fails there is no further attempt; the batch is skipped.
         return try {
             spotifyServiceNetwork.fetchTracksInfo(
-                token = refreshedAuth.bearerToken,
-                queryMap = queryMap,
+                bearerAuthToken = refreshedAuth.bearerToken,
+                trackIds = queryMap,
             )
         } catch (e: Exception) {
             Lumber.e(e, "failed to fetch track info after refresh")
@@ -170,9 +170,9 @@ class SpotifyTrackFetcher @Inject constructor(
                         uri = it.uri,
                         isrc = it.externalIds.isrc,
                         duration = Duration.ofMillis(it.duration.toInt().toLong()),
-                        name = it.name,
-                        queueImageUrl = it.imageUrl,
-                        largeImageUrl = it.thumbnailUrl,
+                        trackName = it.name,
+                        trackImage = it.imageUrl,
+                        trackThumbnail = it.thumbnailUrl,
                         albumName = it.albumName,
                         artistName = it.artistName,
                         isPlayable = it.isPlayable,

@@ -19,6 +19,7 @@ class StreamingPartyModule {
     @Provides
     fun provideReleasePartyApi(retrofit: Retrofit): StreamingPartyApi = retrofit.create()
 
+    @OptIn(ExperimentalStdlibApi::class)
     @Provides
     fun provideStreamingPartyResponseJsonAdapter(moshi: Moshi): JsonAdapter<StreamingPartyResponse> = moshi.adapter()
 }

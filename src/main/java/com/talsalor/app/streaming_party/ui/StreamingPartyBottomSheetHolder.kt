@@ -25,7 +25,7 @@ fun StreamingPartyBottomSheetHolder(
         streamingParty?.let {
             StreamingPartyDetailSheet(
                 streamingParty = it,
-                onDismissRequest = model::onDismissDetailSheet
+                onDismiss = model::onDismissDetailSheet
             )
         }
     }

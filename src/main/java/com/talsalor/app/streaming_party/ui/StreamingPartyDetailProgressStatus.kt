@@ -52,7 +52,7 @@ fun StreamingPartyDetailProgressStatus(
             AnimatingStreamingPartyProgress(
                 modifier = Modifier.padding(top = 16.dp),
                 color = gray75,
-                progressFraction = streamingParty.streamCount.toFloat() / streamingParty.streamGoal,
+                progress = streamingParty.streamCount.toFloat() / streamingParty.streamGoal,
             )
         }
     }

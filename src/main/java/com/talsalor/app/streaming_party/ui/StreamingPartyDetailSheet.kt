@@ -1,5 +1,6 @@
 package com.talsalor.app.streaming_party.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import com.talsalor.app.streaming_party.model.business.StreamingParty
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun StreamingPartyDetailSheet(
     streamingParty: StreamingParty,
@@ -32,12 +34,12 @@ fun StreamingPartyDetailSheet(
 
     // The sheet's own dismissal and the content's close action both use dismissSheet.
     TalsalorBottomSheet(
-        onDismiss = dismissSheet,
+        onDismissRequest = dismissSheet,
         sheetState = sheetState,
         content = {
             StreamingPartyDetailContent(
                 streamingParty = streamingParty,
-                dismissBottomSheet = dismissSheet
+                onDismiss = dismissSheet
             )
         }
     )

@@ -109,12 +109,12 @@ class SubscriptionRepo @Inject constructor(
                 }
             }
         val plusSubscription = plusStatusResponse.toModel()
-        if (plusSubscription?.status?.isPlus == true || timeoutReached || !shouldRetry) {
+        if (plusSubscription?.status?.isPlus() == true || timeoutReached || !shouldRetry) {
             setPlusSubscriptionState(plusSubscription)
             lastFetchTime = ServerTime.now()
             // Logs only when the final status says not Plus; a null subscription or null status
             // never logs.
-            if (plusSubscription?.status?.isPlus == false && shouldRetry) {
+            if (plusSubscription?.status?.isPlus() == false && shouldRetry) {
                 Lumber.e("Plus subscription polling timed out")
             }
         } else {
@@ -131,7 +131,7 @@ class SubscriptionRepo @Inject constructor(
 
     private fun setPlusSubscriptionState(plusSubscription: PlusSubscription?) {
         plusSubscriptionState.value = plusSubscription
-        val isPlus = plusSubscription?.status?.isPlus ?: false
+        val isPlus = plusSubscription?.status?.isPlus() ?: false
         AnalyticsEventLoggingUseCase.setPlusSubscriptionProperty(isPlus)
     }
 

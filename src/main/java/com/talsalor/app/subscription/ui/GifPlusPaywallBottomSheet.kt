@@ -1,5 +1,6 @@
 package com.talsalor.app.subscription.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +38,7 @@ import com.talsalor.app.theme.TalsalorTheme
 /**
  * Paywall sheet offering the plan that unlocks sending gifs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GifPlusPaywallBottomSheet(
     plusPaywallData: PlusPaywallData,
@@ -47,8 +50,7 @@ fun GifPlusPaywallBottomSheet(
     // may also rest partially expanded.
     TalsalorBottomSheet(
         onDismissRequest = onCancel,
-        skipPartiallyExpanded = false,
-        isDraggable = true,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
         containerColor = TalsalorTheme.bgDefault,
     ) {
         GifPlusPaywallContent(
@@ -103,6 +105,7 @@ fun GifPlusPaywallContent(
 /**
  * Mock chat message from the account, with an optional gif card, shown over the upsell background.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GifPreviewImage(plusPaywallData: PlusPaywallData) {
     BoxWithConstraints {

@@ -1,5 +1,6 @@
 package com.talsalor.app.subscription.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import com.talsalor.app.theme.TalsalorTheme
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlusBadgeBottomSheet(
     onDismiss: () -> Unit = {},
@@ -24,14 +26,14 @@ fun PlusBadgeBottomSheet(
 
     TalsalorBottomSheet(
         sheetState = state,
-        onDismiss = dismissSheet,
+        onDismissRequest = dismissSheet,
         showDragHandle = true,
         containerColor = TalsalorTheme.bgDefault,
     ) {
         // onSubscribe is passed through as is, so subscribing does not hide the sheet here.
         PlusBadgeSheetContent(
-            showCTA = showCTA,
-            onSubscribe = onSubscribe,
+            paddingVertical = showCTA,
+            onStartClicked = onSubscribe,
         )
     }
 }

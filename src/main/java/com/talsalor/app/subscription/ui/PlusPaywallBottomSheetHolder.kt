@@ -59,9 +59,9 @@ fun PlusPaywallBottomSheetHolder(
 
     paywall?.let { paywall ->
         PlusPaywallBottomSheet(
-            paywallData = paywall.copy(price = productDetails.price),
+            plusPaywallData = paywall.copy(price = productDetails.price),
             isLoading = isLoading,
-            onPurchase = {
+            onSubscribe = {
                 productDetails.billingFlowParams?.let { billingFlowParams ->
                     googleBillingViewModel.launchBillingFlow(
                         activity,
@@ -69,13 +69,13 @@ fun PlusPaywallBottomSheetHolder(
                     )
                 }
             },
-            onDismiss = paywallViewModel::dismissPaywall
+            onCancel = paywallViewModel::dismissPaywall
         )
 
         // Both error dialogs show only while a paywall is shown.
         if (subscriptionError != null) {
             ErrorDialog(
-                message = subscriptionError!!,
+                error = subscriptionError!!,
                 onDismiss = {
                     subscriptionViewModel.onDismissError()
                 },
@@ -85,7 +85,7 @@ fun PlusPaywallBottomSheetHolder(
         // Dismissing a billing error closes the paywall as well, not just the dialog.
         if (productDetails.error != null) {
             ErrorDialog(
-                message = productDetails.error!!,
+                error = productDetails.error!!,
                 onDismiss = {
                     googleBillingViewModel.onDismissGoogleBillingError()
                     paywallViewModel.dismissPaywall()
@@ -97,12 +97,12 @@ fun PlusPaywallBottomSheetHolder(
     if (plusBadgeSheet) {
         PlusBadgeBottomSheet(
             onDismiss = paywallViewModel::dismissPlusBadgeSheet,
-            showPremiumStatsPaywall = {
+            onSubscribe = {
                 paywallViewModel.showPremiumStatsPaywall(
                     PremiumStatsUpsellSource.BADGE_EXPLANATION
                 )
             },
-            isPlusUpsellButtonVisible = !isPlus
+            showCTA = !isPlus
         )
     }
 }

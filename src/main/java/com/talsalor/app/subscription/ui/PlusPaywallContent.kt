@@ -1,5 +1,6 @@
 package com.talsalor.app.subscription.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -29,11 +30,13 @@ import com.talsalor.app.premium_stat.ui.stats.PremiumStatsUpsellButton
 import com.talsalor.app.shared.ui.AvatarWithSHPlusFlair
 import com.talsalor.app.shared.ui.DragHandle
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
+import com.talsalor.app.shared.ui.rememberCannotClickOutsideDismissModalBottomSheetState
 import com.talsalor.app.shared.ui.TalsalorPreviewWithSurface
 import com.talsalor.app.subscription.model.business.PlusPaywallData
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.util.ui.SetPlaceholderImageLoaderForPreviews
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlusPaywallBottomSheet(
     plusPaywallData: PlusPaywallData,
@@ -45,8 +48,7 @@ fun PlusPaywallBottomSheet(
     // onCancel.
     TalsalorBottomSheet(
         onDismissRequest = onCancel,
-        isDraggable = false,
-        isBarricaded = true,
+        sheetState = rememberCannotClickOutsideDismissModalBottomSheetState(),
         containerColor = TalsalorTheme.bgDefault
     ) {
         // The content receives no cancel callback; closing is handled only by the sheet around it.
@@ -111,7 +113,7 @@ fun PlusPaywallContent(
 }
 
 @Composable
-private fun PremiumHeaderImage(modifier: Modifier = Modifier, accountImage: String) {
+private fun PremiumHeaderImage(modifier: Modifier = Modifier, accountImage: String?) {
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center

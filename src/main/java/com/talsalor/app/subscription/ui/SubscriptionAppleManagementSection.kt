@@ -39,7 +39,7 @@ fun AppleManagementSection(
             .fillMaxWidth()
             .background(
                 TalsalorTheme.bgSubtle,
-                ShapeDefaults.large
+                ShapeDefaults.Large
             )
             .padding(24.dp),
         verticalArrangement = Arrangement.Top,

@@ -129,7 +129,7 @@ private fun HeaderSection(
             )
             Text(
                 text = state.status.getStatusString(state.renewalDate.toFormattedDate(dateFormat)),
-                color = state.status.color,
+                color = state.status.getColor(),
                 fontSize = 13.sp
             )
         }

@@ -52,7 +52,7 @@ fun SubscriptionSettingsScreen(
         initial = PlusSubscriptionUiState()
     )
 
-    val isLoading by subscriptionViewModel.isLoading().collectAsState(initial = false)
+    val isLoading by subscriptionViewModel.isLoading.collectAsState(initial = false)
 
     val subscriptionProductDetails: GoogleBillingProductDetails by googleBillingViewModel.subscriptionProductDetailsFlow.collectAsState(
         initial = GoogleBillingProductDetails()
@@ -106,11 +106,11 @@ fun SubscriptionSettingsScreen(
                     modifier = Modifier
                         .padding(it)
                         .padding(horizontal = 16.dp),
-                    monthlyPrice = subscriptionProductDetails.price,
+                    price = subscriptionProductDetails.price,
                     uiState = uiState,
-                    totalBoosts = chatBoostsRemainingState.total,
+                    chatBoosts = chatBoostsRemainingState.total,
                     dateFormat = dateFormat,
-                    onSubscribe = {
+                    onClick = {
                         subscriptionProductDetails.billingFlowParams?.let {
                             googleBillingViewModel.launchBillingFlow(activity, it)
                         }
@@ -121,8 +121,8 @@ fun SubscriptionSettingsScreen(
                     modifier = Modifier
                         .padding(it)
                         .shimmer(isLoading),
-                    subscriptionState = uiState,
-                    monthlyPrice = subscriptionProductDetails.price,
+                    uiState = uiState,
+                    price = subscriptionProductDetails.price,
                     dateFormat = dateFormat
                 )
             }

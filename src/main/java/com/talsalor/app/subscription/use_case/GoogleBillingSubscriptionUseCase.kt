@@ -25,7 +25,7 @@ import com.talsalor.app.ext.logAnalyticsEvent
 import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.shared.use_case.EncryptionUseCase
 import com.talsalor.app.subscription.ext.generateBillingFlowParams
-import com.talsalor.app.subscription.ext.price
+import com.talsalor.app.subscription.ext.getPrice
 import com.talsalor.app.subscription.model.business.GoogleBillingProductDetails
 import com.talsalor.app.subscription.model.state.PlusSubscriptionState
 import com.talsalor.app.util.Lumber
@@ -149,17 +149,17 @@ class GoogleBillingSubscriptionUseCase @Inject constructor(
         buildBillingClientIfRequired()
         startBillingClientConnection()
             ?: return GoogleBillingProductDetails(
-                generalError = DisplayError.Generic
+                error = DisplayError.Generic
             )
 
         return productDetailsCallbackFlow().first()?.let { productDetails ->
             val encryptedAccountId = encryptionUseCase.encrypt(myAccountUseCase.myUserId.toString())
             return GoogleBillingProductDetails(
-                productDetailsFormattedPrice = productDetails.price ?: "",
+                price = productDetails.getPrice() ?: "",
                 billingFlowParams = productDetails.generateBillingFlowParams(encryptedAccountId)
             )
         } ?: GoogleBillingProductDetails(
-            generalError = DisplayError.Generic
+            error = DisplayError.Generic
         )
     }
 

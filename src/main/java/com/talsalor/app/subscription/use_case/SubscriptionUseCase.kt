@@ -19,7 +19,7 @@ class SubscriptionUseCase @Inject constructor(
     private val googleBillingSubscriptionUseCase: GoogleBillingSubscriptionUseCase
 ) {
     val plusSubscriptionState: MutableStateFlow<PlusSubscription?> =
-        subscriptionRepo.plusSubscriptionState
+        subscriptionRepo.getPlusSubscriptionState()
     val isPlusFlow = plusSubscriptionState.map {
         it?.status?.isPlus() == true
     }

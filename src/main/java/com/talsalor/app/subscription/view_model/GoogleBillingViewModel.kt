@@ -39,7 +39,7 @@ class GoogleBillingViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Replaces the whole state, so any earlier displayError is dropped.
+            // Replaces the whole state, so any earlier error is dropped.
             subscriptionProductDetailsFlow.value = googleBillingSubscriptionUseCase.getProductDetailsFlow()
         }
     }
@@ -47,9 +47,9 @@ class GoogleBillingViewModel @Inject constructor(
     private fun onGooglePlayServicesError() {
         subscriptionProductDetailsFlow.update {
             it.copy(
-                displayError = DisplayError.TalsalorRes(
-                    title = R.string.play_services_required_title,
-                    message = R.string.play_services_required_message
+                error = DisplayError.TalsalorRes(
+                    titleRes = R.string.play_services_required_title,
+                    messageRes = R.string.play_services_required_message
                 )
             )
         }
@@ -58,7 +58,7 @@ class GoogleBillingViewModel @Inject constructor(
     fun onDismissGoogleBillingError() {
         // Clears only the error and keeps the loaded product details.
         subscriptionProductDetailsFlow.update { diff ->
-            diff.copy(displayError = null)
+            diff.copy(error = null)
         }
     }
 

@@ -22,7 +22,7 @@ class PlusPaywallBottomSheetViewModel @Inject constructor(
     private val premiumStatsPreviewUseCase: PremiumStatsPreviewUseCase,
     private val premiumStatsUseCase: PremiumStatsUseCase,
 ) : TalsalorBaseViewModel() {
-    val myAccount = myAccountUseCase.getMyAccount()
+    val myAccount = myAccountUseCase.myAccount
 
     private val showPremiumStatsPaywall = MutableStateFlow(false)
     private var premiumStatsUpsellSource: PremiumStatsUpsellSource? = null
@@ -36,18 +36,18 @@ class PlusPaywallBottomSheetViewModel @Inject constructor(
      */
     val paywall = combine(
         showPremiumStatsPaywall,
-        subscriptionUseCase.getPlusSubscriptionState(),
-        subscriptionUseCase.getGifPreview(),
+        subscriptionUseCase.plusSubscriptionState,
+        subscriptionUseCase.gifPreview,
     ) { premiumStatsTriggered, subscriptionStatus, activeGif ->
         val remainingGifs = subscriptionStatus?.plusTrialGifs?.remaining ?: 0
 
         // Show if: premium stats triggered OR (active GIF exists and no remaining trial GIFs),
         // and the user isn't already Plus
         val shouldShow = (premiumStatsTriggered || (activeGif != null && remainingGifs <= 0))
-                && subscriptionStatus?.status?.isPlus != true
+                && subscriptionStatus?.status?.isPlus() != true
 
         if (shouldShow) {
-            PlusPaywallData(avatarUrl = myAccount?.imageThumbnail?.url)
+            PlusPaywallData(accountImage = myAccount?.imageThumbnail?.url)
         } else {
             null
         }

@@ -25,7 +25,7 @@ class SubscriptionViewModel @Inject constructor(private val subscriptionUseCase:
 
     val isLoading = MutableStateFlow(false)
 
-    val isPlusFlow: Flow<Boolean> = subscriptionUseCase.isPlusFlow()
+    val isPlusFlow: Flow<Boolean> = subscriptionUseCase.isPlusFlow
     /**
      * Null subscription state is dropped, so this emits only once subscription data exists.
      */

@@ -11,6 +11,6 @@ fun PlusSubscription?.asChatBoostsRemainingState(): ChatBoostsRemainingState {
     return ChatBoostsRemainingState(
         this?.boostChats?.remaining ?: 0,
         this?.boostChats?.total ?: 10,
-        this?.status?.isPlus ?: false
+        this?.status?.isPlus() ?: false
     )
 }

@@ -1,8 +1,10 @@
 package com.talsalor.app.terms_of_service.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import com.talsalor.app.shared.ui.TalsalorModalBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UpdatedTermsBottomSheet(
     onDismissClick: () -> Unit,

@@ -29,29 +29,29 @@ fun UpdatedTermsSheetContent(
     val defaultTermsOfServiceLink = stringResource(R.string.terms_of_service_link)
     // No top content, and the sheet is never shown as loading.
     SheetContent(
-        topContent = {},
+        heroContent = {},
         title = stringResource(R.string.update_terms_of_service_sheet_title),
-        textContent = {
+        descriptionArea = {
             TermsOfServiceAndPrivacyPolicyText(
-                stringResId = R.string.updated_terms_of_service_start_text,
-                termsOfServiceLink = termsOfServiceLink,
-                privacyPolicyLink = privacyPolicyLink,
+                startText = R.string.updated_terms_of_service_start_text,
+                termsUrl = termsOfServiceLink,
+                privacyUrl = privacyPolicyLink,
                 color = TalsalorTheme.fgDefault,
-                textStyle = MaterialTheme.typography.bodyLarge,
+                style = MaterialTheme.typography.bodyLarge,
                 textAlign = TextAlign.Start,
                 onUrlClick = onUrlClick
             )
         },
-        isLoading = false,
-        positiveText = stringResource(R.string.view_terms),
-        negativeText = stringResource(R.string.dismiss_button),
-        onPositiveClick = remember(onUrlClick, termsOfServiceLink, defaultTermsOfServiceLink) {
+        primaryEnabled = true,
+        primaryLabel = stringResource(R.string.view_terms),
+        secondaryLabel = stringResource(R.string.dismiss_button),
+        onPrimaryClick = remember(onUrlClick, termsOfServiceLink, defaultTermsOfServiceLink) {
             {
                 // Fall back to the bundled terms link when none was provided
                 onUrlClick(termsOfServiceLink ?: defaultTermsOfServiceLink)
             }
         },
-        onNegativeClick = onDismissClick
+        onSecondaryClick = onDismissClick
     )
 }
 

@@ -20,9 +20,9 @@ class TermsOfServiceSheetViewModel @Inject constructor(
     /**
      * Both links are read once, when the view model is built.
      */
-    val privacyPolicyLink: String = firebaseUrlsUseCase.privacyPolicyLink
-    val termsOfServiceLink: String = firebaseUrlsUseCase.termsAndConditionsLink
-    val versionNeedsAccepting: Flow<Int> = termsOfServiceUseCase.versionNeedsAcceptingFlow()
+    val privacyPolicyLink: String? = firebaseUrlsUseCase.privacyPolicyLink
+    val termsOfServiceLink: String? = firebaseUrlsUseCase.termsAndConditionsLink
+    val versionNeedsAccepting: Flow<Int?> = termsOfServiceUseCase.versionNeedsAcceptingFlow()
 
     /**
      * Dismissing the sheet records the given version as accepted. The call runs in viewModelScope,

@@ -34,10 +34,10 @@ fun AccountMenuFullCollectionContent(
     // only one page is fetched at a time.
     val shouldPaginate = collection.isNotEmpty() && uiState.hasMorePages && !isPaginating
     val gridState = rememberOnBottomReachedGridState(
-        itemsCount = collection.size,
-        loadMore = shouldPaginate,
-        onLoadMore = onLoadMore,
-        bottomOffset = 5
+        itemCount = collection.size,
+        enabled = shouldPaginate,
+        onBottomReached = onLoadMore,
+        threshold = 5
     )
 
     // The grid content is remembered and rebuilt only when the collection, the paginating flag or
@@ -59,7 +59,7 @@ fun AccountMenuFullCollectionContent(
                         item = collectionItem,
                         size = 182.dp,
                         backgroundColor = TalsalorTheme.bgSubtle,
-                        horizontalPadding = 32.dp,
+                        digitalCornerRadius = 32.dp,
                         onClick = { onItemClick(index) }
                     )
                 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -47,10 +48,8 @@ fun AccountMenuFullCollectionItem(
                 .clickable(onClick = onClick)
                 .background(backgroundColor)
                 .size(size),
-            imageUrl = item.imageUrl,
-            imageCornerRadius = cornerRadius,
-            fallbackShape = if (isDigitalCollection) shapes.small
-            else shapes.large
+            url = item.imageUrl,
+            shape = RoundedCornerShape(cornerRadius),
         )
         if (item.isTop100) Badge(
             modifier = Modifier

@@ -25,7 +25,7 @@ fun AccountMenuFullCollectionLoadingContent(modifier: Modifier = Modifier) {
     ) {
         // The index is ignored; every cell shows the same loading item.
         items(placeholderCount) {
-            LoadingAccountMenuCollectionItem()
+            ShimmeringFullCollectionItem()
         }
     }
 }

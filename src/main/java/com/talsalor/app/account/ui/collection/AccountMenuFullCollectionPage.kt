@@ -32,7 +32,7 @@ fun AccountMenuFullCollectionPage(
         ) {
             TalsalorSheetHeader(
                 title = stringResource(R.string.account_collection_header_title),
-                onBackClick = onBackClick
+                onNavigateBackClick = onBackClick
             )
 
             // Keying content by the state's class means the transition runs only when the state
@@ -49,7 +49,7 @@ fun AccountMenuFullCollectionPage(
                     is AccountMenuFullCollectionUiState.Success -> AccountMenuFullCollectionContent(
                         modifier = modifier,
                         uiState = state,
-                        onResetSelectedAudiencePage = model::fetchNextItems,
+                        onLoadMore = model::fetchNextItems,
                         onItemClick = onItemClick
                     )
 

@@ -18,6 +18,6 @@ fun ShimmeringFullCollectionItem(
         modifier.shimmer(true),
         placeholderPhysicalCollectionItem,
         182.dp,
-        height = 32.dp,
+        digitalCornerRadius = 32.dp,
     )
 }

@@ -29,9 +29,9 @@ val emptyStats = AllAccessStats(
     allAccessDaysData = AllAccessDaysData(
         daysNeeded = 0,
         daysList = emptyList(),
-        loading = false,
-        collectionCount = 0,
-        collectionDate = null,
+        isUnlocked = false,
+        unlockedDays = 0,
+        endDate = null,
     ),
     entitlementGrants = emptyList(),
 )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
-internal class AllAccessDataStore @Inject constructor(
+class AllAccessDataStore @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
 
@@ -25,7 +25,7 @@ internal class AllAccessDataStore @Inject constructor(
         /**
          * Changing this key name would orphan channels already saved.
          */
-        private val allAccessGrantedChannelsKey = stringSetKey("key_talsalor_listening_logs")
+        private val allAccessGrantedChannelsKey = stringSetPreferencesKey("key_talsalor_listening_logs")
     }
 
     private val store = context.store

@@ -1,5 +1,6 @@
 package com.talsalor.app.allaccess.ui.gate
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * Full-height gate sheet. titleRes supplies the headline; both callbacks default to no-ops.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun AllAccessOnlyGateBottomSheet(
     @StringRes titleRes: Int,
@@ -45,7 +47,7 @@ internal fun AllAccessOnlyGateBottomSheet(
     val scope = rememberCoroutineScope()
     TalsalorBottomSheet(
         sheetState = sheetState,
-        onDismiss = {
+        onDismissRequest = {
             // Animate the sheet away before notifying the caller
             scope.launch {
                 // If this scope is cancelled while the hide animation runs, onDismiss is never

@@ -1,5 +1,6 @@
 package com.talsalor.app.allaccess.ui.granted
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet shown when All Access is granted. It lists the channel, the account avatar with
  * flair, and the unlocked perks. onLearnMoreClick and onDismiss default to no-ops.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllAccessGrantedBottomSheet(
     allAccessGrantedData: AllAccessGrantedData,
@@ -61,16 +63,16 @@ fun AllAccessGrantedBottomSheet(
             // channel may be null, so its name and badge URL are passed on as null.
             val channel = allAccessGrantedData.channel
             AllAccessChannelWithBadge(
-                channelName = channel?.name,
-                badgeUrl = channel?.channelBadge?.url,
+                text = channel?.name,
+                imageUrl = channel?.channelBadge?.url,
                 modifier = Modifier.padding(bottom = 16.dp)
             )
             AvatarWithAllAccessFlair(
-                imgUrl = allAccessGrantedData.account.imageThumbnail?.url,
+                url = allAccessGrantedData.account.imageThumbnail?.url,
                 modifier = Modifier
                     .padding(16.dp)
                     .align(Alignment.CenterHorizontally),
-                flairDrawable = AllAccessFlairDefaults.granted(88.dp),
+                allAccessFlair = AllAccessFlairDefaults.granted(88.dp),
             )
             Text(
                 text = stringResource(R.string.all_access_unlocked),
@@ -152,7 +154,7 @@ fun AllAccessGrantedBottomSheet(
             ) {
                 Text(
                     text = "Pay for more",
-                    color = TalsalorTheme.fgSubdued,
+                    color = TalsalorTheme.fgSubtle,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.labelMedium
                 )

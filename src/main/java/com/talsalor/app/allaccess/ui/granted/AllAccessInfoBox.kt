@@ -20,7 +20,7 @@ import com.talsalor.app.theme.TalsalorTheme
 
 @Composable
 fun AllAccessInfoBox(
-    painter: Painter,
+    icon: Painter,
     text: String,
     modifier: Modifier = Modifier,
 ) {
@@ -33,7 +33,7 @@ fun AllAccessInfoBox(
         horizontalAlignment = Alignment.Start,
     ) {
         Image(
-            painter = painter,
+            painter = icon,
             contentDescription = "icon",
             modifier =
                 Modifier

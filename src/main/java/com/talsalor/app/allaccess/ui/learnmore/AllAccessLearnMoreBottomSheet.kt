@@ -1,5 +1,6 @@
 package com.talsalor.app.allaccess.ui.learnmore
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
@@ -30,18 +31,18 @@ import com.talsalor.app.theme.TalsalorTheme
 
 import com.talsalor.app.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllAccessLearnMoreBottomSheet(
-    channelName: String,
+    channelName: String?,
     channelBadgeUrl: String?,
     onDismiss: () -> Unit = {}
 ) {
 	// skipPartiallyExpanded removes the half-height stop, so the sheet opens fully expanded and a
 	// downward drag hides it instead of settling halfway.
 	TalsalorBottomSheet(
-		onDismiss = onDismiss,
-		isDraggable = true,
-		state = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+		onDismissRequest = onDismiss,
+		sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 	) {
 		Column(
 			modifier = Modifier
@@ -51,8 +52,8 @@ fun AllAccessLearnMoreBottomSheet(
 			horizontalAlignment = Alignment.Start
 		) {
 			AllAccessChannelWithBadge(
-				channelName = channelName,
-				badgeUrl = channelBadgeUrl,
+				text = channelName,
+				imageUrl = channelBadgeUrl,
 				modifier = Modifier.padding(bottom = 16.dp)
 			)
 			// Aligning only this image to the centre overrides the column's Start alignment for

@@ -1,5 +1,6 @@
 package com.talsalor.app.allaccess.ui.regain
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,16 +29,17 @@ import com.talsalor.app.theme.TalsalorTheme
 /**
  * If no onDismiss is given, it defaults to a no-op.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllAccessRegainBottomSheet(
     channelName: String,
-    channelBadgeUrl: String,
+    channelBadgeUrl: String?,
     onDismiss: () -> Unit = {}
 ) {
     // The same onDismiss goes to both the sheet and its content, so closing the sheet and pressing
     // Continue both reach the caller through this one callback.
     TalsalorBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         AllAccessRegainScreen(
             channelName = channelName,
@@ -53,7 +55,7 @@ fun AllAccessRegainBottomSheet(
 @Composable
 fun AllAccessRegainScreen(
     channelName: String,
-    channelBadgeUrl: String,
+    channelBadgeUrl: String?,
     onDismiss: () -> Unit = {},
 ) {
     Column(
@@ -64,8 +66,8 @@ fun AllAccessRegainScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         AllAccessChannelWithBadge(
-            channelName = channelName,
-            channelBadgeUrl = channelBadgeUrl,
+            text = channelName,
+            imageUrl = channelBadgeUrl,
             modifier = Modifier.padding(bottom = 24.dp),
         )
         // The image has a null content description, so accessibility services skip it. It is

@@ -34,12 +34,10 @@ fun AccountStatsCard(
             modifier = modifier
                 .cardBackground()
                 .weight(1f),
-            title = stringResource(R.string.all_access_days_active),
-            icon = painterResource(R.drawable.ic_heat_fill_24),
-            value = daysActive.formattedWithSeparatorsOrDefaultDashes(),
-            color = null,
-            isTapped = false,
-            isLoading = false,
+            headerText = stringResource(R.string.all_access_days_active),
+            painter = painterResource(R.drawable.ic_heat_fill_24),
+            headerValue = daysActive.formattedWithSeparatorsOrDefaultDashes(),
+            chevronVisible = false,
         )
         // This spacer sits between the two weight(1f) cards, so they split the remaining width
         // equally.
@@ -53,12 +51,10 @@ fun AccountStatsCard(
                 .clickable(collectionCount > 0, onClick = onCollectionClick)
                 .cardBackground()
                 .weight(1f),
-            title = stringResource(R.string.account_collection),
-            icon = painterResource(R.drawable.ic_shop_fill_20),
-            value = collectionCount.formattedWithSeparatorsOrDefaultDashes(),
-            color = null,
-            isTapped = collectionCount > 0,
-            isLoading = false,
+            headerText = stringResource(R.string.account_collection),
+            painter = painterResource(R.drawable.ic_shop_fill_20),
+            headerValue = collectionCount.formattedWithSeparatorsOrDefaultDashes(),
+            chevronVisible = collectionCount > 0,
         )
     }
 }

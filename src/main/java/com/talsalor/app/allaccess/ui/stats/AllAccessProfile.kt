@@ -50,18 +50,18 @@ fun AllAccessProfile(channel: Channel?, account: Account?) {
             // The border is drawn at the outer edge and the padding insets the image by the same
             // 4dp, so the background-coloured ring surrounds the picture instead of covering it.
             Avatar(
-                imageUrl = accountImageRes,
+                url = accountImageRes,
                 modifier =
                     Modifier
                         .border(4.dp, TalsalorTheme.bgDefault, CircleShape)
                         .padding(4.dp),
-                sizeDps = 80.dp,
+                size = 80.dp,
             )
 
             // The -16dp offset slides the logo over the avatar's edge. Its matching ring visually
             // separates the two circles.
             StatsChannelLogo(
-                model = channelImageRes,
+                uri = channelImageRes,
                 bgColor = channelColor,
                 modifier =
                     Modifier
@@ -71,7 +71,7 @@ fun AllAccessProfile(channel: Channel?, account: Account?) {
                             color = TalsalorTheme.bgDefault,
                             shape = CircleShape,
                         ).padding(4.dp),
-                sizeDps = 80.dp,
+                circleSize = 80.dp,
             )
         }
 

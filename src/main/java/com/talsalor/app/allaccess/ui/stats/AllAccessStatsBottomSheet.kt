@@ -1,11 +1,13 @@
 package com.talsalor.app.allaccess.ui.stats
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
 
 import com.talsalor.app.shared.ui.TalsalorBottomSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AllAccessStatsBottomSheet(onDismiss: () -> Unit = {}) {
     // Opens fully expanded, with no half-height stop.
@@ -15,9 +17,8 @@ fun AllAccessStatsBottomSheet(onDismiss: () -> Unit = {}) {
     val navController = rememberNavController()
 
     TalsalorBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         showDragHandle = false,
-        isFullScreen = false,
         sheetState = sheetState
     ) {
         AllAccessStatsGraph(navController)

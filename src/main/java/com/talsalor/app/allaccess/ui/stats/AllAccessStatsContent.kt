@@ -29,25 +29,26 @@ import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.shapes
 
 /**
- * onStreamTrackingClick is shared by the banner, the chart card and the premium section.
+ * onConnectMusicServiceClick is shared by the banner, the chart card and the premium section.
  */
 @Composable
 fun AllAccessStatsContent(
     stats: AllAccessStats,
     badges: List<Badge>,
     error: DisplayError?,
-    followers: Int = 0,
-    rank: Int = 0,
-    isUnlocked: Boolean,
-    premiumStatsPreviewData: PremiumStatsPreviewState,
-    topSongs: List<TopSongItem> = emptyList<TopSongItem>(),
-    onAccountClick: (accountId: Long) -> Unit = {},
-    onStreamTrackingClick: () -> Unit = {},
-    onDaysClick: () -> Unit = {},
-    onErrorDismiss: () -> Unit = {},
-    onChartClick: () -> Unit = {},
-    onPremiumClick: () -> Unit = {},
-    onBadgeClick: (Badge) -> Unit = {}
+    daysActive: Int = 0,
+    collectionCount: Int = 0,
+    musicServiceConnected: Boolean,
+    previewData: PremiumStatsPreviewState,
+    topSongItems: List<TopSongItem> = emptyList<TopSongItem>(),
+    onCollectionClick: (accountId: Long) -> Unit = {},
+    onConnectMusicServiceClick: () -> Unit = {},
+    onLearnMoreClick: () -> Unit = {},
+    onDismissError: () -> Unit = {},
+    onClose: () -> Unit = {},
+    onUnlockFullStatsClick: () -> Unit = {},
+    onOpenPremium: () -> Unit = {},
+    onShowBadgeDetails: (Badge) -> Unit = {}
 ) {
     // Padding comes before verticalScroll, so the side padding stays fixed while the children
     // scroll.
@@ -69,18 +70,18 @@ fun AllAccessStatsContent(
 
         if (badges.isNotEmpty()) {
             ChannelBadges(
-                list = badges,
+                badges = badges,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                onBadgeClick = onBadgeClick
+                onBadgeClick = onShowBadgeDetails
             )
         }
 
-        // The banner shows only when the content is locked and the chart holds valid data, so it
-        // never stacks on the chart card's own empty or locked state.
-        if (!isUnlocked && stats.allAccessChartData.chartDataType == ChartDataType.VALID_DATA) {
+        // The banner shows only when no music service is connected and the chart holds valid data,
+        // so it never stacks on the chart card's own empty or disconnected state.
+        if (!musicServiceConnected && stats.allAccessChartData.chartDataType == ChartDataType.VALID_DATA) {
             StreamTrackingDisabledBanner(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onStreamTrackingClick
+                onClick = onConnectMusicServiceClick
             )
         }
 
@@ -89,47 +90,47 @@ fun AllAccessStatsContent(
         AllAccessChartCard(
             modifier = Modifier
                 .clip(shapes.medium)
-                .clickable { onChartClick() }
+                .clickable { onOpenPremium() }
                 .background(TalsalorTheme.bgSubtle),
-            data = stats.allAccessChartData,
-            isUnlocked = isUnlocked,
-            chartHeader = {
+            allAccessChartData = stats.allAccessChartData,
+            isConnected = musicServiceConnected,
+            content = {
                 TotalStreamsHeader(totalStreams = stats.totalStreams)
             },
-            onStartStreamingPlaylists = onStreamTrackingClick,
-            onPremiumClick = onPremiumClick
+            onNoMusicServiceClick = onConnectMusicServiceClick,
+            onPlusClick = onUnlockFullStatsClick
         )
 
         // Tapping does nothing when the account or its id is null, since no account id can be
         // passed on.
         AccountStatsCard(
-            onSeeMoreClick = {
+            daysActive = daysActive,
+            collectionCount = collectionCount,
+            onCollectionClick = {
                 stats.account?.id?.let { accountId ->
-                    onAccountClick(accountId)
+                    onCollectionClick(accountId)
                 }
-            },
-            followers = followers,
-            rank = rank
+            }
         )
 
         PremiumStatsSection(
-            previewState = premiumStatsPreviewData,
-            isUnlocked = isUnlocked,
-            topSongs = topSongs,
-            onStartStreamTracking = onStreamTrackingClick,
-            onChartClick = onChartClick,
-            onPremiumClick = onPremiumClick
+            premiumStatsPreviewState = previewData,
+            isMusicServiceConnected = musicServiceConnected,
+            topSongItems = topSongItems,
+            onConnectMusicServiceClick = onConnectMusicServiceClick,
+            onSeeMoreClick = onOpenPremium,
+            onContainerClick = onUnlockFullStatsClick
         )
 
         AllAccessDaysCard(
-            dataList = stats.allAccessDaysData,
-            onDaysClick = onDaysClick
+            daysData = stats.allAccessDaysData,
+            onLearnMoreClick = onLearnMoreClick
         )
     }
 
     // The dialog sits outside the Column and shows whenever error is non-null, so onErrorDismiss
     // must clear the error or the dialog stays.
     error?.let { displayError ->
-        ErrorDialog(displayError, onErrorDismiss)
+        ErrorDialog(displayError, onDismissError)
     }
 }

@@ -57,11 +57,11 @@ fun AllAccessStatsGraph(
             popExitTransition = fadeOutTransition,
             content = {
                 AllAccessStatsPage(
-                    onOpenAccountMenu = { accountId, collectionId ->
+                    onCollectionClick = { accountId, channelId ->
                         controller.navigate(
                             route = AccountMenuFullCollectionDestination(
                                 accountId = accountId,
-                                collectionId = collectionId,
+                                channelId = channelId,
                             ),
                         )
                     },
@@ -79,17 +79,17 @@ fun AllAccessStatsGraph(
             )
         }
         accountContentGraph(
-            controller = controller,
-            onNavigateBack = {
+            navController = controller,
+            onDismiss = {
                 controller.popBackStack()
             },
-            onJoinChannelClick = { storeId ->
+            onViewInShopClick = { productId ->
                 if (channelId != null) {
                     // If no home activity is found, the join is skipped, yet the stats are still
                     // dismissed below.
                     activity?.joinChannelViaStore(
                         channelId = channelId,
-                        storeId = storeId,
+                        productId = productId,
                     )
                     model.onStatsDismiss()
                 }

@@ -21,6 +21,7 @@ import com.talsalor.app.subscription.view_model.PlusPaywallBottomSheetViewModel
 fun AllAccessStatsPage(
     onCollectionClick: (collectionId: Long, channelId: Long?) -> Unit = { _, _ -> },
     onClose: () -> Unit = {},
+    onOpenPremium: () -> Unit = {},
     model: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     stationModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     paywallModel: PlusPaywallBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
@@ -66,6 +67,7 @@ fun AllAccessStatsPage(
             },
             onDismissError = remember(model) { model::onDismissError },
             onClose = onClose,
+            onOpenPremium = onOpenPremium,
             onUnlockFullStatsClick = remember(paywallModel) {
                 { paywallModel.showPremiumStatsPaywall(PremiumStatsUpsellSource.PREVIEW) }
             },

@@ -1,5 +1,6 @@
 package com.talsalor.app.allaccess.ui.stats
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -9,6 +10,7 @@ import com.talsalor.app.shared.ui.TalsalorBottomSheet
 import com.talsalor.app.theme.TalsalorTheme
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OtherProfileCollectionSheetHolder(
     model: OtherProfileCollectionSheetViewModel = hiltViewModel(),
@@ -31,10 +33,10 @@ fun OtherProfileCollectionSheetHolder(
     // The sheet exists only while a collection is being viewed; a null value removes it entirely.
     model.viewingCollection.value?.let { collection ->
         TalsalorBottomSheet(
-            onDismiss = dismiss,
+            onDismissRequest = dismiss,
             showDragHandle = false,
             containerColor = TalsalorTheme.bgDefault,
-            state = state,
+            sheetState = state,
         ) {
             OtherProfileGraph(
                 accountId = collection.accountId,

@@ -24,7 +24,7 @@ fun OtherProfileGraph(
     ) {
         accountContentGraph(
             navController = controller,
-            dismiss = onDismiss,
+            onDismiss = onDismiss,
         ) { id ->
             activity?.joinChannelViaStore(channelId, id)
         }

@@ -13,7 +13,6 @@ internal fun SeeMoreButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     PrimaryButton(
         onClick = onClick,
         modifier = modifier,
-        isFullWidth = true,
         content = { Text(text = "See more") },
     )
 }

@@ -25,7 +25,6 @@ internal fun SeeMoreStatsButton(
         PrimaryButton(
             onClick = onClick,
             modifier = modifier,
-            isFullWidth = true,
             content = { Text(text = stringResource(R.string.streaming_stats_see_more_stats)) },
         )
     }

@@ -47,7 +47,7 @@ class IsTrackDriftingRule @Inject constructor(
 
         // Without a queue track or elapsed time, there is nothing to compare.
         val trackElapsedTimeOnStation = queueTrack?.elapsedTime ?: return false
-        val trackElapsedTimeOnMusicPlayer = musicPlaybackController.getTrackPosition()
+        val trackElapsedTimeOnMusicPlayer = musicPlaybackController.trackPosition
 
         // The abs() means both ahead and behind count as drift.
         val isDrifting =

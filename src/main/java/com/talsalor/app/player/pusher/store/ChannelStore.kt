@@ -22,48 +22,48 @@ import timber.log.Timber
  * Holds the current channel of one kind. The type decides which subscribe and get calls are used,
  * so each subclass keeps one channel at a time.
  */
-internal abstract class ChannelStore(
+abstract class ChannelStore(
     private val pusherStore: PusherStore,
     internal val type: PusherChannelType = PusherChannelType.Public
 ) : OptionalSharedRelay<Channel>() {
 
     @Singleton
-    internal class Station @Inject constructor(
+    class Station @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class Chats @Inject constructor(
+    class Chats @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class ListenerCount @Inject constructor(
+    class ListenerCount @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class Broadcast @Inject constructor(
+    class Broadcast @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class Queue @Inject constructor(
+    class Queue @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class StationPrivate @Inject constructor(
+    class StationPrivate @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore, type = PusherChannelType.Private)
 
     @Singleton
-    internal class Account @Inject constructor(
+    class Account @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore)
 
     @Singleton
-    internal class UserPresence @Inject constructor(
+    class UserPresence @Inject constructor(
         pusherStore: PusherStore
     ) : ChannelStore(pusherStore, type = PusherChannelType.Presence)
 

@@ -10,4 +10,4 @@ import javax.inject.Singleton
  * One shared Pusher client. Every ChannelStore reads it to subscribe and unsubscribe.
  */
 @Singleton
-internal class PusherStore @Inject constructor(): OptionalSharedRelay<Pusher>()
+class PusherStore @Inject constructor(): OptionalSharedRelay<Pusher>()

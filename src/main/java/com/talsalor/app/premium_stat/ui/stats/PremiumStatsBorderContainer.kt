@@ -28,7 +28,7 @@ import com.talsalor.app.shared.ui.talsalorPlusGradient
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.borderRadius
 import com.talsalor.app.theme.buttonRadius
-import com.talsalor.app.theme.getSemiBold
+import com.talsalor.app.theme.semiBold
 import com.talsalor.app.theme.typography
 
 /**
@@ -123,7 +123,7 @@ private fun PlusGradientHeader(
     Text(
       text = text,
       color = TalsalorTheme.fgDefault,
-      style = typography.labelSmall.getSemiBold()
+      style = typography.labelSmall.semiBold
     )
 
     Icon(

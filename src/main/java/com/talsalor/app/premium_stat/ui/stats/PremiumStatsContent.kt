@@ -115,8 +115,8 @@ fun PremiumStatsContent(
         // the expanded state belongs to the previous frame.
         PremiumStatsTimeFrameSelector(
             modifier = Modifier.Companion.fillMaxWidth(),
-            selectedTimeFrame = timeFrame,
-            onSelectedTimeFrame = {
+            frame = timeFrame,
+            onFrameSelected = {
                 onTimeFrameChange(it)
                 showAllSongs = false
             },
@@ -156,28 +156,28 @@ fun PremiumStatsContent(
 
         AllAccessChartCard(
             modifier = largeModifier,
-            data = detailInTimeFrame.chartData,
-            isStreamingTrackingEnabled = isStreamTrackingEnabled,
-            showRealData = showRealData,
-            timeFrame = timeFrame,
-            onStreamTrackingClick = onStreamTrackingClick,
-            onCardClick = onCardClick,
+            allAccessChartData = detailInTimeFrame.chartData,
+            isConnected = isStreamTrackingEnabled,
+            isPlus = showRealData,
+            frame = timeFrame ?: TimeFrame.MONTH,
+            onNoMusicServiceClick = onStreamTrackingClick,
+            onPlusClick = onCardClick,
         )
 
         PremiumStatsStreamsRankCard(
             modifier = largeModifier,
-            streamsRank = displayFrame.streamsRank,
-            timeFrame = timeFrame,
-            isLocked = !showRealData,
-            isStreamTrackingEnabled = isStreamTrackingEnabled,
+            rank = displayFrame.streamsRank,
+            frame = timeFrame ?: TimeFrame.MONTH,
+            blurred = !showRealData,
+            isMusicServiceConnected = isStreamTrackingEnabled,
         )
 
         PremiumStatsMinutesRankCard(
             modifier = largeModifier,
-            minutesRank = displayFrame.minutesRank,
-            timeFrame = timeFrame,
-            isLocked = !showRealData,
-            isStreamTrackingEnabled = isStreamTrackingEnabled,
+            rank = displayFrame.minutesRank,
+            frame = timeFrame ?: TimeFrame.MONTH,
+            blurred = !showRealData,
+            isMusicServiceConnected = isStreamTrackingEnabled,
         )
 
         Row(
@@ -188,16 +188,16 @@ fun PremiumStatsContent(
             // alignment keeps the titles level when one tile is taller.
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_minutes_streamed),
-                equivalent = displayData.minutesStreamed.formattedAfterLimitDefaultDashes(),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_minutes_streamed),
+                headerValue = displayData.minutesStreamed.formattedAfterLimitDefaultDashes(),
+                blurValue = !showRealData,
             )
 
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_songs_streamed),
-                equivalent = displayData.songsStreamed.formattedAfterLimitDefaultDashes(),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_songs_streamed),
+                headerValue = displayData.songsStreamed.formattedAfterLimitDefaultDashes(),
+                blurValue = !showRealData,
             )
         }
 
@@ -208,18 +208,18 @@ fun PremiumStatsContent(
             // These two tiles carry an extra context line that marks the values as averages.
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_streams_per_day),
-                equivalent = displayData.streamsPerDay.formattedAfterLimitDefaultDashes(),
-                contextExplanation = stringResource(R.string.premium_stats_average),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_streams_per_day),
+                headerValue = displayData.streamsPerDay.formattedAfterLimitDefaultDashes(),
+                headerSubtext = stringResource(R.string.premium_stats_average),
+                blurValue = !showRealData,
             )
 
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_songs_per_day),
-                equivalent = displayData.songsPerDay.formattedAfterLimitDefaultDashes(),
-                contextExplanation = stringResource(R.string.premium_stats_average),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_songs_per_day),
+                headerValue = displayData.songsPerDay.formattedAfterLimitDefaultDashes(),
+                headerSubtext = stringResource(R.string.premium_stats_average),
+                blurValue = !showRealData,
             )
         }
 
@@ -229,27 +229,27 @@ fun PremiumStatsContent(
         ) {
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_chats_sent),
-                equivalent = displayData.chatsSent.formattedAfterLimitDefaultDashes(),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_chats_sent),
+                headerValue = displayData.chatsSent.formattedAfterLimitDefaultDashes(),
+                blurValue = !showRealData,
             )
 
             ChartHeaderItem(
                 modifier = itemModifier.cardBackground().weight(1f),
-                title = stringResource(R.string.premium_stats_purchases),
-                equivalent = displayData.purchases.formattedAfterLimitDefaultDashes(),
-                isLocked = !showRealData,
+                headerText = stringResource(R.string.premium_stats_purchases),
+                headerValue = displayData.purchases.formattedAfterLimitDefaultDashes(),
+                blurValue = !showRealData,
             )
         }
 
         TopSongsSectionForContent(
             modifier = largeModifier,
             topSongs = topSongs,
-            isStreamTrackingEnabled = isStreamTrackingEnabled,
-            isForYouMode = showRealData,
-            maxItems = if (showAllSongs) null else 10,
+            showTopSongs = isStreamTrackingEnabled,
+            isPremium = showRealData,
+            limit = if (showAllSongs) null else 10,
             timeFrame = timeFrame,
-            onStreamTrackingClick = onStreamTrackingClick,
+            onFooterClick = onStreamTrackingClick,
         )
 
         // The button appears only when there are more than 10 songs, the list is still collapsed,

@@ -43,15 +43,15 @@ fun PremiumStatsPage(
     val topSongsState by viewModel.topSongsState
     // Until the flow first emits, the user counts as not Plus, so the upsell bar can appear
     // briefly for Plus users.
-    val isPlus by viewModel.isPlusFlow().collectAsState(false)
+    val isPlus by viewModel.isPlusFlow.collectAsState(false)
     // Until the flow first emits, the music service counts as not connected.
-    val isMusicServiceConnected by viewModel.isMusicServiceConnectedFlow().collectAsState(false)
+    val isMusicServiceConnected by viewModel.isMusicServiceConnectedFlow.collectAsState(false)
     val selectedTimeFrame by viewModel.selectedTimeFrame
 
     // Nothing is shown until the detail data for the time frame is available.
     val detailInTimeFrame = detailInTimeFrameState ?: return
 
-    // The bottom padding from the scaffold goes to the content as bottomNavHeightDp, so the
+    // The bottom padding from the scaffold goes to the content as spacerHeight, so the
     // content can leave room for the upsell bar while it is shown.
     Scaffold(
         bottomBar = {
@@ -64,7 +64,7 @@ fun PremiumStatsPage(
                             .padding(bottom = 16.dp),
                     text =
                         stringResource(R.string.streaming_stats_see_more_stats_with_plus),
-                    icon = painterResource(R.drawable.ic_bolt_20),
+                    painter = painterResource(R.drawable.ic_bolt_20),
                     onClick = {
                         plusPaywallSheetViewModel.showPremiumStatsPaywall(
                             PremiumStatsUpsellSource.DETAIL,
@@ -75,21 +75,21 @@ fun PremiumStatsPage(
         },
     ) { scaffoldPadding ->
         PremiumStatsContent(
-            headerInfo = viewModel.headerInfo,
+            info = viewModel.headerInfo,
             detailInTimeFrame = detailInTimeFrame,
             detailData = detailDataFlow,
             topSongs = topSongsState,
-            hasStreamingPlus = isPlus,
-            isMusicServiceConnected = isMusicServiceConnected,
-            onConnectMusicService = {
+            showRealData = isPlus,
+            isStreamTrackingEnabled = isMusicServiceConnected,
+            onStreamTrackingClick = {
                 sheetViewModel.showConnectMusicServiceSheet()
                 viewModel.onConnectMusicServiceClick()
             },
-            selectedTimeFrame = selectedTimeFrame,
-            onTimeFrameSelected = viewModel::onTimeFrameSelected,
-            bottomNavHeightDp = scaffoldPadding.calculateBottomPadding(),
-            onBackClick = onBackClick,
-            onPlusClick = {
+            timeFrame = selectedTimeFrame,
+            onTimeFrameChange = viewModel::onTimeFrameSelected,
+            spacerHeight = scaffoldPadding.calculateBottomPadding(),
+            onBack = onBackClick,
+            onCardClick = {
                 plusPaywallSheetViewModel.showPremiumStatsPaywall(
                     PremiumStatsUpsellSource.DETAIL,
                 )

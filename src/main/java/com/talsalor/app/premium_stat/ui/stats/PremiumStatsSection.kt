@@ -31,7 +31,7 @@ import com.talsalor.app.util.ui.SetPlaceholderImageLoaderForPreviews
 /**
  * Five items at positions 1 to 5, all built from the same mock track and the value 1234.
  */
-private val previewTopSongs = (1..5).map { TopSongItem(position = it,
+internal val previewTopSongs = (1..5).map { TopSongItem(rank = it,
     TopSong(mockMusicServiceTrack,
         1234)
 ) }
@@ -64,8 +64,8 @@ fun PremiumStatsSection(modifier: Modifier = Modifier,
         }
         is PremiumStatsPreviewState.NonPlus -> {
             PremiumStatsBorderContainer(isPlus = true,
-            onBorderClick = onContainerClick,
-            onClick = onSeeMoreClick) {
+            onUpsellContainerClick = onContainerClick,
+            onPlusHeaderClick = onSeeMoreClick) {
                 // Non-Plus users see sample figures with isPlus false, so both stat cards blur and
                 // drop the Plus badge. Taps on the border go to onContainerClick, and taps inside
                 // go to onSeeMoreClick.
@@ -106,12 +106,10 @@ private fun PremiumStatsSectionContent(modifier: Modifier = Modifier,
                 .clickable(onClick = onSeeMoreClick)
                     .cardBackground()
                     .weight(1f),
-                title = stringResource(id = R.string.streaming_stats_minutes_streamed),
-                stat = minutesStreamed.formattedAfterLimitDefaultDashes(),
-                subtitle = stringResource(id = R.string.streaming_stats_last_30_days),
-                isPlus = isPlus,
-                isBlurring = !isPlus,
-                showPlusBadge = isPlus,
+                headerText = stringResource(id = R.string.streaming_stats_minutes_streamed),
+                headerValue = minutesStreamed.formattedAfterLimitDefaultDashes(),
+                headerSubtext = stringResource(id = R.string.streaming_stats_last_30_days),
+                blurValue = !isPlus,
             )
             Spacer(Modifier.width(16.dp))
             ChartHeaderItem(
@@ -120,26 +118,24 @@ private fun PremiumStatsSectionContent(modifier: Modifier = Modifier,
                     .clickable(onClick = onSeeMoreClick)
                     .cardBackground()
                     .weight(1f),
-                title = stringResource(id = R.string.streaming_stats_songs_streamed),
-                stat = songsStreamed.formattedAfterLimitDefaultDashes(),
-                subtitle = stringResource(id = R.string.streaming_stats_last_30_days),
-                isPlus = isPlus,
-                isBlurring = !isPlus,
-                showPlusBadge = isPlus,
+                headerText = stringResource(id = R.string.streaming_stats_songs_streamed),
+                headerValue = songsStreamed.formattedAfterLimitDefaultDashes(),
+                headerSubtext = stringResource(id = R.string.streaming_stats_last_30_days),
+                blurValue = !isPlus,
             )
         }
         // Never more than 10 songs are shown here, whatever the size of topSongs.
         TopSongsSectionForPreview(
-            items = topSongs,
-            isMusicServiceConnected = isMusicServiceConnected,
-            isPlus = isPlus,
-            maxItems = 10,
-            onConnectMusicServiceClick = onConnectMusicServiceClick,
-            onSeeMoreClick = onSeeMoreClick)
+            topSongs = topSongs,
+            showTopSongs = isMusicServiceConnected,
+            isPremium = isPlus,
+            limit = 10,
+            onSeeAllClick = onConnectMusicServiceClick,
+            onClick = onSeeMoreClick)
         // The see-more button appears only when a music service is connected and there is at least
         // one top song. An empty list hides it even when connected.
         if (isMusicServiceConnected && topSongs.isNotEmpty()){
-            SeeMoreStatsButton(isPlus = isPlus, onSeeMoreClick = onSeeMoreClick)
+            SeeMoreStatsButton(vertical = isPlus, onClick = onSeeMoreClick)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talsalor.app.premium_stat.ui.stats
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class PreviewProvider : PreviewParameterProvider<PreviewParams> {
+internal class PreviewProvider : PreviewParameterProvider<PreviewParams> {
     /**
      * Covers all four combinations of connected or not and songs present or empty, so each state
      * renders.

@@ -2,7 +2,7 @@ package com.talsalor.app.premium_stat.ui.stats
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-private class RankNumberProvider : PreviewParameterProvider<Int> {
+internal class RankNumberProvider : PreviewParameterProvider<Int> {
     /**
      * Includes zero and a three-digit rank to check the edge-case widths.
      */

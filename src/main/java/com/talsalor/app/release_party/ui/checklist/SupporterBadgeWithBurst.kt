@@ -61,7 +61,7 @@ fun SupporterBadgeWithBurst(
             ),
             content = {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_supporter_badge_bordered),
+                    painter = painterResource(id = R.drawable.ic_badge_identity_supporter),
                     contentDescription = null,
                     tint = Color.Unspecified
                 )

@@ -63,7 +63,7 @@ fun LegacyReleasePartyDetailContent(
         ) {
             Icon(
                 modifier = Modifier.size(24.dp),
-                painter = painterResource(R.drawable.ic_close),
+                painter = painterResource(R.drawable.special_close),
                 tint = Color.Transparent,
                 contentDescription = null
             )

@@ -145,7 +145,7 @@ fun NotificationPromptSheetContent(
                 .padding(horizontal = 24.dp),
         ) {
             Text(
-                text = stringResource(R.string.notification_prompt_enable),
+                text = stringResource(R.string.notification_prompt_yes),
             )
         }
 
@@ -159,7 +159,7 @@ fun NotificationPromptSheetContent(
             outlined = true,
         ) {
             Text(
-                text = stringResource(R.string.notification_prompt_not_now),
+                text = stringResource(R.string.notification_prompt_no_thanks),
             )
         }
 

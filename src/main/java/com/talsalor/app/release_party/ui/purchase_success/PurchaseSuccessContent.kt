@@ -94,7 +94,7 @@ internal fun PurchaseSuccessContent(
                 .padding(vertical = 32.dp),
             isLoading = shareState.isLoading,
         ) {
-            Text(text = stringResource(id = R.string.share))
+            Text(text = stringResource(id = R.string.release_party_share_station))
         }
     }
 }

@@ -34,7 +34,7 @@ class CancelRequestDialogViewModel @Inject constructor(private val requestTrack:
     fun deleteButtonPressed() {
         requestTrack.deleteTrackRequest(stationId)
             .subscribe { response ->
-                responseStream.accept(response.isSuccessful)
+                responseStream.accept(response.isSuccessful())
             }
             .addTo(disposables)
     }

@@ -87,7 +87,7 @@ class ListAlbumsActivityViewModel @Inject constructor(
 
     private fun getArtistTopAlbums(albumArtistId: String): Observable<Operation<List<SpotifyAlbum>>> {
         // The query must be set before observing, so the list matches this artist.
-        paginatedArtistTopAlbums.setQueryId(albumArtistId)
+        paginatedArtistTopAlbums.queryId = albumArtistId
         return paginatedArtistTopAlbums.observeList().toOperation()
     }
 
@@ -108,7 +108,7 @@ class ListAlbumsActivityViewModel @Inject constructor(
     }
 
     private fun searchForAlbums(name: String): Observable<Operation<List<SpotifyAlbum>>> {
-        paginatedAlbums.setQueryName(name)
+        paginatedAlbums.queryName = name
         return paginatedAlbums.observeList().toOperation()
     }
 

@@ -21,7 +21,7 @@ class ListArtistsActivityViewModel @Inject constructor(private val searchSpotify
         }
         is SearchOptions.Type.Artists -> {
             // The query must be set before observeList so the list follows this search.
-            paginatedArtists.apply { setQueryName(options.searchParam) }
+            paginatedArtists.apply { queryName = options.searchParam }
             paginatedArtists.observeList().toOperation()
         }
         else -> throw IllegalStateException("Invalid Option")
@@ -34,6 +34,7 @@ class ListArtistsActivityViewModel @Inject constructor(private val searchSpotify
                 when(it) {
                     is Operation.Success -> items.accept(it.result)
                     is Operation.Error -> errors.accept(Unit)
+                    else -> Unit
                 }
             }
             .addTo(disposables)
@@ -47,6 +48,7 @@ class ListArtistsActivityViewModel @Inject constructor(private val searchSpotify
             .subscribe {
                 when(it) {
                     is Operation.Error -> errors.accept(Unit)
+                    else -> Unit
                 }
             }
             .addTo(disposables)

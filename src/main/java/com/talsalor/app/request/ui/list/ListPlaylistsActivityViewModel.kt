@@ -67,7 +67,7 @@ class ListPlaylistsActivityViewModel @Inject constructor(
 		return when (options.type) {
 			is SearchOptions.Type.Playlists, is SearchOptions.Type.ArtistTopPlaylists -> {
 				// The query name is set before observing, so the list follows this search.
-				paginatedPlaylist.setQueryName(options.searchParam)
+				paginatedPlaylist.queryName = options.searchParam
 				paginatedPlaylist.observeList().toOperation()
 			}
 			is SearchOptions.Type.FeaturedPlaylists -> {

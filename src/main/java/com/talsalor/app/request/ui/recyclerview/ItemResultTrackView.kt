@@ -46,7 +46,7 @@ class ItemResultTrackView @JvmOverloads constructor(
         val dialog = AlertDialog.Builder(activity).setView(view).show()
 
         // The dialog is dismissed before either outcome is handled.
-        view.setRequestCallBack { response ->
+        view.requestCallBack = { response ->
             dialog.dismiss()
             if (response.wasSuccessful) {
                 // On success this activity and the ones below it in the task with the same

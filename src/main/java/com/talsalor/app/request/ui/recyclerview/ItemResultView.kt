@@ -37,7 +37,7 @@ class ItemResultView @JvmOverloads constructor(
         fun toItemDetail() = ItemDetailActivity.ItemDetail(
             id = id,
             title = title,
-            imageUrl = imageUrl,
+            imgUrl = imageUrl,
             subtitle = subtitle,
         )
     }

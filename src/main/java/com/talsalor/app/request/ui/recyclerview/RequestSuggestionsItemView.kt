@@ -128,7 +128,7 @@ class RequestSuggestionsItemView @JvmOverloads constructor(
         // The dialog is closed before the result is handled. On success, finishAffinity closes
         // this activity and the ones below it in the task. On failure, the server's message is
         // shown, or a generic one if there is none.
-        view.setRequestCallBack { result ->
+        view.requestCallBack = { result ->
             dialog.dismiss()
             if (result.wasSuccessful) {
                 activity.finishAffinity()

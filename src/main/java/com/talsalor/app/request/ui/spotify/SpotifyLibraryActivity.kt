@@ -108,7 +108,7 @@ class SpotifyLibraryActivity : TalsalorActivity() {
                       ItemResultView.ResultItem(
                           id = playlist.id,
                           title = playlist.name,
-                          info = "${playlist.total}",
+                          subtitle = "${playlist.total}",
                           imageUrl = playlist.imageUrl,
                           type = ItemResultView.ResultItemType.Playlist
                       )

@@ -23,6 +23,7 @@ class SpotifyLibraryActivityViewModel @Inject constructor(private val paginatedU
           // Only failures are forwarded; all other outcomes are ignored.
           when (it) {
             is Operation.Error -> errors.accept(Unit)
+            else -> Unit
           }
         }
   }

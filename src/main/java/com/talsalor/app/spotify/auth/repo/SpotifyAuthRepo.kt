@@ -46,7 +46,7 @@ class SpotifyAuthRepo @Inject constructor(
      */
     fun getValidAuthFlow(): Flow<SpotifyAuth?> {
         return spotifyAuthStore
-            .getAuthFlow()
+            .authFlow
             .map {
                 // Only a token whose expiry is already past is refreshed; there is no early
                 // margin, so a token about to expire passes through unchanged.
@@ -78,7 +78,7 @@ class SpotifyAuthRepo @Inject constructor(
             Lumber.e("failed to refresh token: $e")
 
             // if it is a permanent failure, tell the service to disconnect music
-            if (e is TalsalorNetworkException && e.isClientError()) {
+            if (e is TalsalorNetworkException && e.isClientError) {
                 liveContentServiceDelegate.sendCommandToService(LiveContentPlaybackService.Action.DisconnectMusic)
             }
 

@@ -34,7 +34,7 @@ class AuthorizeSpotifyUseCase @Inject constructor(
      * Any valid auth from the repo shows as Connected, whatever _state holds; only while it is
      * null does _state show through.
      */
-    val state = _state.combine(spotifyAuthRepo.validAuthFlow) { prev, auth ->
+    val state = _state.combine(spotifyAuthRepo.getValidAuthFlow()) { prev, auth ->
         when (auth) {
             null -> prev
             else -> SpotifyState.Connected

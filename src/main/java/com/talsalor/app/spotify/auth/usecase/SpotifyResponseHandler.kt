@@ -65,12 +65,12 @@ class SpotifyResponseHandler @Inject constructor(
             // sign-ins are counted too.
             logAnalyticsEvent(
                 AnalyticsEvent.SignedInWithSpotify(
-                    isUserPremium = user.isPremium
+                    isPremium = user.isPremium()
                 )
             )
             // Order matters: the backend must accept the token before it is saved locally, so a
             // failed store throws and leaves no local token.
-            if (user.isPremium) {
+            if (user.isPremium()) {
                 val token = response.toAuth(clientId, user)
                 storeAccessWithBackend(token)
                 spotifyAuthRepo.saveToken(token)
@@ -80,7 +80,7 @@ class SpotifyResponseHandler @Inject constructor(
                 SpotifyState.NonPremiumUserError
             }
         } catch (e: FetchSpotifyException) {
-            Lumber.e(t = e, message = "failed to fetch access token or storing with backend")
+            Lumber.e(exception = e, optionalMessage = "failed to fetch access token or storing with backend")
             // The failed wrapper may not map to a display error, in which case the generic connect
             // error is shown.
             e.op.asDisplayError()?.let {
@@ -107,9 +107,9 @@ class SpotifyResponseHandler @Inject constructor(
             // Under OAuth the redirect URI sent here must match the one used in the authorization
             // request, or the exchange is rejected.
             spotifyAuthApi.getAccessToken(
-                getRequest = SpotifyAuthApi.GetRequest(
+                request = SpotifyAuthApi.GetRequest(
                     clientId = clientId,
-                    code = code,
+                    authorizationCode = code,
                     redirectUri = "stationheadauth://spotifyAuthCallback"
                 )
             )
@@ -131,7 +131,7 @@ class SpotifyResponseHandler @Inject constructor(
      */
     private suspend fun fetchSpotifyUser(response: SpotifyGetTokenResponse): SpotifyUser {
         val op = performNetworkOperation {
-            spotifyServiceApi.user(authHeader = "Bearer ${response.accessToken}")
+            spotifyServiceApi.user(authorization = "Bearer ${response.accessToken}")
         }
         return when (op) {
             is ResponseWrapper.Success -> {

@@ -28,7 +28,7 @@ class AuthSpotifyViewModel @Inject constructor(
 
     ): TalsalorBaseViewModel() {
 
-    val connectState: Flow<SpotifyState> = authorizeSpotifyUseCase.getState()
+    val connectState: Flow<SpotifyState> = authorizeSpotifyUseCase.state
 
     /**
      * A StateFlow ignores equal values, so once this is true, later emits of true notify no

@@ -32,17 +32,15 @@ class SpotifyNativeMusicController @Inject constructor(
 
     private var isMusicPlayerConnected = false
 
-    override fun isPlaying(): Boolean {
-        return spotifyNativePlayer.isPlaying()
-    }
+    override val isPlaying: Boolean
+        get() = spotifyNativePlayer.isPlaying
 
-    override fun getTrackPosition(): Duration {
-        return spotifyNativePlayer.trackPosition
-    }
+    override val trackPosition: Duration
+        get() = spotifyNativePlayer.trackPosition ?: Duration.ZERO
 
-    override fun getServiceName(): String {
-        return "Spotify"
-    }
+    override val serviceName: String
+        get() = "Spotify"
+
 
     override fun play(uri: String, position: Duration): Flow<MusicPlayerPlaybackState> {
         // When connected, pause before playing; otherwise initialise first. The retry's play()

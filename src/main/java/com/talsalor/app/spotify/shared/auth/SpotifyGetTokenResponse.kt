@@ -43,7 +43,7 @@ data class SpotifyGetTokenResponse(
                 .now()
                 .plusSeconds(expiresIn ?: 3600),
             userId = user.id,
-            userCountry = user.country
+            market = user.country
         )
     }
 }

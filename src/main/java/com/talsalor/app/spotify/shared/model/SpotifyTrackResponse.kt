@@ -19,11 +19,11 @@ data class SpotifyTrackResponse(
     /**
      * Only the first-listed artist is used. Gives null when the list is absent or empty.
      */
-    fun getArtistName(): String? {
+    val artistName: String? get() {
         return artists?.firstOrNull()?.name
     }
 
-    fun getAlbumName(): String? {
+    val albumName: String? get() {
         return album?.name
     }
 
@@ -31,11 +31,11 @@ data class SpotifyTrackResponse(
      * Takes the last album image, while getImageUrl takes the first. Both give null when the album
      * or its image list is missing or empty.
      */
-    fun getThumbnailUrl(): String? {
+    val thumbnailUrl: String? get() {
         return album?.images?.lastOrNull()?.url
     }
 
-    fun getImageUrl(): String? {
+    val imageUrl: String? get() {
         return album?.images?.firstOrNull()?.url
     }
 }

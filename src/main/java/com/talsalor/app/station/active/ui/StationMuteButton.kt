@@ -34,7 +34,7 @@ class StationMuteButton @JvmOverloads constructor(
         getComponent().inject(this)
 
         FrameLayout.inflate(context, R.layout.view_station_mute_button, this).run {
-            val view = findViewById<View>(R.id.stationMuteButton)
+            val view = requireViewById<View>(R.id.stationMuteButton)
 
             // The button is disabled while this user is broadcasting, which is when the
             // broadcaster is present. It is shown at 60% opacity while disabled.

@@ -47,7 +47,7 @@ class StationTrackLikeView @JvmOverloads constructor(
         // Must run first, because every lateinit field below is read during this init block.
         component.inject(this)
 
-        val button = inflate(context, R.layout.view_station_track_like, this).findViewById<Button>(R.id.like)
+        val button = inflate(context, R.layout.view_station_track_like, this).requireViewById<Button>(R.id.like)
 
         // The station id is read when each click arrives, not at subscription time. All
         // subscriptions here end at the activity's ON_DESTROY, not when this view detaches.

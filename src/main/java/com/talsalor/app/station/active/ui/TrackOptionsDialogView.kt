@@ -19,8 +19,8 @@ class TrackOptionsDialogView(
         // Injection must run before getTrackInfo is used.
         component.inject(this)
 
-        findViewById<TextView>(R.id.title).text = trackInfo.title ?: resources.getString(R.string.track_title_na)
-        findViewById<TextView>(R.id.artist).text = trackInfo.artist ?: resources.getString(R.string.track_artist_na)
+        requireViewById<TextView>(R.id.title).text = trackInfo.title ?: resources.getString(R.string.track_title_na)
+        requireViewById<TextView>(R.id.artist).text = trackInfo.artist ?: resources.getString(R.string.track_artist_na)
 
         // Without a URL the cover keeps whatever the layout shows.
         trackInfo.imageUrl?.let { url ->

@@ -41,11 +41,11 @@ class BatchSongLikedCommentView @JvmOverloads constructor(
         // The bold span runs from 0 to handles.length, so it covers the handles only when the bite
         // message puts them at the very start.
         spannabletext.setSpan(
-            getSemiBoldTypefaceSpan(),
+            semiBoldTypefaceSpan,
             0,
             handles.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        findViewById<TextView>(R.id.message).text = spannabletext
+        requireViewById<TextView>(R.id.message).text = spannabletext
     }
 }

@@ -30,16 +30,16 @@ class ChatNotificationView @JvmOverloads constructor(
     }
 
     fun setItem(chat: Chat) {
-        findViewById<AvatarImageView>(R.id.avatar)
-            .setImage(chat.user?.imageThumbnail)
-        findViewById<TextView>(R.id.author)
+        requireViewById<AvatarImageView>(R.id.avatar)
+            .image = chat.user?.imageThumbnail
+        requireViewById<TextView>(R.id.author)
             .text = (chat.user?.handle ?: "")
-        findViewById<RelativeTimeTextView>(R.id.time).setTime(chat.time)
-        findViewById<TextView>(R.id.messageText).text = chat.text.toSpannableString()
+        requireViewById<RelativeTimeTextView>(R.id.time).time = chat.time
+        requireViewById<TextView>(R.id.messageText).text = chat.text.toSpannableString()
         // Without LinkMovementMethod the ClickableSpans on mentions never receive taps.
-        findViewById<TextView>(R.id.messageText).movementMethod = LinkMovementMethod.getInstance()
+        requireViewById<TextView>(R.id.messageText).movementMethod = LinkMovementMethod.getInstance()
         // A tap on the avatar does nothing when the chat has no user.
-        findViewById<AvatarImageView>(R.id.avatar).setOnClickListener {
+        requireViewById<AvatarImageView>(R.id.avatar).setOnClickListener {
             chat.user?.let { openListenerDialog(it) }
         }
         // A tap on the row outside a mention opens the comment dialog, and only when the chat has
@@ -50,18 +50,18 @@ class ChatNotificationView @JvmOverloads constructor(
     }
 
     private fun openListenerDialog(user: User) {
-        ListenerDialogView(getActivity(), user).show()
+        ListenerDialogView(activity, user).show()
     }
 
     /**
      * Mention spans carry only a user id, not a full User, so they use this overload.
      */
     private fun openListenerDialog(userId: User.Id) {
-        ListenerDialogView(getActivity(), userId).show()
+        ListenerDialogView(activity, userId).show()
     }
 
     private fun openCommentDialog(chat: Chat, user: User) {
-        CommentDialogView(getActivity(), chat, user).show()
+        CommentDialogView(activity, chat, user).show()
     }
 
     /**

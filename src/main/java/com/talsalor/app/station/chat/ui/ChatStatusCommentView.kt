@@ -14,7 +14,7 @@ class ChatStatusCommentView @JvmOverloads constructor(
 ) : TalsalorView(context, attrs, defStyleAttr, defStyleRes) {
 
     init {
-        getComponent().inject(this)
+        component.inject(this)
         inflate(context, R.layout.item_comment_chat_status, this)
     }
 
@@ -22,7 +22,7 @@ class ChatStatusCommentView @JvmOverloads constructor(
      * Shows msg as plain text, with no spans or click handling, unlike the other chat items.
      */
     fun setMessage(msg: String) {
-        findViewById<TextView>(R.id.message)
+        requireViewById<TextView>(R.id.message)
             .text = msg
     }
 }

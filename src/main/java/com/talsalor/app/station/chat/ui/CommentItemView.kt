@@ -37,16 +37,16 @@ class CommentItemView @JvmOverloads constructor(
 
     fun setItem(chat: Chat) {
         resources
-        findViewById<AvatarImageView>(R.id.avatar).setImage(chat.user?.imageThumbnail)
-        findViewById<TextView>(R.id.author).text = chat.user?.handle.orEmpty()
-        findViewById<RelativeTimeTextView>(R.id.time).setTime(chat.time)
+        requireViewById<AvatarImageView>(R.id.avatar).image = chat.user?.imageThumbnail
+        requireViewById<TextView>(R.id.author).text = chat.user?.handle.orEmpty()
+        requireViewById<RelativeTimeTextView>(R.id.time).time = chat.time
         // Tapping the text opens the comment dialog. Tapping a mention opens that account's
         // listener dialog by id.
-        findViewById<TextView>(R.id.messageText).text = formatter(chat.text, { openCommentDialog(chat) }, { openListenerDialog(it) })
+        requireViewById<TextView>(R.id.messageText).text = formatter(chat.text, { openCommentDialog(chat) }, { openListenerDialog(it) })
         // Without LinkMovementMethod, the clickable spans from the formatter would not react to
         // taps.
-        findViewById<TextView>(R.id.messageText).movementMethod = LinkMovementMethod.getInstance()
-        findViewById<AvatarImageView>(R.id.avatar).setOnClickListener { openListenerDialog(chat) }
+        requireViewById<TextView>(R.id.messageText).movementMethod = LinkMovementMethod.getInstance()
+        requireViewById<AvatarImageView>(R.id.avatar).setOnClickListener { openListenerDialog(chat) }
         setOnClickListener { openCommentDialog(chat) }
     }
 

@@ -22,6 +22,6 @@ class InfoCommentView @JvmOverloads constructor(
     }
 
     fun setMessage(text: String) {
-        findViewById<TextView>(R.id.message).text = text
+        requireViewById<TextView>(R.id.message).text = text
     }
 }

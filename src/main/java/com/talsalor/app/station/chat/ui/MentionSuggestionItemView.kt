@@ -26,9 +26,9 @@ class MentionSuggestionItemView @JvmOverloads constructor(
 
   fun setItem(mention: Mention) {
     // The icon marks why this user is suggested: followers differ from every other mention type.
-    findViewById<ImageView>(R.id.mentionType).setImageResource(mention.type.toImageResource())
-    findViewById<AvatarImageView>(R.id.avatar).setImage(mention.thumbnail)
-    findViewById<TextView>(R.id.handle).text = mention.handle
+    requireViewById<ImageView>(R.id.mentionType).setImageResource(mention.type.toImageResource())
+    requireViewById<AvatarImageView>(R.id.avatar).image = mention.thumbnail
+    requireViewById<TextView>(R.id.handle).text = mention.handle
   }
 
   /**

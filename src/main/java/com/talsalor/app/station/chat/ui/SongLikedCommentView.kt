@@ -35,6 +35,6 @@ class SongLikedCommentView @JvmOverloads constructor(
             )
         }
 
-        findViewById<TextView>(R.id.message).text = styledText
+        requireViewById<TextView>(R.id.message).text = styledText
     }
 }

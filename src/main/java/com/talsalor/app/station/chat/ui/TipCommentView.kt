@@ -31,7 +31,7 @@ class TipCommentView @JvmOverloads constructor(
     }
 
     fun setItem(tip: TipChat) {
-        findViewById<TextView>(R.id.message).apply {
+        requireViewById<TextView>(R.id.message).apply {
             val builder = SpannableStringBuilder()
 
             val boldSpan = StyleSpan(Typeface.BOLD)

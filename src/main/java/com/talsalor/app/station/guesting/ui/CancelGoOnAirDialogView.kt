@@ -37,19 +37,19 @@ class CancelGoOnAirDialogView constructor(
         // Must run before viewModel is first read, or the lateinit factory throws.
         component.inject(this)
 
-        findViewById<TextView>(R.id.text).apply {
+        requireViewById<TextView>(R.id.text).apply {
             text = context.getText(R.string.go_on_air_delete_request_description)
         }
 
         // Both button streams are throttled and are disposed on the activity's ON_DESTROY. Yes
         // starts the cancel before the dialog hides, and the cancel belongs to the activity-scoped
         // ViewModel.
-        findViewById<MaterialButton>(R.id.yesButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        requireViewById<MaterialButton>(R.id.yesButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
             viewModel.yesPressed()
             hide()
         }
 
-        findViewById<MaterialButton>(R.id.noButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        requireViewById<MaterialButton>(R.id.noButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
             hide()
         }
     }

@@ -32,23 +32,23 @@ class GoOnAirTutorialDialogView(
         FrameLayout.inflate(context, R.layout.dialog_go_on_air_tutorial, this)
 
         // Tapping outside the pages closes the tutorial.
-        findViewById<FrameLayout>(R.id.backgroundOverlay).setOnClickListener {
+        requireViewById<FrameLayout>(R.id.backgroundOverlay).setOnClickListener {
             userClosed()
         }
 
         // Adds the bottom system inset to the indicator margin so the indicators sit above the
         // navigation bar.
         with(Insets) {
-            findViewById<TabLayout>(R.id.indicators)
+            requireViewById<TabLayout>(R.id.indicators)
                 .addSystemWindowInsetToMargin(bottom = true)
         }
 
         // Skip moves the pager forward one page with a smooth scroll. Close hides the whole
         // overlay.
-        findViewById<ViewPager2>(R.id.pager).adapter = GoOnAirTutorialAdapter(
+        requireViewById<ViewPager2>(R.id.pager).adapter = GoOnAirTutorialAdapter(
             skipListener = {
-                findViewById<ViewPager2>(R.id.pager).setCurrentItem(
-                    findViewById<ViewPager2>(R.id.pager).currentItem + 1,
+                requireViewById<ViewPager2>(R.id.pager).setCurrentItem(
+                    requireViewById<ViewPager2>(R.id.pager).currentItem + 1,
                     true
                 )
             },
@@ -61,12 +61,12 @@ class GoOnAirTutorialDialogView(
         // The empty tab configuration still creates one indicator tab per page, but without text.
         TabLayoutMediator(
             findViewById(R.id.indicators),
-            findViewById<ViewPager2>(R.id.pager)
+            requireViewById<ViewPager2>(R.id.pager)
         ) { _, _ -> }.attach()
     }
 
     private fun getActivityRootView(): ViewGroup {
-        return activity.findViewById<View>(android.R.id.content) as ViewGroup
+        return activity.requireViewById<View>(android.R.id.content) as ViewGroup
     }
 
     /**

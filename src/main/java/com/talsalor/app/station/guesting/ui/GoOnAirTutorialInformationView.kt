@@ -25,7 +25,7 @@ class GoOnAirTutorialInformationView @JvmOverloads constructor(
     var stationThumbnail: Image? = null
         set(value) {
             field = value
-            findViewById<ImageView>(R.id.thumbnail).apply {
+            requireViewById<ImageView>(R.id.thumbnail).apply {
                 imageLoader.loadAvatar(this, value?.url)
             }
         }
@@ -37,7 +37,7 @@ class GoOnAirTutorialInformationView @JvmOverloads constructor(
     init {
         FrameLayout.inflate(context, R.layout.dialog_go_on_air_tutorial_information, this)
         // The Next button does nothing while listener is null.
-        findViewById<MaterialButton>(R.id.next).setOnClickListener {
+        requireViewById<MaterialButton>(R.id.next).setOnClickListener {
             listener?.invoke()
         }
     }

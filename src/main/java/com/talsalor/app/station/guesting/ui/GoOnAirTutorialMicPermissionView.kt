@@ -18,10 +18,10 @@ class GoOnAirTutorialMicPermissionView @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.dialog_go_on_air_tutorial_mic_permission, this)
-        findViewById<MaterialButton>(R.id.cancel).setOnClickListener {
+        requireViewById<MaterialButton>(R.id.cancel).setOnClickListener {
             listener?.invoke()
         }
-        findViewById<MaterialButton>(R.id.allow).setOnClickListener {
+        requireViewById<MaterialButton>(R.id.allow).setOnClickListener {
             // The listener runs right after the request is issued, not after the user answers it.
             requestPermissions.requestMicPermissions()
             listener?.invoke()

@@ -51,19 +51,19 @@ class StationGuestingView @JvmOverloads constructor(
         inflate(context, R.layout.view_station_guesting, this)
         // Subscriptions end at the activity's ON_DESTROY, not at detach. The host must be an
         // ActiveStationActivity.
-        findViewById<MaterialButton>(R.id.exit).clicksThrottled().bindUntilEvent(
+        requireViewById<MaterialButton>(R.id.exit).clicksThrottled().bindUntilEvent(
             activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             (activity as ActiveStationActivity).onGuestingExitClicked()
         }
 
-        findViewById<MaterialButton>(R.id.mute).clicksThrottled().bindUntilEvent(
+        requireViewById<MaterialButton>(R.id.mute).clicksThrottled().bindUntilEvent(
             activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             viewModel.muteClicked()
         }
 
-        findViewById<MaterialButton>(R.id.more).clicksThrottled().bindUntilEvent(
+        requireViewById<MaterialButton>(R.id.more).clicksThrottled().bindUntilEvent(
             activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             showMoreDialogView()
@@ -97,25 +97,25 @@ class StationGuestingView @JvmOverloads constructor(
         val dialogView = StationControlPanelView(activity as Context)
         dialog.setContentView(dialogView)
         // The !! throws if the dialog content has no swipeInfo view.
-        dialog.findViewById<TextView>(R.id.swipeInfo)!!.visibility = View.GONE
+        dialog.requireViewById<TextView>(R.id.swipeInfo)!!.visibility = View.GONE
         dialog.show()
     }
 
     private fun onStateChange(state: State) {
-        findViewById<ConstraintLayout>(R.id.container).backgroundTintList = ColorStateList.valueOf(
+        requireViewById<ConstraintLayout>(R.id.container).backgroundTintList = ColorStateList.valueOf(
             if (state is State.MicOn) context.getColorFromAttr(R.attr.colorAccent) else resources.getColor(R.color.gray_darker, context.theme)
         )
 
         // These whens cover every State with no else, so a new State will not compile until added
         // here.
-        findViewById<TextView>(R.id.title).setText(when (state) {
+        requireViewById<TextView>(R.id.title).setText(when (state) {
             is State.MicOn -> R.string.guesting_mic_on
             State.Muted -> R.string.guesting_mic_off
             State.MusicOnly -> R.string.guesting_all_muted
             State.MutedByHost -> R.string.guesting_muted_by_host
         })
 
-        findViewById<TextView>(R.id.message).setText(when (state) {
+        requireViewById<TextView>(R.id.message).setText(when (state) {
             is State.MicOn -> resources.getString(R.string.guesting_mic_on_message, state.ownerHandle)
             State.Muted -> resources.getString(R.string.guesting_mic_off_message)
             State.MusicOnly -> resources.getString(R.string.guesting_all_muted_message)
@@ -123,12 +123,12 @@ class StationGuestingView @JvmOverloads constructor(
         })
 
         // Only MusicOnly disables the button. MutedByHost leaves it clickable.
-        findViewById<MaterialButton>(R.id.mute).isEnabled = state != State.MusicOnly
+        requireViewById<MaterialButton>(R.id.mute).isEnabled = state != State.MusicOnly
 
         // Activated only for the user's own mute, not a host mute.
-        findViewById<MaterialButton>(R.id.mute).isActivated = state == State.Muted
+        requireViewById<MaterialButton>(R.id.mute).isActivated = state == State.Muted
 
-        findViewById<TextView>(R.id.muteLabel).setText(when (state) {
+        requireViewById<TextView>(R.id.muteLabel).setText(when (state) {
             is State.MicOn -> R.string.guesting_mute
             State.Muted -> R.string.guesting_unmute
             // Host mute and music-only share one label.

@@ -17,19 +17,19 @@ class ThankForGuestingDialogView(
 ) : TalsalorDialogView(activity) {
 
     init {
-        findViewById<TextView>(R.id.handle).text = user.handle
-        findViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
+        requireViewById<TextView>(R.id.handle).text = user.handle
+        requireViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
         // The follow button is shown only when the user is not the own user.
-        findViewById<UserFollowButton>(R.id.follow).visibility = if (!user.isOwnUser) View.VISIBLE else View.GONE
+        requireViewById<UserFollowButton>(R.id.follow).visibility = if (!user.isOwnUser) View.VISIBLE else View.GONE
         val following = user.isFollowing
         // With isFollowing null, the button is not started and stays visible without a known
         // follow status.
         if (following != null) {
-            findViewById<UserFollowButton>(R.id.follow).start(user, following, true)
+            requireViewById<UserFollowButton>(R.id.follow).start(user, following, true)
         }
 
         // Done only closes the dialog.
-        findViewById<MaterialButton>(R.id.done).setOnClickListener { hide() }
+        requireViewById<MaterialButton>(R.id.done).setOnClickListener { hide() }
     }
 
     override fun getContentView(): View {

@@ -20,8 +20,8 @@ fun AllAccessBarChart(
     frame: TimeFrame = TimeFrame.MONTH,
     content: @Composable () -> Unit = { }
 ) {
-    // Padding is 10 end and 20 bottom here, the reverse of BarChartWithOverlay.
-    BarChart(height, allAccessChartData.chartData, paddingEnd = 10, paddingBottom = 20, frame)
+    // The y axis has a minimum of 10 and steps of 20 here, the reverse of BarChartWithOverlay.
+    BarChart(height, allAccessChartData.chartData, yAxisMinimum = 10, yAxisIncrement = 20, frame = frame)
     // Emitted after the chart as a sibling in the caller's layout, not drawn inside the chart.
     content()
 }
@@ -36,7 +36,7 @@ fun BarChartWithOverlay(
     frame: TimeFrame = TimeFrame.MONTH,
     content: @Composable () -> Unit = { }
 ) {
-    BarChart(height, chartData, paddingEnd = 20, paddingBottom = 10, frame)
+    BarChart(height, chartData, yAxisMinimum = 20, yAxisIncrement = 10, frame = frame)
     content()
 }
 

@@ -68,7 +68,7 @@ fun AllAccessChartCard(
             // music-service prompt.
             if (!isPlus) {
                 NoPlusOverlay(
-                    onPlusClick = onPlusClick
+                    onUpgradeClick = onPlusClick
                 )
             } else if (isConnected && allAccessChartData.chartDataType == ChartDataType.NO_DATA) {
                 NoDataOverlay()
@@ -76,7 +76,7 @@ fun AllAccessChartCard(
                 OldDataOverlay()
             } else if (showNoMusicServiceOverlay) {
                 NoMusicServiceConnectedOverlay(
-                    onClick = onNoMusicServiceClick
+                    onConnectMusicServiceClick = onNoMusicServiceClick
                 )
             }
         }

@@ -7,15 +7,15 @@ import com.talsalor.app.allaccess.model.business.mockAllAccessChartCardDataWeek
 
 class AllAccessChartCardConnectedPreviewProvider : PreviewParameterProvider<AllAccessChartCardData> {
     /**
-     * Preview states for the connected card: mock week data, no data, and old week data with a
-     * nonzero change.
+     * Preview states for the connected card: mock week data, no data, and old week data with some
+     * active days.
      */
     override val values = sequenceOf(
         mockAllAccessChartCardDataWeek,
         AllAccessChartCardData.noData(),
         AllAccessChartCardData.oldData(
-            weekTotalStreams = 150,
-            streamChange = 5,
+            totalStreams = 150,
+            daysActive = 5,
             timeFrame = TimeFrame.WEEK
         )
     )

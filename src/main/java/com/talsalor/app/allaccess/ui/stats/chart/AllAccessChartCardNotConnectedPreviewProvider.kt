@@ -13,8 +13,8 @@ class AllAccessChartCardNotConnectedPreviewProvider : PreviewParameterProvider<A
         mockAllAccessChartCardDataWeek,
         AllAccessChartCardData.noData(),
         AllAccessChartCardData.oldData(
-            weekTotalStreams = 75,
-            streamChange = 3,
+            totalStreams = 75,
+            daysActive = 3,
             timeFrame = TimeFrame.WEEK
         )
     )

@@ -32,7 +32,7 @@ fun AllAccessDaysCard(
 ) {
     // Unlocked state picks the success colour and plural texts. The day count is passed twice,
     // once to choose the plural form and once as the format argument.
-    val (animatedTextColor, firstText, secondText) = if (daysData.isUnlocked()) {
+    val (animatedTextColor, firstText, secondText) = if (daysData.isUnlocked) {
         Triple(
             TalsalorTheme.fgSuccess,
             pluralStringResource(

@@ -36,7 +36,7 @@ class SpotifyAuthenticator @Inject constructor(
     private fun resume(response: Response, accessToken: String): Request {
         // The old header is removed first so the retried request carries exactly one Authorization
         // header.
-        return response.request()
+        return response.request
                 .newBuilder()
                 .removeHeader("Authorization")
                 .addHeader("Authorization", "Bearer $accessToken")

@@ -18,8 +18,8 @@ data class SpotifyGetTokenResponse(
             clientId = clientId,
             accessToken = accessToken,
             refreshToken = refreshToken,
-            accessTokenExpirationDate = Date(System.currentTimeMillis() + expiresIn * 1000),
+            expiresAt = Date(System.currentTimeMillis() + expiresIn * 1000),
             userId = user.id,
-            countryCode = user.country,
+            market = user.country,
         )
 }

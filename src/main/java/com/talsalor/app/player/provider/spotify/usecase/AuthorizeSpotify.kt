@@ -161,8 +161,8 @@ class AuthorizeSpotify @Inject constructor(
 
         return spotifyAuthService.getAccessToken(
             SpotifyAuthService.GetRequest(
-                spotifyClientId = clientId,
-                code = code,
+                clientId = clientId,
+                authorizationCode = code,
                 redirectUri = redirectUri
             )
         )
@@ -171,7 +171,7 @@ class AuthorizeSpotify @Inject constructor(
                     .map { operation ->
                         when (operation) {
                             is Operation.Success -> {
-                                if (!operation.result.isPremium) {
+                                if (!operation.result.isPremium()) {
                                     throw NonPremiumSpotifyAccount()
                                 }
                                 spotifyAuthStore.set(

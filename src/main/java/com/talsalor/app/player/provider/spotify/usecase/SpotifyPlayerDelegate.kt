@@ -56,6 +56,7 @@ constructor() : ConnectionStateCallback,
                                 prev.element.removeConnectionStateCallback(this)
                                 prev.element.removeNotificationCallback(this)
                             }
+                            else -> Unit
                         }
 
                         when (next) {
@@ -63,6 +64,7 @@ constructor() : ConnectionStateCallback,
                                 next.element.addConnectionStateCallback(this)
                                 next.element.addNotificationCallback(this)
                             }
+                            else -> Unit
                         }
 
                         next
@@ -97,7 +99,7 @@ constructor() : ConnectionStateCallback,
 
     override fun onConnectionMessage(message: String?) {
         Timber.i("Spotify Connection Message: $message")
-        connectionMessages.accept(message)
+        connectionMessages.accept(Optional.create(message))
     }
     //endregion
 

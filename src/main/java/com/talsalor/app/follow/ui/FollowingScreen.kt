@@ -1,0 +1,24 @@
+package com.talsalor.app.follow.ui
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.talsalor.app.R
+import com.talsalor.app.follow.view_model.FollowingViewModel
+
+@Composable
+fun FollowingScreen(
+  model: FollowingViewModel = hiltViewModel(),
+  onBackClick: () -> Unit,
+  onProfileClick: (accountId: Long) -> Unit = {},
+  onMyProfileClick: () -> Unit = {}
+) {
+  // Only the header text is specific to following; everything else is passed through to
+  // FollowsListScreen.
+  FollowsListScreen(
+    titleResId = R.string.following_header,
+    followsViewModel = model,
+    onBackClick = onBackClick,
+    onProfileClick = onProfileClick,
+    onOwnProfileClick = onMyProfileClick
+  )
+}

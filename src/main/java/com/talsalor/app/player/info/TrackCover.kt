@@ -1,0 +1,6 @@
+package com.talsalor.app.player.info
+
+import android.graphics.Bitmap
+
+/** A track's cover art, decoded. */
+data class TrackCover(val bitmap: Bitmap)

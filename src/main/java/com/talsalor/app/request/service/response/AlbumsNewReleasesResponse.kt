@@ -1,0 +1,5 @@
+package com.talsalor.app.request.service.response
+
+data class AlbumsNewReleasesResponse(
+    val albums: SpotifyPagination<AlbumResponse>
+)
