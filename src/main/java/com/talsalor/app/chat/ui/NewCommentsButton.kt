@@ -3,10 +3,13 @@ package com.talsalor.app.chat.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.talsalor.app.R
 import com.talsalor.app.station.ui.LocalLiveContentColors
 
 @Composable
@@ -20,6 +23,6 @@ fun NewCommentsButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
             contentColor = LocalLiveContentColors.current.primaryButtonContentColor
         )
     ) {
-
+        Text(stringResource(R.string.new_comments_button))
     }
 }

@@ -85,15 +85,15 @@ class PushNotificationRepository @Inject constructor(
 
         val deviceRequest =
             PushNotificationDeviceInfoRequest(
-                appversion = "2025.11.25 (287)",
-                deviceOSVersion = sdkVersion,
-                deviceOS = "android",
-                deviceHeight = screenHeight,
-                deviceWidth = screenWidth,
-                deviceModel = model,
-                deviceName = deviceName,
-                udid = uniqueDeviceIdUseCase.uniqueDeviceId,
-                token = token,
+                appVersion = "2025.11.25 (287)",
+                osVersion = sdkVersion,
+                os = "android",
+                screenHeight = screenHeight,
+                screenWidth = screenWidth,
+                model = model,
+                manufacturer = deviceName,
+                deviceUniqueId = uniqueDeviceIdUseCase.uniqueDeviceId,
+                fcmToken = token,
             )
 
         try {
@@ -136,7 +136,7 @@ class PushNotificationRepository @Inject constructor(
         // Only this one key is sent. The returned list is the server's full settings after the
         // update.
         val updateRequest = PushNotificationSettingsRequest(
-            settings =
+            notificationSettings =
                 mapOf(
                     setting.key to status.toInt()
                 )

@@ -46,7 +46,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val pushNotification = message.toPushNotification()
         // Unknown or null push types fall back to the general channel, so a message is never
         // dropped for lack of a channel.
-        val channelInfo = pushNotificationChannelInfoMap[pushNotification.pushType?.lowercase()]
+        val channelInfo = pushNotificationChannelInfoMap[pushNotification.getPushType()?.lowercase()]
             ?: PushNotificationsUseCase.generalPushNotificationChannelInfo
         pushNotificationShowUseCase.show(pushNotification, channelInfo)
     }

@@ -46,20 +46,19 @@ fun PushNotificationsSettingScreen(
     TalsalorMaterialTheme {
         Scaffold(
             topBar = {
-                HeaderWithNavigation(stringResource(R.string.settings_notifications)) {
+                HeaderWithNavigation(stringResource(R.string.settings_notifications), {
                     onBackButtonClick()
-                }
+                })
             }
         ) { paddingValued ->
             TalsalorScreen(
                 error = settings.error,
-                dismissError = model::onDismissError,
+                onDismissError = model::onDismissError,
                 loading = settings.isLoading,
             ) {
                 LazyColumn(
                     modifier = Modifier
                         .padding(paddingValued)
-                        .align(Alignment.TopCenter)
                 ) {
                     // No key is given, so items are tracked by position in the list.
                     items(settings.list) { setting ->

@@ -63,7 +63,7 @@ class PushNotificationsUseCase @Inject constructor(
     private fun createStationPendingIntent(notification: PushNotification): PendingIntent {
         // The deep link action is stored when the notification is built, not when it is tapped,
         // and the intent below carries no extras of its own.
-        deepLinkActionUseCase.storeDeepLinkAction(notification.deepLinkAction)
+        deepLinkActionUseCase.storeDeepLinkAction(notification.getDeepLinkAction())
 
         val intent = Intent(applicationContext, HomeActivity::class.java)
 

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 class UniqueDeviceIdUseCase @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    fun getUniqueDeviceId(): String {
+    val uniqueDeviceId: String get() {
         // If ANDROID_ID is null, this falls back to Build.ID, which identifies the build, not the
         // device.
         return Settings.Secure.getString(

@@ -17,9 +17,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object SpotifyNetworkModule {
     /**
      * Must end with '/': Retrofit rejects a base URL without it, and relative endpoint paths
-     * resolve under v1/.
+     * resolve under v1/. Read from the system property "talsalor.spotifyApiUrl" when set.
      */
-    private const val baseUrl = "https://api.spotify.com/v1/"
+    private val baseUrl: String get() = System.getProperty("talsalor.spotifyApiUrl") ?: "https://api.spotify.com/v1/"
 
     @Provides
     @SpotifyRetrofit

@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -22,7 +23,7 @@ class AccountMentionedNotification(
      * The raw text goes through ChatTextBuilder. When the "text" key is absent this stays null,
      * and the plain description is chosen below.
      */
-    private val mentionChatText = JsonUtil.optString(data, "text")?.let(ChatTextBuilder::build)
+    private val mentionChatText = data.optString("text")?.let(ChatTextBuilder::build)
     val mentionText = mentionChatText?.baseText ?: ""
 
     override val iconRes: Int = R.drawable.ic_notification_account_mentioned

@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -17,7 +18,7 @@ class BroadcastEndedNotification(
         const val TYPE = "broadcast_ended"
     }
 
-    private val text = JsonUtil.optString(data, "description")
+    private val text = data.optString("description")
 
     /**
      * Only a true isFollowing selects the show-on-now icon. Every other value falls through to

@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -21,7 +22,7 @@ class BroadcastInviteCreatedNotification(
      * The show name is read from the generic "description" key. When it is absent, an empty string
      * keeps the format argument non-null.
      */
-    private val showName = JsonUtil.optString(data, "description") ?: ""
+    private val showName = data.optString("description") ?: ""
 
     override val iconRes = R.drawable.ic_notification_broadcast_invite
 

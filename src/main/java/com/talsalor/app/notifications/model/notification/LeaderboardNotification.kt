@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optInt
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.notifications.model.Notification
@@ -24,9 +26,9 @@ class LeaderboardNotification(
     /**
      * A missing description gives empty text rather than null.
      */
-    private val text = JsonUtil.optString(data, "description") ?: ""
-    private val action = Action.from(JsonUtil.optString(data, "action"))
-    private val contentId = JsonUtil.optInt(data, "content_id")
+    private val text = data.optString("description") ?: ""
+    private val action = Action.from(data.optString("action"))
+    private val contentId = data.optInt("content_id")
 
     override val iconRes = R.drawable.ic_notification_leaderboard
 

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optLong
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -19,11 +21,11 @@ class OtherShowReminderNotification(
         const val TYPE = "other_show_reminder"
     }
 
-    private val showName = JsonUtil.optString(data, "description") ?: ""
+    private val showName = data.optString("description") ?: ""
     /**
      * show_timestamp is read as milliseconds, as Date expects. A missing value falls back to 0.
      */
-    private val showDate = Date(JsonUtil.optLong(data, "show_timestamp") ?: 0L)
+    private val showDate = Date(data.optLong("show_timestamp") ?: 0L)
     /**
      * This is evaluated once at construction, so the now/in choice does not change while the
      * object is held.

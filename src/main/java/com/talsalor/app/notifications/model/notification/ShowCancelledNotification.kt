@@ -1,5 +1,6 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -21,7 +22,7 @@ class ShowCancelledNotification(
      * A missing description yields an empty show name, so the message still renders with a blank
      * name.
      */
-    private val showName = JsonUtil.optString(data, "description") ?: ""
+    private val showName = data.optString("description") ?: ""
 
     override val iconRes = R.drawable.ic_notification_show_cancelled
 

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optLong
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -19,11 +21,11 @@ class ShowCreatedNotification(
         const val TYPE = "show_created"
     }
 
-    private val showName = JsonUtil.optString(data, "description") ?: ""
+    private val showName = data.optString("description") ?: ""
     /**
      * A missing show_timestamp falls back to 0 milliseconds rather than failing construction.
      */
-    private val showDate = Date(JsonUtil.optLong(data, "show_timestamp") ?: 0L)
+    private val showDate = Date(data.optLong("show_timestamp") ?: 0L)
 
     /**
      * Only a true isFollowing selects the requested-scheduled icon. Any other value gets the plain

@@ -1,5 +1,7 @@
 package com.talsalor.app.notifications.model.notification
 
+import com.talsalor.app.shared.network.JsonUtil.optLong
+import com.talsalor.app.shared.network.JsonUtil.optString
 import com.google.gson.JsonObject
 import com.talsalor.app.R
 import com.talsalor.app.discovery.model.DiscoveryStation
@@ -19,8 +21,8 @@ class ShowUpdatedNotification(
     station
 ) {
 
-    private val showName = JsonUtil.optString(data, "description").orEmpty()
-    private val showDate = Date(JsonUtil.optLong(data, "show_timestamp") ?: 0L)
+    private val showName = data.optString("description").orEmpty()
+    private val showDate = Date(data.optLong("show_timestamp") ?: 0L)
 
     override val iconRes = R.drawable.ic_notification_show_rescheduled
 

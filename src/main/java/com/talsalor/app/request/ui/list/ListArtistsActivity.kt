@@ -34,7 +34,7 @@ class ListArtistsActivity : BaseListItemsActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before the lazy viewModel is first read, because that delegate uses
         // viewModelFactory.
-        getComponent().inject(this)
+        component.inject(this)
 
         setContentView(R.layout.activity_request_list)
         setNavigation()

@@ -41,7 +41,7 @@ class ListPlaylistsActivity : BaseListItemsActivity() {
         super.onCreate(savedInstanceState)
         // Injection must run before the lazy viewModel is first read below, since it needs
         // viewModelFactory.
-        getComponent().inject(this)
+        component.inject(this)
         setContentView(R.layout.activity_request_list)
 
         setNavigation()
@@ -64,7 +64,7 @@ class ListPlaylistsActivity : BaseListItemsActivity() {
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 // Every error shows the same generic message; the error itself carries no detail.
-                getMessageManager().showError(R.string.request_error_retrieving_info)
+                messageManager.showError(R.string.request_error_retrieving_info)
             }
 
         // The spacing dimension is in fractional pixels and is rounded to whole pixels for the

@@ -40,7 +40,7 @@ class ListTracksActivity : BaseListItemsActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before any use of viewModel, because the lazy getter reads
         // viewModelFactory and a lateinit read before injection throws.
-        getComponent().inject(this)
+        component.inject(this)
         setContentView(R.layout.activity_request_list)
         setTitle()
         setNavigation()

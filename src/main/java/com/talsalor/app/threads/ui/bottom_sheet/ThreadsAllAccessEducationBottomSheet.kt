@@ -84,6 +84,7 @@ internal fun ThreadsAllAccessEducationBottomSheet(
                     contentColor = TalsalorTheme.fgDefault
                 )
             ) {
+                Text(stringResource(R.string.threads_all_access_education_button))
             }
         }
     }
