@@ -31,7 +31,7 @@ class FollowerItemView @JvmOverloads constructor(
             is Listener.Guests -> resources.getQuantityString(R.plurals.guests_with_number, item.count.toInt(), item.count.toInt())
         }
 
-        avatar.setImage((item as? Listener.Account)?.account?.imageThumbnail)
+        avatar.image = (item as? Listener.Account)?.account?.imageThumbnail
 
         setOnClickListener {
             if (item is Listener.Account) {

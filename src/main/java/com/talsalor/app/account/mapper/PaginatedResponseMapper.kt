@@ -12,10 +12,10 @@ import com.talsalor.app.station.model.business.Account
  */
 fun AccountsResponse.toPaginatedItems(): PaginatedItems<Account> = PaginatedItems(
     items = accounts?.items?.mapNotNull { it.toModel() } ?: emptyList(),
-    nextUrl = accounts?.getNextSafe(),
+    nextUrl = accounts?.nextSafe,
 )
 
 fun AccountMenuFullCollectionResponse.toPaginatedItems(): PaginatedItems<AccountMenuCollectionItem> = PaginatedItems(
     items = collectionResponse?.items?.mapNotNull { it.toModel() } ?: emptyList(),
-    nextUrl = collectionResponse?.getNextSafe(),
+    nextUrl = collectionResponse?.nextSafe,
 )

@@ -34,7 +34,7 @@ import com.talsalor.app.station.provider.localBroadcast
 import com.talsalor.app.station.provider.localBroadcasters
 import com.talsalor.app.station.provider.localBroadcastingIsLoading
 import com.talsalor.app.station.provider.localLiveContent
-import com.talsalor.app.station.provider.localMyAccount
+import com.talsalor.app.station.provider.LocalMyAccount
 import com.talsalor.app.station.ui.event.BroadcastingUiEvent
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
 import com.talsalor.app.station.viewmodel.StationDialogViewModel
@@ -52,7 +52,7 @@ fun BroadcastingControlPanelSection(
     val broadcasters = localBroadcasters.current
     val loading = localBroadcastingIsLoading.current
     val liveContent = localLiveContent.current
-    val account = localMyAccount.current
+    val account = LocalMyAccount.current
 
     liveContent.value.liveContent
     // This is the current account's entry in the broadcasters map, keyed by account id. It is null
@@ -250,7 +250,7 @@ fun previewBroadcasintgControlPanelSelfMuted() {
         CompositionLocalProvider(
             localBroadcast provides mutableStateOf(broadcast),
             localBroadcasters provides mutableStateOf(broadcasters),
-            localMyAccount provides mutableStateOf(account),
+            LocalMyAccount provides mutableStateOf(account),
         ) {
             BroadcastingControlPanelSection()
         }

@@ -60,21 +60,21 @@ fun BugReporterCreateReport(
             // Each button only reports its ReportType (BUG, SUGGESTION, QUESTION); nothing here
             // dismisses the sheet.
             Default.IconTextButton(
-                label = stringResource(R.string.bug_report_issue_button),
-                painter = painterResource(R.drawable.ic_warning_24),
-                iconTint = TalsalorTheme.fgWarning,
+                text = stringResource(R.string.bug_report_issue_button),
+                icon = painterResource(R.drawable.ic_warning_24),
+                contentColor = TalsalorTheme.fgWarning,
                 onClick = { onReportTypeSelected(ReportType.BUG) }
             )
             Default.IconTextButton(
-                label = stringResource(R.string.bug_report_title_feature),
-                painter = painterResource(R.drawable.ic_lightbulb_24),
-                iconTint = TalsalorTheme.fgSuccess,
+                text = stringResource(R.string.bug_report_title_feature),
+                icon = painterResource(R.drawable.ic_lightbulb_24),
+                contentColor = TalsalorTheme.fgSuccess,
                 onClick = { onReportTypeSelected(ReportType.SUGGESTION) }
             )
             Default.IconTextButton(
-                label = stringResource(R.string.bug_report_title_question),
-                painter = painterResource(R.drawable.ic_help_24),
-                iconTint = TalsalorTheme.fgAccent,
+                text = stringResource(R.string.bug_report_title_question),
+                icon = painterResource(R.drawable.ic_help_24),
+                contentColor = TalsalorTheme.fgAccent,
                 onClick = { onReportTypeSelected(ReportType.QUESTION) }
             )
         }

@@ -99,7 +99,7 @@ fun DirectMessagesListItem(
                 val timestamp = conversation
                     .lastMessage
                     ?.timestamp
-                    ?.toRelativeTimestamp()
+                    ?.let { toRelativeTimestamp(it) }
                     ?: ""
                 Text(
                     text = timestamp,

@@ -40,7 +40,7 @@ import org.xmlpull.v1.XmlPullParser
  * page, and the safe next URL passes through unchanged.
  */
 fun PaginatedResponse<NotificationResponse>.toPaginatedItems(xmlParser: XmlPullParser): PaginatedItems<Notification> =
-    PaginatedItems(items = items?.mapNotNull { it.toModel(xmlParser) } ?: emptyList(), nextUrl = getNextSafe())
+    PaginatedItems(items = items?.mapNotNull { it.toModel(xmlParser) } ?: emptyList(), nextUrl = nextSafe)
 
 fun NotificationsResponse.toModel(xmlParser: XmlPullParser): List<Notification> =
     notificationsList?.mapNotNull { it.toModel(xmlParser) } ?: emptyList()

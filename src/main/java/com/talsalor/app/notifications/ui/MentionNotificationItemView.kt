@@ -28,11 +28,11 @@ class MentionNotificationItemView @JvmOverloads constructor(
   }
   
   fun setItem(item: AccountMentionedNotification) {
-    avatar.setImage(item.user.imageThumbnail)
+    avatar.image = item.user.imageThumbnail
     avatar.state = NotificationUi.getAvatarState(item)
     description.text = buildDescription(item)
     imageLoader.loadStationCardBackground(stationBackground, item.station.imageMedium?.url)
-    station_avatar.setImage(item.station.imageThumbnail)
+    station_avatar.image = item.station.imageThumbnail
     // Only an Online broadcast state shows the station as online. Every other state falls back to
     // Normal.
     station_avatar.state =

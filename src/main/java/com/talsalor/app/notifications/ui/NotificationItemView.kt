@@ -29,7 +29,7 @@ class NotificationItemView @JvmOverloads constructor(
     icon.setBackgroundResource(NotificationUi.getIconBackgroundResource(item))
     // The unread marker shows only while isRead is false.
     unread.isVisible = !item.isRead
-    avatar.setImage(item.user.imageThumbnail)
+    avatar.image = item.user.imageThumbnail
     avatar.state = NotificationUi.getAvatarState(item)
     description.text = buildDescription(item)
     // This goes through the overload below. Calling setOnClickListener after setItem replaces the

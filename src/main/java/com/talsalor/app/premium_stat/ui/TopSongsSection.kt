@@ -269,7 +269,7 @@ private fun TopSongItemRow(
                 contentScale = ContentScale.Crop
             )
         } else {
-            AlbumArtNoMusicIcon(null)
+            AlbumArtNoMusicIcon(stringResource(R.string.queue_accessibility_no_music))
         }
 
         // A fixed width keeps titles aligned whether the rank has one digit or two.

@@ -48,7 +48,7 @@ class PremiumStatsViewModel @Inject constructor(
     /**
      * This is computed once at construction and is not refreshed afterwards.
      */
-    val headerInfo: HeaderInfo = premiumStatsHeaderInfoReducer.headerInfo()
+    val headerInfo: HeaderInfo? = premiumStatsHeaderInfoReducer.headerInfo()
 
     val detailInTimeFrameState: State<PremiumStatsDetailInTimeFrame?> =
         premiumStatsDetailReducer.detailInTimeFrameState

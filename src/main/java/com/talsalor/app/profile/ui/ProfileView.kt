@@ -187,7 +187,7 @@ class ProfileView : TalsalorView {
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                avatar.setImage(it)
+                avatar.image = it
             }
 
         profileViewModel.followStatus()
@@ -263,7 +263,7 @@ class ProfileView : TalsalorView {
 
     private fun displayUserInfo(profile: Profile) {
         val user = profile.user
-        avatar.setImage(user.imageThumbnail)
+        avatar.image = user.imageThumbnail
         hostName.text = user.handle
         followers.apply {
             findViewById<TextView>(R.id.value).text = user.followers.toShortString().uppercase()

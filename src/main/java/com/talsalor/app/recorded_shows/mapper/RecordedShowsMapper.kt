@@ -11,7 +11,7 @@ import com.talsalor.app.shared.model.PaginatedItems
  */
 fun RecordedShowsResponse.toPaginatedItems(): PaginatedItems<RecordedShow> = PaginatedItems(
     this.recordedShows?.items?.mapNotNull { it.toModel() } ?: emptyList(),
-    this.recordedShows?.getNextSafe()
+    this.recordedShows?.nextSafe
 )
 
 /**

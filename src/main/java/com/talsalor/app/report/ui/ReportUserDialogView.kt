@@ -40,7 +40,7 @@ class ReportUserDialogView(activity: TalsalorActivity, private val user: User) :
         component.inject(this)
 
         handle.text = user.handle
-        avatar.setImage(user.imageThumbnail)
+        avatar.image = user.imageThumbnail
         handle.setOnClickListener { openProfile(user.id) }
         avatar.setOnClickListener { openProfile(user.id) }
 

@@ -47,7 +47,7 @@ class SpotifyTrackSearcherRepo @Inject constructor(
         val items =
             content?.items.orEmpty().mapNotNull { spotifyTrack -> spotifyTrack.toMusicServiceTrack() }
 
-        return PaginatedItems(items, content?.getNextSafe())
+        return PaginatedItems(items, content?.nextSafe)
     }
 
     private suspend fun fetchAndAppendNext(url: String): PaginatedItems<MusicServiceTrack> {
@@ -58,6 +58,6 @@ class SpotifyTrackSearcherRepo @Inject constructor(
         // New tracks go after the existing ones, keeping earlier pages in order.
         val allItems = paginatedItems.items + newItems
 
-        return PaginatedItems(allItems, responseData?.getNextSafe())
+        return PaginatedItems(allItems, responseData?.nextSafe)
     }
 }

@@ -40,7 +40,7 @@ fun AccountNameWithLabelsAndWithUpdatingTimestamp(
     // The text is left out entirely while the value is null.
     intervalTimestamp.value?.let {
       Text(
-        text = it.toRelativeTimestamp(),
+        text = toRelativeTimestamp(it),
         color = transparentWhite60,
         style = MaterialTheme.typography.labelSmall,
       )

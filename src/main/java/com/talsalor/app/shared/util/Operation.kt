@@ -23,8 +23,8 @@ sealed class Operation<out T> {
          * Returns null for non-HTTP errors or a missing body or field, and reading may throw
          * IOException.
          */
-        @Throws(IOException::class)
-        fun getEndUserMessage(): String? =
+        @get:Throws(IOException::class)
+        val endUserMessage: String? get() =
             (throwable as? HttpException)?.response()
                 ?.errorBody()
                 ?.string()

@@ -9,7 +9,7 @@ import com.talsalor.app.station.model.business.Account
 
 /**
  * Placeholder stats with zero counts, empty lists and -1 ids. The channel takes mockStation's own
- * id as stationId so the two stay consistent, and the chart data uses all its defaults.
+ * id as currentStationId so the two stay consistent, and the chart data uses all its defaults.
  */
 val emptyStats = AllAccessStats(
     totalStreams = 0,
@@ -20,10 +20,10 @@ val emptyStats = AllAccessStats(
         id = -1,
         name = "channel",
         description = "channel description",
-        color = Color(android.graphics.Color.parseColor("#000000")),
+        accentColor = Color(android.graphics.Color.parseColor("#000000")),
         station = mockStation,
-        stationId = mockStation.id,
-        everConnectedCount = 0L,
+        currentStationId = mockStation.id,
+        totalDaysStreamed = 0L,
     ),
     allAccessChartData = AllAccessChartCardData(),
     allAccessDaysData = AllAccessDaysData(

@@ -19,6 +19,6 @@ data class ReelResponseWrapper(
             .orEmpty()
 
         // With no members object the next link is null.
-        return PaginatedItems(items, members?.getNextSafe())
+        return PaginatedItems(items, members?.nextSafe)
     }
 }

@@ -9,6 +9,6 @@ data class PaginatedResponse<T>(
     @Json(name = "items") val items: List<T> = listOf()
 ) {
 
-    fun getNextSafe(): String? =
+    val nextSafe: String? get() =
         next?.replace("http://", "https://")
 }

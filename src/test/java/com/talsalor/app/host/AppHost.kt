@@ -1,0 +1,142 @@
+package com.talsalor.app.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.ReplacementBackend
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's host here: starts the replacement backend, launches the app under Robolectric from
+ * LaunchNavigationActivity (this package's robolectric.properties names the application) and plays
+ * the steps file given by -Dsteps, one step a line:
+ *   click TEXT | type LABEL = TEXT | back | wait MILLIS | shot NAME
+ * Shots (PNG) and log.txt (activities shown, steps played) go to -Dout (default target/app-run).
+ * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
+ */
+@RunWith(AppHost.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost {
+    /** Starts the backend before Robolectric makes the application, so Environment reads its address. */
+    class Runner(type: Class<*>) : RobolectricTestRunner(type) {
+        init {
+            if (backend == null) backend = ReplacementBackend.start()
+        }
+    }
+
+    private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
+    private val log = File(out, "log.txt").printWriter()
+    private val shown = ArrayDeque<Activity>()
+
+    @Test
+    fun play() {
+        val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
+        show(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER))
+        try {
+            for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                log.println("step $line")
+                val (verb, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (verb) {
+                    "click" -> click(arg)
+                    "type" -> arg.split(" = ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> (shown.last() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+                        ?: shown.last().finish()
+                    "wait" -> idle(arg.toLong())
+                    "shot" -> shot(arg)
+                    else -> error("unknown step: $line")
+                }
+                idle(100)
+            }
+        } finally {
+            log.close()
+        }
+    }
+
+    /** Lets time pass on the main looper, then shows what the app started or closed meanwhile. */
+    private fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            show(next)
+        }
+        while (shown.size > 1 && shown.last().isFinishing) {
+            shown.removeLast()
+            log.println("activity ${shown.last().javaClass.name} (back)")
+        }
+    }
+
+    private fun show(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        shown.addLast(Robolectric.buildActivity(type, intent).setup().get())
+        log.println("activity ${type.name}")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun root(): View = shown.last().window.decorView
+
+    private fun click(text: String) {
+        semantics().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+            ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
+        views(root()).firstOrNull { it is TextView && it.text.toString() == text }
+            ?.let { clickable(it).performClick(); return }
+        error("nothing shows \"$text\"")
+    }
+
+    private fun type(label: String, text: String) {
+        semantics().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config }
+            ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return }
+        views(root()).firstOrNull { it is EditText && (it.hint?.toString() == label || it.text.toString() == label) }
+            ?.let { (it as EditText).setText(text); return }
+        error("no field \"$label\"")
+    }
+
+    private fun shot(name: String) {
+        val view = root()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        log.println("shot $name.png")
+    }
+
+    private fun clickable(view: View): View =
+        if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun semantics(): List<SemanticsNode> =
+        views(root()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    companion object {
+        const val LAUNCHER = "com.talsalor.app.launch.LaunchNavigationActivity"
+        private var backend: ReplacementBackend? = null
+    }
+}
