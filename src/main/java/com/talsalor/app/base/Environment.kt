@@ -35,6 +35,12 @@ class Environment {
     val plusProductId: String = setting("plusProductId", "plus_basic")
 
     private val socketUrl: String = setting("socketUrl", "127.0.0.1")
+
+    /**
+     * Port and TLS of the Pusher socket server.
+     */
+    val socketPort: Int = setting("socketPort", "8080").toInt()
+    val socketTls: Boolean = setting("socketTls", "false").toBoolean()
     private val webUrl: String = setting("webUrl", "$baseUrl/")
 
     /**

@@ -42,7 +42,7 @@ public class ShowGuestItemViewModel_ extends EpoxyModel<ShowGuestItemView>
     }
 
     @Override
-    protected ShowGuestItemView buildView(ViewGroup parent) {
+    public ShowGuestItemView buildView(ViewGroup parent) {
         // The view is built in code, not inflated, so layout(...) and getDefaultLayout() both
         // throw. It wraps its content on both axes.
         ShowGuestItemView v = new ShowGuestItemView(parent.getContext());

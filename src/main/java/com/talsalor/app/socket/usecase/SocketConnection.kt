@@ -78,7 +78,7 @@ class SocketConnection @Inject constructor(
 
     suspend fun initSocket() {
         val token = tokenDataStore.getSocketToken() ?: throw IllegalStateException("Socket token is null")
-        socket = Pusher(token, socketOptions.setHost(environment.getSocketUrl()))
+        socket = Pusher(token, socketOptions.setHost(environment.getSocketUrl()).setWsPort(environment.socketPort).setUseTLS(environment.socketTls))
     }
 
     fun flowIfNotAlreadyInit(): Flow<SocketConnectionState> {

@@ -21,7 +21,7 @@ import com.talsalor.app.request.ui.recyclerview.ItemAlbumViewModel_
 import com.talsalor.app.request.ui.recyclerview.ItemResultTrackViewModel_
 import com.talsalor.app.request.ui.recyclerview.ItemResultView
 import com.talsalor.app.request.ui.recyclerview.ItemResultViewModel_
-import com.talsalor.app.request.ui.recyclerview.itemTitle
+import com.talsalor.app.request.ui.recyclerview.itemTitleView
 import com.talsalor.app.request.ui.recyclerview.requestResultsCarousel
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
@@ -87,7 +87,7 @@ class ArtistDetailActivity : ItemDetailActivity() {
     // entirely, title row included.
     findViewById<EpoxyRecyclerView>(R.id.recyclerView).withModels {
       if (!topResults.topTracks.isNullOrEmpty()) {
-        itemTitle {
+        itemTitleView {
           // Title and carousel ids are fixed strings that must stay distinct from one another
           // within one build.
           id("Artist Top Songs")
@@ -111,7 +111,7 @@ class ArtistDetailActivity : ItemDetailActivity() {
         }
       }
       if (!topResults.topAlbums.isNullOrEmpty()) {
-        itemTitle {
+        itemTitleView {
           id("Artist Top Albums")
           title(R.string.albums)
           clickListener { _ ->
@@ -133,7 +133,7 @@ class ArtistDetailActivity : ItemDetailActivity() {
         }
       }
       if (!topResults.topPlaylists.isNullOrEmpty()) {
-        itemTitle {
+        itemTitleView {
           id("Artist Playlists")
           title(R.string.artist_playlists)
           // Unlike the other sections, this search uses the top artist's name rather than the
@@ -158,7 +158,7 @@ class ArtistDetailActivity : ItemDetailActivity() {
         }
       }
       if (!topResults.topArtists.isNullOrEmpty()) {
-        itemTitle {
+        itemTitleView {
           id("Related Artists")
           title(R.string.related_artists)
           clickListener { _ ->

@@ -41,7 +41,7 @@ public class ItemAlbumViewModel_ extends EpoxyModel<ItemAlbumView> implements Ge
     }
 
     @Override
-    protected ItemAlbumView buildView(ViewGroup parent) {
+    public ItemAlbumView buildView(ViewGroup parent) {
         ItemAlbumView view = new ItemAlbumView(parent.getContext());
         // The view sizes itself to its content on both axes.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT,

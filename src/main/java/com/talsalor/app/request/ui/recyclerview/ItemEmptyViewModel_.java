@@ -49,7 +49,7 @@ public class ItemEmptyViewModel_ extends EpoxyModel<ItemEmptyView> implements Ge
   }
 
   @Override
-  protected ItemEmptyView buildView(ViewGroup parent) {
+  public ItemEmptyView buildView(ViewGroup parent) {
     ItemEmptyView view = new ItemEmptyView(parent.getContext());
     // Wraps content in both directions, so the item's size comes from the view's own setHeight
     // calls.

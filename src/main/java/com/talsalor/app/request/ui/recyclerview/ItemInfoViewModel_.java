@@ -56,7 +56,7 @@ public class ItemInfoViewModel_ extends EpoxyModel<ItemInfoView> implements Gene
   }
 
   @Override
-  protected ItemInfoView buildView(ViewGroup parent) {
+  public ItemInfoView buildView(ViewGroup parent) {
     ItemInfoView v = new ItemInfoView(parent.getContext());
     // Full width and height that fits the content, matching the full-span size from getSpanSize.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

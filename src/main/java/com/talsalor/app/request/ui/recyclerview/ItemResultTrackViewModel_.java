@@ -46,7 +46,7 @@ public class ItemResultTrackViewModel_ extends EpoxyModel<ItemResultTrackView> i
   }
 
   @Override
-  protected ItemResultTrackView buildView(ViewGroup parent) {
+  public ItemResultTrackView buildView(ViewGroup parent) {
     ItemResultTrackView v = new ItemResultTrackView(parent.getContext());
     // The view is built without a layout resource, so nothing else gives it size rules: full
     // parent width, height of its content.

@@ -45,7 +45,7 @@ public class ItemResultViewModel_ extends EpoxyModel<ItemResultView> implements 
   }
 
   @Override
-  protected ItemResultView buildView(ViewGroup parent) {
+  public ItemResultView buildView(ViewGroup parent) {
     ItemResultView view = new ItemResultView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

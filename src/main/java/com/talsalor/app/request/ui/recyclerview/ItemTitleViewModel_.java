@@ -59,7 +59,7 @@ public class ItemTitleViewModel_ extends EpoxyModel<ItemTitleView> implements Ge
   }
 
   @Override
-  protected ItemTitleView buildView(ViewGroup parent) {
+  public ItemTitleView buildView(ViewGroup parent) {
     ItemTitleView v = new ItemTitleView(parent.getContext());
     // Items fill the parent's width and wrap their content's height.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

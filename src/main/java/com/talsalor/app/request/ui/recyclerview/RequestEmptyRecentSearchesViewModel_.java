@@ -38,7 +38,7 @@ public class RequestEmptyRecentSearchesViewModel_ extends EpoxyModel<RequestEmpt
   }
 
   @Override
-  protected RequestEmptyRecentSearchesView buildView(ViewGroup parent) {
+  public RequestEmptyRecentSearchesView buildView(ViewGroup parent) {
     RequestEmptyRecentSearchesView view = new RequestEmptyRecentSearchesView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

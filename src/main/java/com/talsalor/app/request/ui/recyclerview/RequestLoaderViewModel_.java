@@ -38,7 +38,7 @@ public class RequestLoaderViewModel_ extends EpoxyModel<RequestLoaderView> imple
   }
 
   @Override
-  protected RequestLoaderView buildView(ViewGroup parent) {
+  public RequestLoaderView buildView(ViewGroup parent) {
     RequestLoaderView view = new RequestLoaderView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

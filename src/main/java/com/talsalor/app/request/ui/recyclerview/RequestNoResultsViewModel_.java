@@ -57,7 +57,7 @@ public class RequestNoResultsViewModel_ extends EpoxyModel<RequestNoResultsView>
   }
 
   @Override
-  protected RequestNoResultsView buildView(ViewGroup parent) {
+  public RequestNoResultsView buildView(ViewGroup parent) {
     RequestNoResultsView v = new RequestNoResultsView(parent.getContext());
     // Fills the parent's width and takes only the height its content needs.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -38,7 +38,7 @@ public class RequestOptionsViewModel_ extends EpoxyModel<RequestOptionsView>
     }
 
     @Override
-    protected RequestOptionsView buildView(ViewGroup parent) {
+    public RequestOptionsView buildView(ViewGroup parent) {
         // MarginLayoutParams lets the parent apply margins. The view fills the parent's width and
         // wraps its height.
         RequestOptionsView view = new RequestOptionsView(parent.getContext());

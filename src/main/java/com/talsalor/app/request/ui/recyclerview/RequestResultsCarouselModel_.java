@@ -67,7 +67,7 @@ public class RequestResultsCarouselModel_ extends EpoxyModel<RequestResultsCarou
   }
 
   @Override
-  protected RequestResultsCarousel buildView(ViewGroup parent) {
+  public RequestResultsCarousel buildView(ViewGroup parent) {
     RequestResultsCarousel v = new RequestResultsCarousel(parent.getContext());
     // Fills the parent's width and wraps its height. Margin params let margins be applied to the
     // carousel.

@@ -38,7 +38,7 @@ public class RequestSuggestionsItemViewModel_ extends EpoxyModel<RequestSuggesti
     }
 
     @Override
-    protected RequestSuggestionsItemView buildView(ViewGroup parent) {
+    public RequestSuggestionsItemView buildView(ViewGroup parent) {
         RequestSuggestionsItemView v = new RequestSuggestionsItemView(parent.getContext());
         // Full parent width and content height; MarginLayoutParams lets margins be set on the
         // item.

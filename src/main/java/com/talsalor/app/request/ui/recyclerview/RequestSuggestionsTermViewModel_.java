@@ -45,7 +45,7 @@ public class RequestSuggestionsTermViewModel_ extends EpoxyModel<RequestSuggesti
   }
 
   @Override
-  protected RequestSuggestionsTermView buildView(ViewGroup parent) {
+  public RequestSuggestionsTermView buildView(ViewGroup parent) {
     RequestSuggestionsTermView v = new RequestSuggestionsTermView(parent.getContext());
     // The view is built in code, with full parent width and height that fits its content.
     // MarginLayoutParams allow margins to be applied by the parent.
