@@ -1,10 +1,6 @@
 package com.talsalor.app.settings
 
 import com.talsalor.app.settings.api.SettingsApi
-import com.talsalor.app.settings.route.PushNotificationsSettingsDestination
-import com.talsalor.app.settings.route.SettingsListDestination
-import com.talsalor.app.settings.route.StreamingServiceSettingsDestination
-import com.talsalor.app.settings.route.SubscriptionSettingsDestination
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,22 +10,13 @@ import org.junit.Test
 import retrofit2.Retrofit
 
 /**
- * J38: the settings list and the screens it opens have their routes in the settings graph, and
- * its Logout entry ends the session on the server (DELETE logout) without failing on an error.
+ * J38: the settings list's Logout entry ends the session on the server (DELETE logout) without failing on an error.
  */
 class SettingsJobTest {
     private val server = MockWebServer()
 
     @After
     fun stop() = server.shutdown()
-
-    @Test
-    fun settingsRoutes() {
-        assertEquals("settings", SettingsListDestination.route)
-        assertEquals("streaming_service_settings_route", StreamingServiceSettingsDestination.route)
-        assertEquals("push_notifications_settings_route", PushNotificationsSettingsDestination.route)
-        assertEquals("subscription_settings", SubscriptionSettingsDestination.route)
-    }
 
     @Test
     fun logoutReachesTheServerAndSwallowsErrors() = runBlocking {

@@ -1,0 +1,62 @@
+package com.talsalor.app.account
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.talsalor.app.account.api.AccountApi
+import com.talsalor.app.account.model.BadgeAssociation
+import com.talsalor.app.account.network.AccountNetwork
+import com.talsalor.app.account.repo.AccountActionsRepo
+import com.talsalor.app.account.use_case.ReportAccountUseCase
+import com.talsalor.app.chat.model.Badge
+import com.talsalor.app.station.mapper.toBadgeAssociation
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * J34: the account menu reports an account as spam (POST /me/report/{id}?reason=spam) and lists
+ * an account's badges, a supporter badge only for the release party it was earned in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountMenuJobTest {
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun reportSendsTheAccountAndReason() = runBlocking {
+        val api = Retrofit.Builder().baseUrl(server.url("/"))
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build().create(AccountApi::class.java)
+        server.enqueue(MockResponse().setResponseCode(200))
+
+        ReportAccountUseCase(AccountActionsRepo(AccountNetwork(api))).report(5)
+
+        val request = server.takeRequest()
+        assertEquals("POST", request.method)
+        assertEquals("/me/report/5?reason=spam", request.path)
+    }
+
+    @Test
+    fun menuBadges() {
+        val supporter = Badge(1, null, null, null, releasePartyId = 9, association = "buying_party")
+        assertEquals(BadgeAssociation.SupporterBadge(9, null), supporter.toBadgeAssociation())
+        assertTrue(supporter.toBadgeAssociation()!!.shouldDisplayInAccountMenu(9))
+        assertFalse(supporter.toBadgeAssociation()!!.shouldDisplayInAccountMenu(10))
+
+        val syndication = Badge(2, "https://a/logo", null, null, null, "channel")
+        assertEquals(BadgeAssociation.SyndicationBadge("https://a/logo"), syndication.toBadgeAssociation())
+        assertTrue(syndication.toBadgeAssociation()!!.shouldDisplayInAccountMenu(null))
+        assertEquals(BadgeAssociation.AllAccessBadge, Badge(3, null, null, null, null, "all_access").toBadgeAssociation())
+    }
+}
