@@ -22,10 +22,13 @@ import java.net.InetAddress
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import java.util.zip.GZIPOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MultipartReader
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -52,6 +55,8 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val verificationCode = data["verification_code"] as String
     private val pageSize = (data["page_size"] as Long).toInt()
     private val tosVersion = data["tos_version"] as Long
+    private val tosUrl = data["tos_url"] as String
+    private val startedAt = System.currentTimeMillis()
     private val accounts = LinkedHashMap<Long, Obj>().apply { objs(data["accounts"]).forEach { put(it.id, it) } }
     private val stations = LinkedHashMap<Long, Obj>().apply { objs(data["stations"]).forEach { put(it.id, it) } }
     private val channels = LinkedHashMap<Long, Obj>().apply { objs(data["channels"]).forEach { put(it.id, it) } }
@@ -69,6 +74,25 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val pushSettings = HashMap<Long, MutableList<Obj>>()
     private val phoneCodes = HashMap<String, String>()
     private val reports = ArrayList<Obj>()
+    private val tracks = LinkedHashMap<Long, Obj>().apply { objs(data["tracks"]).forEach { put(it.id, it) } }
+    private val broadcasts = LinkedHashMap<Long, Obj>().apply { objs(data["broadcasts"]).forEach { put(it.id, it) } }
+    private val invites = objs(data["broadcast_invites"]).toMutableList()
+    private val trackRequests = HashMap<Pair<Long, Long>, Obj>()
+    private val rotations = HashMap<Long, LinkedHashSet<Long>>()
+    private val heartbeats = LinkedHashMap<String, Obj>()
+    private val chatrooms = LinkedHashMap<Long, Obj>()
+    private val messages = ArrayList<Obj>()
+    private val notifications = ArrayList<Obj>()
+    private val posts = LinkedHashMap<String, Obj>()
+    private val comments = LinkedHashMap<String, Obj>()
+    private val likes = HashSet<Pair<Long, String>>()
+    private val blocks = HashSet<Pair<Long, Long>>()
+    private val parties = LinkedHashMap<Long, Obj>().apply { objs(data["release_parties"]).forEach { put(it.id, it) } }
+    private val purchases = ArrayList<Obj>()
+    private val paymentIntents = ArrayList<Obj>()
+    private val cartAttributes = HashMap<String, Obj>()
+    private val shares = ArrayList<Obj>()
+    private val bugReports = ArrayList<Obj>()
 
     init {
         for (channel in channels.values) {
@@ -80,11 +104,22 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
                 "account_id" to it["account_id"], "text" to it["text"], "text_with_xml" to it["text"],
                 "chat_time" to now, "boost_chat" to false)
         }
+        objs(data["chatrooms"]).forEach { room ->
+            val stored = newChatroom(longs(room["account_ids"]), room.id)
+            objs(room["messages"]).forEach { addMessage(stored, it["account_id"] as Long, it["text"] as String) }
+        }
+        objs(data["notifications"]).forEach {
+            notify(it["account_id"] as Long, it["notification_type"] as String, it["source_account_id"] as Long?, it["data"])
+        }
+        objs(data["posts"]).forEach {
+            posts[it["uuid"] as String] = LinkedHashMap(it).apply { put("pinned", false); put("created_at", System.currentTimeMillis()) }
+        }
+        objs(data["purchases"]).forEach { addPurchase(it["account_id"] as Long, it["buying_party_id"] as Long, it["product_type"] as String, it["product_id"] as Long) }
     }
 
     // ---- routes ----
     private class Call(val req: RecordedRequest, val groups: List<String>, val me: Long) {
-        val body: Obj by lazy { parseObj(req.body.readUtf8()) }
+        val body: Obj by lazy { parseObj(req.body.clone().readUtf8()) }
         fun q(name: String): String? = req.requestUrl?.queryParameter(name)
         fun id(i: Int = 0): Long = groups[i].toLong()
     }
@@ -126,14 +161,18 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
         // Accounts and follows.
         route("GET", "me") { c -> ok(account(c.me, c.me)) }
-        route("GET", "me/state") { ok(mapOf("unread_messages" to 0, "unread_notifications" to 0)) }
+        route("GET", "me/state") { c ->
+            ok(mapOf("unread_messages" to chatroomsOf(c.me).count { unviewed(it, c.me) },
+                "unread_notifications" to notifications.count { it["account_id"] == c.me && it["read"] == false }))
+        }
         route("GET", "account") { c ->
             ok(mapOf("accounts" to c.q("ids").orEmpty().split(",").mapNotNull { account(it.trim().toLongOrNull(), c.me) }))
         }
         route("GET", "account/(\\d+)/profile") { c -> account(c.id(), c.me)?.let { ok(it) } ?: notFound() }
         route("POST", "me/follow/account") { c ->
             val targets = longs(c.body["account_ids"])
-            if (targets.any { it !in accounts }) notFound() else { targets.forEach { follows += c.me to it }; ok(null) }
+            if (targets.any { it !in accounts }) notFound()
+            else { targets.forEach { if (follows.add(c.me to it)) notify(it, "accounts_follow", c.me, null) }; ok(null) }
         }
         route("DELETE", "me/follow/account") { c -> longs(c.body["account_ids"]).forEach { follows -= c.me to it }; ok(null) }
         route("GET", "me/follow/account/all") { c ->
@@ -275,6 +314,276 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             if (memberships.removeAll { it["account_id"] == c.me && it["channel_id"] == c.id() }) ok(null) else notFound()
         }
 
+        // Session end, terms of service, bug reports (Environment.stationBugUrl, no session needed).
+        route("DELETE", "logout") { c -> tokens.remove(bearer(c.req.getHeader("Authorization"))); ok(null) }
+        route("GET", "tos", auth = false) { ok(mapOf("tos_version" to tosVersion, "tos_url" to tosUrl)) }
+        route("POST", "me/tos/acceptance") { c ->
+            val version = c.q("version")?.toLongOrNull()
+            if (version == null || version > tosVersion) error(400, "Unknown version", "Those terms do not exist.")
+            else { accounts.getValue(c.me)["tos_version_accepted"] = version; ok(null) }
+        }
+        route("POST", "reports", auth = false) { c ->
+            val boundary = c.req.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
+            if (boundary.isEmpty()) return@route error(400, "Not multipart", "Send the report as a form.")
+            val report = mutableMapOf<String, Any?>("id" to ids.incrementAndGet())
+            MultipartReader(c.req.body.clone(), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    if (name != null) report[name] = if ("filename=" in disposition) part.body.readByteArray().size else part.body.readUtf8()
+                }
+            }
+            if (report["user_email"] == null || report["description"] == null) error(400, "Missing fields", "Give your email and a description.")
+            else { bugReports += report; ok(null) }
+        }
+
+        // Music: likes (the rotation), listening logs, song requests, replacement tracks.
+        route("POST", "me/rotation/track") { c ->
+            val wanted = objs(c.body["tracks"]).map { (it["uuid"] as String).toLong() }
+            if (wanted.any { it !in tracks }) notFound() else { rotations.getOrPut(c.me) { LinkedHashSet() } += wanted; ok(null) }
+        }
+        route("DELETE", "me/rotation/track") { c ->
+            rotations[c.me]?.removeAll(objs(c.body["tracks"]).map { (it["uuid"] as String).toLong() }.toSet())
+            ok(null)
+        }
+        route("GET", "me/rotation") { c -> ok(mapOf("tracks" to rotations[c.me].orEmpty().mapNotNull { tracks[it] })) }
+        route("POST", "me/heartbeat") { c ->
+            @Suppress("UNCHECKED_CAST")
+            val beat = c.body["heartbeat"] as Obj
+            if (objs(beat["track_plays"]).any { it["station_id"] !in stations }) error(422, "Unknown station", "A play names no station.")
+            else { heartbeats[beat["id"] as String] = LinkedHashMap(beat).apply { put("account_id", c.me) }; ok(null) }
+        }
+        route("POST", "me/station/(\\d+)/trackRequest") { c ->
+            if (c.id() !in stations) return@route notFound()
+            trackRequests[c.id() to c.me] = mutableMapOf("id" to c.q("id"), "isrc" to c.q("isrc"), "message" to c.q("message"))
+            ok(null)
+        }
+        route("DELETE", "me/station/(\\d+)/trackRequest") { c -> if (trackRequests.remove(c.id() to c.me) == null) notFound() else ok(null) }
+        route("GET", "station/(\\d+)/track/(\\d+)/substitute") { c ->
+            val track = tracks[c.id(1)] ?: return@route notFound()
+            if (c.id() !in stations) return@route notFound()
+            tracks.values.find { it.id != track.id && it["spotify_id"] != null && it["isrc"] == track["isrc"] }?.let { ok(it) } ?: notFound()
+        }
+
+        // Going on air: guest requests, invites, broadcasters.
+        route("POST", "me/broadcast/(\\d+)/guestRequest") { c ->
+            val b = broadcasts[c.id()] ?: return@route notFound()
+            longList(b, "guest_request_ids").let { if (c.me !in it) it += c.me }
+            ok(null)
+        }
+        route("DELETE", "me/broadcast/(\\d+)/guestRequest") { c ->
+            val b = broadcasts[c.id()] ?: return@route notFound()
+            if (longList(b, "guest_request_ids").remove(c.me)) ok(null) else notFound()
+        }
+        route("DELETE", "me/broadcastInvite/(\\d+)") { c ->
+            if (invites.removeAll { it.id == c.id() && it["account_id"] == c.me }) ok(null) else notFound()
+        }
+        route("POST", "me/broadcaster") { c ->
+            val b = (c.body["broadcast_id"] as Long?)?.let { broadcasts[it] }
+                ?: broadcasts.values.find { it["station_id"] == c.body["station_id"] } ?: return@route notFound()
+            leaveBroadcasts(c.me)
+            longList(b, "guest_request_ids").remove(c.me)
+            invites.removeAll { it["account_id"] == c.me && it["broadcast_id"] == b.id }
+            val caster = mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "account_id" to c.me, "muted" to false,
+                "suspended" to false, "is_host" to false, "allow_unmute" to true, "stream_id" to c.body["stream_id"])
+            broadcastersOf(b) += caster
+            publishBroadcaster(b, "broadcasterAdded", caster)
+            ok(broadcaster(caster, c.me))
+        }
+        route("DELETE", "me/broadcaster") { c -> if (leaveBroadcasts(c.me)) ok(null) else notFound() }
+        route("PATCH", "me/broadcaster") { c ->
+            val b = broadcasts.values.find { b -> broadcastersOf(b).any { it["account_id"] == c.me } } ?: return@route notFound()
+            val caster = broadcastersOf(b).first { it["account_id"] == c.me }
+            c.body["mute"]?.let { caster["muted"] = it; publishBroadcaster(b, if (it == true) "broadcasterMuted" else "broadcasterUnmuted", caster) }
+            c.body["suspend"]?.let { caster["suspended"] = it; publishBroadcaster(b, "broadcasterSuspended", caster) }
+            ok(null)
+        }
+
+        // Direct messages.
+        route("GET", "me/chatroom") { c -> ok(mapOf("chatrooms" to page(c, chatroomsOf(c.me).map { chatroom(it, c.me) }, "limit"))) }
+        route("POST", "me/chatroom") { c ->
+            val members = (longs(c.body["accounts"]) + c.me).toSet()
+            if (members.any { it !in accounts } || members.size < 2) return@route notFound()
+            ok(chatroom(chatroomsOf(c.me).find { longList(it, "account_ids").toSet() == members } ?: newChatroom(members.toList()), c.me))
+        }
+        route("GET", "me/chatroom/suggestions") { c ->
+            val query = c.q("query").orEmpty().removePrefix("@")
+            val rooms = chatroomsOf(c.me).filter { room ->
+                longList(room, "account_ids").any { it != c.me && (accounts.getValue(it)["handle"] as String).startsWith(query, true) }
+            }
+            ok(mapOf("chatrooms" to rooms.map { chatroom(it, c.me) },
+                "accounts" to accounts.keys.filter { it != c.me }.mapNotNull { account(it, c.me) }
+                    .filter { (it["handle"] as String).startsWith(query, true) }))
+        }
+        route("GET", "me/chatroom/(\\d+)/message") { c ->
+            val room = myChatroom(c) ?: return@route notFound()
+            ok(mapOf("messages" to page(c, messages.filter { it["chatroom_id"] == room.id }.reversed().map { message(it, c.me) }, "limit")))
+        }
+        route("POST", "me/chatroom/(\\d+)/message") { c ->
+            val room = myChatroom(c) ?: return@route notFound()
+            val view = message(addMessage(room, c.me, c.body["text"] as String), c.me)
+            pusher.publish("${socketPrefix}_chatroom_${room.id}", "messagesPosted", mapOf("messages" to listOf(view)))
+            ok(mapOf("messages" to listOf(view)))
+        }
+        route("PATCH", "me/chatroom/(\\d+)") { c ->
+            val room = myChatroom(c) ?: return@route notFound()
+            @Suppress("UNCHECKED_CAST")
+            (room["read"] as Obj)[c.me.toString()] = c.body["mark_message_id"]
+            ok(chatroom(room, c.me))
+        }
+
+        // Notifications.
+        route("GET", "me/notifications") { c ->
+            val mine = notifications.filter { it["account_id"] == c.me }
+                .filter { c.q("type") != "mentions" || it["notification_type"] == "account_mentioned" }
+            ok(mapOf("notifications" to page(c, mine.reversed().map { notification(it, c.me) }, "limit")))
+        }
+        route("GET", "me/notifications/current") { c ->
+            ok(mapOf("notifications" to notifications.filter { it["account_id"] == c.me && it["read"] == false }.reversed().map { notification(it, c.me) }))
+        }
+        route("PATCH", "me/notifications") { c ->
+            if (c.body["action"] != "mark_all_read") return@route error(400, "Unknown action", "That action is not known.")
+            notifications.filter { it["account_id"] == c.me }.forEach { it["read"] = true }
+            ok(null)
+        }
+
+        // Threads: posts, comments and replies of a channel; likes, pins, blocks.
+        route("GET", "threads/(\\d+)/posts/(trending|newest)") { c ->
+            val list = posts.values.filter { it["channel_id"] == c.id() }.sortedWith(
+                compareByDescending<Obj> { it["pinned"] == true }.thenByDescending { if (c.groups[1] == "trending") likeCount(it) else 0 }
+                    .thenByDescending { it["created_at"] as Long })
+            ok(page(c, list.map { post(it, c.me) }, "limit"))
+        }
+        route("GET", "threads/post/([^/]+)") { c -> posts[c.groups[0]]?.let { ok(post(it, c.me)) } ?: notFound() }
+        route("GET", "threads/me/channel/(\\d+)/permissions") { c ->
+            ok(mapOf("available_actions" to if (isModerator(c.me, c.id())) listOf("block_account", "pin_unpin_content", "delete_content") else emptyList()))
+        }
+        route("GET", "threads/post/([^/]+)/comments/(trending|newest)") { c ->
+            val post = posts[c.groups[0]] ?: return@route notFound()
+            val list = comments.values.filter { it["post_uuid"] == post["uuid"] && it["parent_comment_id"] == null }.sortedWith(
+                compareByDescending<Obj> { if (c.groups[1] == "trending") likeCount(it) else 0 }.thenByDescending { it["created_at"] as Long })
+            ok(page(c, list.map { comment(it, c.me) }, "limit"))
+        }
+        route("GET", "threads/comment/([^/]+)/replies") { c ->
+            val parent = comments[c.groups[0]] ?: return@route notFound()
+            ok(page(c, comments.values.filter { it["parent_comment_id"] == parent.id }.map { comment(it, c.me) }, "limit"))
+        }
+        route("POST", "threads/me/(\\d+)/post") { c ->
+            if (c.id() !in channels) return@route notFound()
+            if ((c.id() to c.me) in blocks) return@route error(403, "Blocked", "You can no longer post here.")
+            val uuid = UUID.randomUUID().toString()
+            posts[uuid] = mutableMapOf("uuid" to uuid, "channel_id" to c.id(), "account_id" to c.me, "title" to c.body["title"],
+                "body" to c.body["body"], "attachments" to c.body["attachments"], "pinned" to false, "created_at" to System.currentTimeMillis())
+            ok(post(posts.getValue(uuid), c.me))
+        }
+        route("POST", "threads/me/([^/]+)/comment") { c ->
+            val post = posts[c.groups[0]] ?: return@route notFound()
+            if ((post["channel_id"] as Long to c.me) in blocks) return@route error(403, "Blocked", "You can no longer comment here.")
+            val parent = (c.body["parent_comment_uuid"] as String?)?.let { comments[it] ?: return@route notFound() }
+            val uuid = UUID.randomUUID().toString()
+            comments[uuid] = mutableMapOf("id" to ids.incrementAndGet(), "uuid" to uuid, "post_uuid" to post["uuid"], "account_id" to c.me,
+                "parent_comment_id" to parent?.id, "body" to c.body["body"], "attachments" to c.body["attachments"], "created_at" to System.currentTimeMillis())
+            val to = (parent ?: post)["account_id"] as Long
+            if (to != c.me) notify(to, if (parent == null) "post_commented" else "comment_replied", c.me,
+                mapOf("channel_id" to post["channel_id"], "post_uuid" to post["uuid"], "comment_uuid" to (parent ?: comments[uuid])!!["uuid"], "reply_uuid" to parent?.let { uuid }))
+            ok(comment(comments.getValue(uuid), c.me))
+        }
+        route("POST", "threads/og") { c ->
+            ok(c.body["urls"].let { it as List<*> }.associate { url ->
+                url as String to mapOf("title" to url.toHttpUrlOrNull()?.host, "image" to null)
+            })
+        }
+        route("PATCH", "threads/me/post/([^/]+)") { c ->
+            val post = posts[c.groups[0]] ?: return@route notFound()
+            if (post["account_id"] != c.me) return@route error(403, "Forbidden", "You can only edit your own post.")
+            post.putAll(mapOf("title" to c.body["title"], "body" to c.body["body"], "attachments" to c.body["attachments"], "edited_at" to System.currentTimeMillis()))
+            ok(post(post, c.me))
+        }
+        route("DELETE", "threads/me/post/([^/]+)") { c ->
+            val post = posts[c.groups[0]] ?: return@route notFound()
+            if (post["account_id"] != c.me && !isModerator(c.me, post["channel_id"] as Long)) return@route error(403, "Forbidden", "You cannot delete this post.")
+            posts.remove(c.groups[0])
+            comments.values.removeAll { it["post_uuid"] == c.groups[0] }
+            ok(null)
+        }
+        route("PATCH", "threads/me/comment/([^/]+)") { c ->
+            val comment = comments[c.groups[0]] ?: return@route notFound()
+            if (comment["account_id"] != c.me) return@route error(403, "Forbidden", "You can only edit your own comment.")
+            comment.putAll(mapOf("body" to c.body["body"], "attachments" to c.body["attachments"], "edited_at" to System.currentTimeMillis()))
+            ok(mapOf("comment" to comment(comment, c.me)))
+        }
+        route("DELETE", "threads/me/comment/([^/]+)") { c ->
+            val comment = comments[c.groups[0]] ?: return@route notFound()
+            val channelId = posts[comment["post_uuid"]]?.get("channel_id") as Long?
+            if (comment["account_id"] != c.me && (channelId == null || !isModerator(c.me, channelId))) return@route error(403, "Forbidden", "You cannot delete this comment.")
+            comments.values.removeAll { it === comment || it["parent_comment_id"] == comment.id }
+            ok(null)
+        }
+        route("POST", "threads/me/(post|comment)/([^/]+)/like") { c ->
+            val liked = (if (c.groups[0] == "post") posts else comments)[c.groups[1]] ?: return@route notFound()
+            if (likes.add(c.me to c.groups[1]) && liked["account_id"] != c.me) {
+                val post = posts[liked["post_uuid"] ?: liked["uuid"]]
+                notify(liked["account_id"] as Long, when { c.groups[0] == "post" -> "post_liked"; liked["parent_comment_id"] == null -> "comment_liked"; else -> "reply_liked" },
+                    c.me, mapOf("channel_id" to post?.get("channel_id"), "post_uuid" to post?.get("uuid"), "comment_uuid" to if (c.groups[0] == "comment") c.groups[1] else null))
+            }
+            ok(null)
+        }
+        route("DELETE", "threads/me/(post|comment)/([^/]+)/like") { c -> if (likes.remove(c.me to c.groups[1])) ok(null) else notFound() }
+        route("(POST|DELETE)", "threads/post/([^/]+)/pin") { c ->
+            val post = posts[c.groups[0]] ?: return@route notFound()
+            if (!isModerator(c.me, post["channel_id"] as Long)) return@route error(403, "Forbidden", "Only the channel's host can pin.")
+            post["pinned"] = c.req.method == "POST"
+            ok(null)
+        }
+        route("(POST|DELETE)", "threads/blocks/(\\d+)") { c ->
+            val channelId = c.id()
+            if (!isModerator(c.me, channelId)) return@route error(403, "Forbidden", "Only the channel's host can block.")
+            if (c.req.method == "POST") blocks += channelId to (c.body["account_id"] as Long)
+            else blocks -= channelId to (c.q("accountId")?.toLong() ?: return@route notFound())
+            ok(null)
+        }
+
+        // Release-party store, purchases and collections (payment itself goes to Stripe / Shopify).
+        route("GET", "buyingParty/(\\d+)") { c -> party(c.id(), c.q("country"))?.let { ok(it) } ?: notFound() }
+        route("GET", "buyingParty/(\\d+)/exclusives") { c -> parties[c.id()]?.let { ok(mapOf("exclusives" to exclusives(it, 0))) } ?: notFound() }
+        route("GET", "buyingParty/(\\d+)/bannerProducts") { c ->
+            val p = parties[c.id()] ?: return@route notFound()
+            ok(mapOf("products" to objs(p["products"]), "shopify_products" to (objs(p["shopify_products"]) + exclusives(p, 0)).filter { it["banner_visible"] == true }))
+        }
+        route("GET", "me/buyingParty/(\\d+)/purchases") { c ->
+            val mine = purchases.filter { it["account_id"] == c.me && it["buying_party_id"] == c.id() }
+            ok(mapOf("seven_digital_product_ids" to mine.filter { it["product_type"] == "sevenDigital" }.map { it["product_id"] },
+                "shopify_metaproduct_ids" to mine.filter { it["product_type"] == "shopify" }.map { it["product_id"] }))
+        }
+        route("POST", "me/buyingParty/(\\d+)/expectedLevel") { c ->
+            val p = parties[c.id()] ?: return@route notFound()
+            val added = (objs(c.body["metaproducts"]) + objs(c.body["stripe_products"])).sumOf { it["quantity"] as Long }
+            ok(exclusives(p, added).count { it["unlocked_at"] != null })
+        }
+        route("POST", "buyingParty/shopifyCartAttributes") { c ->
+            if (c.body["buying_party_id"] !in parties) return@route notFound()
+            val guid = UUID.randomUUID().toString()
+            cartAttributes[guid] = c.body
+            ok(mapOf("guid" to guid))
+        }
+        route("POST", "buyingParty/(\\d+)/purchase") { c ->
+            val p = parties[c.id()] ?: return@route notFound()
+            val wanted = objs(c.body["purchases"])
+            if (wanted.isEmpty() || wanted.any { w -> objs(p["products"]).none { it.id == w["product_id"] } }) return@route notFound()
+            val intent = mutableMapOf<String, Any?>("payment_intent_secret" to "pi_${ids.incrementAndGet()}_secret_${UUID.randomUUID()}",
+                "stripe_publishable_key" to "pk_test_local", "customer_id" to "cus_${c.me}", "customer_ephemeral_key" to "ek_${UUID.randomUUID()}")
+            paymentIntents += LinkedHashMap(intent).apply { put("account_id", c.me); put("buying_party_id", p.id); put("request", c.body) }
+            ok(intent)
+        }
+        route("POST", "share/(buyingParty|releaseParty|releasePartyReceipt|product)") { c -> ok(share(c)) }
+        route("GET", "channel/(\\d+)/(sevenDigital|shopify)/(\\d+)/purchasers") { c ->
+            val all = purchases.filter { it["product_type"] == c.groups[1] && it["product_id"] == c.id(2) && it["channel_id"] == c.id() }
+            ok(mapOf("purchasers" to page(c, all.map { purchase(it, c.me) }, "limit"),
+                "purchase" to all.find { it["account_id"] == c.me }?.let { purchase(it, c.me) },
+                "current_release_party" to (stations[channels[c.id()]?.get("current_station_id")]?.get("release_party_id") == all.firstOrNull()?.get("buying_party_id"))))
+        }
+
         // Spotify's Web API (any bearer token: its tokens come from Spotify's accounts service).
         route("GET", "spotify/v1/me", auth = false) { c -> spotifyAuthorized(c) { ok(spotify["user"]) } }
         route("GET", "spotify/v1/tracks/?", auth = false) { c ->
@@ -373,13 +682,20 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             put("followers", follows.count { it.second == id }.toLong())
             put("following", follows.count { it.first == id }.toLong())
             put("is_following", (viewer to id) in follows)
+            purchases.filter { it["account_id"] == id }.let { mine ->
+                put("collection", mine.map { purchase(it, null) }); put("collection_count", mine.size)
+            }
         }
     }
 
     private fun station(id: Long?, viewer: Long, withChannel: Boolean = true): Obj? {
         val s = stations[id ?: return null] ?: return null
         return LinkedHashMap(s).apply {
-            keys.removeAll(setOf("owner_id", "listener_ids", "channel_id"))
+            keys.removeAll(setOf("owner_id", "listener_ids", "channel_id", "queue_track_ids", "broadcast_id", "release_party_id"))
+            put("queue", queue(s))
+            put("broadcast", broadcast(s["broadcast_id"] as Long?, viewer))
+            put("release_party", party(s["release_party_id"] as Long?, null))
+            put("trackRequested", (s.id to viewer) in trackRequests)
             put("owner", account(s["owner_id"] as Long?, viewer))
             put("listener_count", listenerIds(s).size.toLong())
             put("my_friends_listening_handles", listenerIds(s).filter { (viewer to it) in follows }.map { accounts[it]?.get("handle") })
@@ -455,6 +771,156 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             mapOf("listener_count" to listenerIds(o).size.toLong()))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun longList(o: Obj, key: String) = o.getOrPut(key) { ArrayList<Long>() } as MutableList<Long>
+
+    // ---- direct messages ----
+    private fun newChatroom(members: List<Long>, id: Long = ids.incrementAndGet()): Obj {
+        val room = mutableMapOf<String, Any?>("id" to id, "account_ids" to members.toMutableList(), "read" to mutableMapOf<String, Any?>())
+        chatrooms[room.id] = room
+        return room
+    }
+
+    private fun addMessage(room: Obj, from: Long, text: String): Obj {
+        val m = mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "chatroom_id" to room.id, "account_id" to from,
+            "text" to text, "timestamp" to System.currentTimeMillis())
+        messages += m
+        @Suppress("UNCHECKED_CAST")
+        (room["read"] as Obj)[from.toString()] = m.id
+        return m
+    }
+
+    private fun chatroomsOf(me: Long) = chatrooms.values.filter { me in longList(it, "account_ids") }
+        .sortedByDescending { room -> messages.lastOrNull { it["chatroom_id"] == room.id }?.id ?: room.id }
+
+    private fun myChatroom(c: Call) = chatrooms[c.id()]?.takeIf { c.me in longList(it, "account_ids") }
+
+    private fun unviewed(room: Obj, me: Long): Boolean {
+        val last = messages.lastOrNull { it["chatroom_id"] == room.id } ?: return false
+        return ((room["read"] as Map<*, *>)[me.toString()] as Long? ?: 0) < last.id
+    }
+
+    private fun chatroom(room: Obj, viewer: Long) = mapOf("id" to room.id,
+        "last_message" to messages.lastOrNull { it["chatroom_id"] == room.id }?.let { message(it, viewer) },
+        "unviewed_messages" to unviewed(room, viewer), "accounts" to longList(room, "account_ids").mapNotNull { account(it, viewer) })
+
+    private fun message(m: Obj, viewer: Long) = mapOf("id" to m.id, "text" to m["text"], "timestamp" to m["timestamp"],
+        "account" to account(m["account_id"] as Long, viewer))
+
+    // ---- notifications ----
+    private fun notify(to: Long, type: String, from: Long?, data: Any?) {
+        notifications += mutableMapOf("id" to ids.incrementAndGet(), "account_id" to to, "notification_type" to type,
+            "source_account_id" to from, "data" to data, "read" to false, "timestamp" to System.currentTimeMillis())
+    }
+
+    private fun notification(n: Obj, viewer: Long) = LinkedHashMap(n).apply {
+        remove("account_id"); remove("source_account_id")
+        put("source_account", account(n["source_account_id"] as Long?, viewer))
+        put("station", station((n["data"] as Map<*, *>?)?.get("station_id") as Long?, viewer))
+    }
+
+    // ---- threads ----
+    private fun likeCount(o: Obj) = likes.count { it.second == o["uuid"] }.toLong()
+
+    private fun isModerator(me: Long, channelId: Long) =
+        stations[channels[channelId]?.get("current_station_id")]?.get("owner_id") == me
+
+    private fun post(p: Obj, viewer: Long): Obj = LinkedHashMap(p).apply {
+        remove("account_id"); remove("channel_id")
+        put("likes_count", likeCount(p))
+        put("comments_count", comments.values.count { it["post_uuid"] == p["uuid"] }.toLong())
+        put("liked", (viewer to p["uuid"]) in likes)
+        put("account", account(p["account_id"] as Long, viewer))
+    }
+
+    private fun comment(cm: Obj, viewer: Long): Obj = LinkedHashMap(cm).apply {
+        remove("account_id"); remove("post_uuid")
+        put("pinned", false)
+        put("likes_count", likeCount(cm))
+        put("reply_count", comments.values.count { it["parent_comment_id"] == cm.id }.toLong())
+        put("liked", (viewer to cm["uuid"]) in likes)
+        put("account", account(cm["account_id"] as Long, viewer))
+        put("post", posts[cm["post_uuid"]]?.let { post(it, viewer) })
+    }
+
+    // ---- store ----
+    private fun sales(partyId: Long) = purchases.count { it["buying_party_id"] == partyId }
+
+    private fun party(id: Long?, country: String?): Obj? {
+        val p = parties[id ?: return null] ?: return null
+        return LinkedHashMap(p).apply {
+            remove("channel_id"); remove("exclusives")
+            val mine = purchases.filter { it["buying_party_id"] == id }
+            put("sales", mine.size)
+            put("music_sales", mine.count { it["product_type"] == "sevenDigital" })
+            put("supporters_count", mine.map { it["account_id"] }.distinct().size)
+            put("country", country?.takeIf { it in (p["available_countries"] as List<*>) } ?: (p["available_countries"] as List<*>).first())
+        }
+    }
+
+    /** Exclusives unlock once the party's sales (plus [added] not yet bought) reach their goal. */
+    private fun exclusives(p: Obj, added: Long) = objs(p["exclusives"]).map { e ->
+        LinkedHashMap(e).apply { if (sales(p.id) + added >= (e["purchases_required"] as Long)) put("unlocked_at", startedAt) }
+    }
+
+    private fun addPurchase(accountId: Long, partyId: Long, type: String, productId: Long) {
+        purchases += mutableMapOf("id" to ids.incrementAndGet(), "account_id" to accountId, "buying_party_id" to partyId,
+            "channel_id" to parties.getValue(partyId)["channel_id"], "product_type" to type, "product_id" to productId,
+            "purchase_number" to purchases.count { it["product_id"] == productId && it["product_type"] == type } + 1,
+            "created_at" to System.currentTimeMillis())
+    }
+
+    private fun purchase(p: Obj, viewer: Long?): Obj {
+        val party = parties.getValue(p["buying_party_id"] as Long)
+        val product = (if (p["product_type"] == "sevenDigital") objs(party["products"]) else objs(party["shopify_products"]) + objs(party["exclusives"]))
+            .find { it.id == p["product_id"] }
+        return mutableMapOf("id" to p.id, "purchase_number" to p["purchase_number"], "created_at" to p["created_at"],
+            (if (p["product_type"] == "sevenDigital") "seven_digital_product" else "shopify_metaproduct") to product,
+            "account" to viewer?.let { account(p["account_id"] as Long, it) })
+    }
+
+    /** A share link; the link resolves nowhere here, the record keeps who shared what. */
+    private fun share(c: Call): Obj {
+        val id = ids.incrementAndGet()
+        val typeId = (c.body["buying_party_id"] ?: c.body["station_id"]) as Long?
+        shares += mutableMapOf("id" to id, "account_id" to c.me, "type" to c.groups[0], "request" to c.body)
+        val url = "$baseUrl/s/$id"
+        val image = (parties[typeId]?.get("shop_image"))
+        return mutableMapOf("url" to url, "branchIoUrl" to url,
+            "metadata" to mapOf("referrer" to c.me, "share_type" to c.groups[0], "type_id" to typeId, "image_url" to image,
+                "params" to mapOf("channel_id" to c.body["channel_id"])),
+            "viewData" to mapOf("imageUrl" to image, "canonicalUrl" to url, "appLink" to url, "share_type" to c.groups[0],
+                "title" to parties[typeId]?.get("buying_party_title"), "description" to parties[typeId]?.get("description")))
+    }
+
+    // ---- broadcasts ----
+    @Suppress("UNCHECKED_CAST")
+    private fun broadcastersOf(b: Obj) = b.getOrPut("broadcasters") { ArrayList<Obj>() } as MutableList<Obj>
+
+    private fun broadcaster(caster: Obj, viewer: Long): Obj = LinkedHashMap(caster).apply {
+        remove("account_id")
+        put("account", account(caster["account_id"] as Long, viewer))
+    }
+
+    private fun broadcast(id: Long?, viewer: Long): Obj? {
+        val b = broadcasts[id ?: return null] ?: return null
+        return LinkedHashMap(b).apply {
+            remove("guest_request_ids")
+            put("broadcasters", broadcastersOf(b).map { broadcaster(it, viewer) })
+        }
+    }
+
+    private fun publishBroadcaster(b: Obj, event: String, caster: Obj) {
+        pusher.publish("${socketPrefix}_station_${b["station_id"]}_broadcast", event, mapOf("broadcaster" to broadcaster(caster, caster["account_id"] as Long)))
+    }
+
+    private fun leaveBroadcasts(me: Long): Boolean = broadcasts.values.map { b ->
+        broadcastersOf(b).filter { it["account_id"] == me }.onEach { broadcastersOf(b).remove(it); publishBroadcaster(b, "broadcasterRemoved", it) }.isNotEmpty()
+    }.any { it }
+
+    private fun queue(s: Obj) = mapOf("id" to s.id, "start_time" to startedAt, "is_paused" to false, "type" to "station",
+        "queue_tracks" to longList(s, "queue_track_ids").mapIndexed { i, t -> mapOf("id" to s.id * 1000 + i, "track" to tracks[t]) })
+
     /** Offset paging: "next" is a relative URL (the app turns http:// into https://, so no scheme). */
     private fun page(c: Call, all: List<Any?>, limitParam: String?): Map<String, Any?> {
         val offset = c.q("offset")?.toIntOrNull() ?: 0
@@ -483,7 +949,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             }
             return synchronized(lock) {
                 val match = routes.firstNotNullOfOrNull { r ->
-                    if (r.method != request.method) null else r.path.matchEntire(path)?.let { r to it.groupValues.drop(1) }
+                    if (!Regex(r.method).matches(request.method.orEmpty())) null else r.path.matchEntire(path)?.let { r to it.groupValues.drop(1) }
                 } ?: return@synchronized notFound()
                 val (r, groups) = match
                 val me = tokens[bearer(request.getHeader("Authorization"))]
@@ -608,6 +1074,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     }
 
     // ---- lifecycle ----
+    /** The oldest request not yet taken, in the order served (tests read what the app sent). */
+    fun takeRequest(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS) ?: error("no request came")
+
     override fun close() {
         server.shutdown()
     }

@@ -53,7 +53,7 @@ fun LeaveChannelConfirmationSheet(onCancel: () -> Unit, onConfirm: () -> Unit) {
     TalsalorBottomSheet(
         onDismissRequest = handleCancel,
         showDragHandle = true,
-        state = state,
+        sheetState = state,
         content = {
             LeaveChannelConfirmationSheetContent(
                 onCancel = handleCancel,

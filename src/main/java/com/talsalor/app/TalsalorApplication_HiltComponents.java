@@ -175,6 +175,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -203,6 +209,7 @@ public final class TalsalorApplication_HiltComponents {
           SpotifyNativeModule.class
       }
   )
+  @ServiceScoped
   public abstract static class ServiceC implements PushNotificationService_GeneratedInjector,
       StationRequestService_GeneratedInjector, LiveContentPlaybackService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
@@ -305,6 +312,7 @@ public final class TalsalorApplication_HiltComponents {
           VoiceNoteViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -331,6 +339,7 @@ public final class TalsalorApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AuthenticationActivity_GeneratedInjector,
       SpotifyAuthActivity_GeneratedInjector, SpotifyAuthHandlerActivity_GeneratedInjector,
       GifSelectionActivity_GeneratedInjector, LaunchNavigationActivity_GeneratedInjector,
@@ -437,6 +446,7 @@ public final class TalsalorApplication_HiltComponents {
           VoiceNoteViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Empty; ViewModelComponentBuilder declares the inputs, such as the SavedStateHandle, passed
@@ -451,6 +461,7 @@ public final class TalsalorApplication_HiltComponents {
    * provide.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Empty; ViewComponentBuilder supplies the view input and build method.
@@ -530,6 +541,7 @@ public final class TalsalorApplication_HiltComponents {
    * singleton bindings, while views that are not tied to a fragment use ViewC.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Empty; ViewWithFragmentComponentBuilder supplies the methods.
@@ -546,6 +558,7 @@ public final class TalsalorApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

@@ -7,6 +7,7 @@ import com.talsalor.app.shared.shake.ShakeDetector;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * This sets TalsalorApplication's fields after the object is constructed, because the static
@@ -63,6 +64,7 @@ public final class TalsalorApplication_MembersInjector implements MembersInjecto
    * These static setters store whatever they are given, null included. They can fill a single
    * field without going through a provider.
    */
+  @InjectedFieldSignature("com.talsalor.app.TalsalorApplication.environment")
   public static void injectEnvironment(TalsalorApplication instance, Environment environment) {
     instance.environment = environment;
   }
@@ -73,16 +75,19 @@ public final class TalsalorApplication_MembersInjector implements MembersInjecto
     instance.pushNotificationLiveContentUseCase = pushNotificationLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.TalsalorApplication.pushNotificationShowUseCase")
   public static void injectPushNotificationShowUseCase(TalsalorApplication instance,
       PushNotificationsUseCase pushNotificationShowUseCase) {
     instance.pushNotificationShowUseCase = pushNotificationShowUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.TalsalorApplication.variantApplicationOperations")
   public static void injectVariantApplicationOperations(TalsalorApplication instance,
       VariantApplicationOperations variantApplicationOperations) {
     instance.variantApplicationOperations = variantApplicationOperations;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.TalsalorApplication.shakeDetector")
   public static void injectShakeDetector(TalsalorApplication instance,
       ShakeDetector shakeDetector) {
     instance.shakeDetector = shakeDetector;

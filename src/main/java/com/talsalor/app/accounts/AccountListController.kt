@@ -39,7 +39,7 @@ class AccountListController(
                 id("loading")
                 // Loading the next page is driven by binding: it fires whenever the loader row is
                 // bound, so it can fire more than once.
-                onBind { _, _, _ -> endOfListListener() }
+                onBind { _, _, _ -> this@AccountListController.endOfListListener() }
             }
         }
     }

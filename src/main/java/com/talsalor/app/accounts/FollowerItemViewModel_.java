@@ -50,7 +50,7 @@ public class FollowerItemViewModel_ extends EpoxyModel<FollowerItemView> impleme
    * is why layout and getDefaultLayout throw.
    */
   @Override
-  protected FollowerItemView buildView(ViewGroup parent) {
+  public FollowerItemView buildView(ViewGroup parent) {
       FollowerItemView view = new FollowerItemView(parent.getContext());
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return view;

@@ -50,7 +50,7 @@ public class ListenerItemViewModel_ extends EpoxyModel<ListenerItemView> impleme
    * is why layout and getDefaultLayout throw.
    */
   @Override
-  protected ListenerItemView buildView(ViewGroup parent) {
+  public ListenerItemView buildView(ViewGroup parent) {
       ListenerItemView view = new ListenerItemView(parent.getContext());
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return view;

@@ -30,10 +30,10 @@ class SubscribeToCurrentUser @Inject constructor(
    * completes, and is skipped if the first fails.
    */
   fun subscribeToCurrentUser(): Completable {
-    return get(observeUser.observeUser())
+    return observeUser.observeUser().get()
         .flatMapCompletable { subscribeToAccountChannelIfNeeded(it.user) }
         .andThen(
-            get(observeAuth.observeAuthentication()).flatMapCompletable { subscribeToUserPresenceChannelIfNeeded(it) }
+            observeAuth.observeAuthentication().get().flatMapCompletable { subscribeToUserPresenceChannelIfNeeded(it) }
         )
   }
 

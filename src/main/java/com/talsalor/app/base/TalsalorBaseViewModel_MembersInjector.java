@@ -5,6 +5,7 @@ import com.talsalor.app.shared.use_case.ToastUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the snackbar and toast use cases on an already constructed view model. Both fields are
@@ -36,11 +37,13 @@ public final class TalsalorBaseViewModel_MembersInjector implements MembersInjec
     injectToastUseCase(instance, toastUseCaseProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.base.TalsalorBaseViewModel.snackbarUseCase")
   public static void injectSnackbarUseCase(TalsalorBaseViewModel instance,
       SnackbarUseCase snackbarUseCase) {
     instance.snackbarUseCase = snackbarUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.base.TalsalorBaseViewModel.toastUseCase")
   public static void injectToastUseCase(TalsalorBaseViewModel instance,
       ToastUseCase toastUseCase) {
     instance.toastUseCase = toastUseCase;

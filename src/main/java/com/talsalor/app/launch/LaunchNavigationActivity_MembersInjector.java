@@ -10,6 +10,7 @@ import com.talsalor.app.shared.store.TokenDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills seven fields on an activity that already exists. The system creates activities, so these
@@ -77,36 +78,43 @@ public final class LaunchNavigationActivity_MembersInjector implements MembersIn
    * Assigns the field directly, so tokenDataStore must not be private and the activity must stay
    * in this package. The same applies to the six setters below.
    */
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.tokenDataStore")
   public static void injectTokenDataStore(LaunchNavigationActivity instance,
       TokenDataStore tokenDataStore) {
     instance.tokenDataStore = tokenDataStore;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.firebaseRemoteConfigManager")
   public static void injectFirebaseRemoteConfigManager(LaunchNavigationActivity instance,
       FirebaseRemoteConfigManager firebaseRemoteConfigManager) {
     instance.firebaseRemoteConfigManager = firebaseRemoteConfigManager;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.branchioDeepLinkUseCase")
   public static void injectBranchioDeepLinkUseCase(LaunchNavigationActivity instance,
       BranchioDeepLinkUseCase branchioDeepLinkUseCase) {
     instance.branchioDeepLinkUseCase = branchioDeepLinkUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.deepLinkActionBuilderUseCase")
   public static void injectDeepLinkActionBuilderUseCase(LaunchNavigationActivity instance,
       DeepLinkActionBuilderUseCase deepLinkActionBuilderUseCase) {
     instance.deepLinkActionBuilderUseCase = deepLinkActionBuilderUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.deepLinkActionUseCase")
   public static void injectDeepLinkActionUseCase(LaunchNavigationActivity instance,
       DeepLinkActionUseCase deepLinkActionUseCase) {
     instance.deepLinkActionUseCase = deepLinkActionUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.analyticsEventLoggingUseCase")
   public static void injectAnalyticsEventLoggingUseCase(LaunchNavigationActivity instance,
       AnalyticsEventLoggingUseCase analyticsEventLoggingUseCase) {
     instance.analyticsEventLoggingUseCase = analyticsEventLoggingUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.LaunchNavigationActivity.authMigrationUseCase")
   public static void injectAuthMigrationUseCase(LaunchNavigationActivity instance,
       AuthMigrationUseCase authMigrationUseCase) {
     instance.authMigrationUseCase = authMigrationUseCase;

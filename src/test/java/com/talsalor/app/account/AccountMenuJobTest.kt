@@ -1,17 +1,14 @@
 package com.talsalor.app.account
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.model.BadgeAssociation
 import com.talsalor.app.account.network.AccountNetwork
 import com.talsalor.app.account.repo.AccountActionsRepo
 import com.talsalor.app.account.use_case.ReportAccountUseCase
 import com.talsalor.app.chat.model.Badge
+import com.talsalor.app.host.BackendSession
 import com.talsalor.app.station.mapper.toBadgeAssociation
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * J34: the account menu reports an account as spam (POST /me/report/{id}?reason=spam) and lists
@@ -28,23 +23,21 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuJobTest {
-    private val server = MockWebServer()
+    private val session = BackendSession()
+    private val server = session.backend
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = session.close()
 
     @Test
     fun reportSendsTheAccountAndReason() = runBlocking {
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(AccountApi::class.java)
-        server.enqueue(MockResponse().setResponseCode(200))
+        val api = session.api(AccountApi::class.java)
 
-        ReportAccountUseCase(AccountActionsRepo(AccountNetwork(api))).report(5)
+        ReportAccountUseCase(AccountActionsRepo(AccountNetwork(api))).report(2)
 
         val request = server.takeRequest()
         assertEquals("POST", request.method)
-        assertEquals("/me/report/5?reason=spam", request.path)
+        assertEquals("/me/report/2?reason=spam", request.path)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talsalor.app.bug_reporter
 
+import backend.ReplacementBackend
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.android.di.BugReporterModule
@@ -12,8 +13,6 @@ import com.talsalor.app.bug_reporter.store.BugReporterDataStore
 import com.talsalor.app.bug_reporter.store.BugReporterLogger
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,22 +25,17 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J43: the reporter opens on request (settings "Report a bug" or a shake), keeps the shake
  * setting, and sends the form with the collected logs as a multipart POST to reports on
- * Environment.stationBugUrl.
+ * Environment.stationBugUrl (the replacement backend, which start() points it at).
  */
 @RunWith(RobolectricTestRunner::class)
 class BugReporterJobTest {
-    private val server = MockWebServer()
+    private val server = ReplacementBackend.start()
 
     @After
-    fun stop() {
-        server.shutdown()
-        System.clearProperty("talsalor.stationBugUrl")
-    }
+    fun stop() = server.close()
 
     @Test
     fun reportGoesOutAsMultipartWithTheLogs() = runBlocking {
-        server.enqueue(MockResponse().setResponseCode(200))
-        System.setProperty("talsalor.stationBugUrl", server.url("/").toString())
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val retrofit = BugReporterModule.provideRetrofit(Environment(), moshi, OkHttpClient())
         val repository = BugReporterRepository(

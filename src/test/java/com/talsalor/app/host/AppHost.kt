@@ -15,7 +15,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
 import backend.ReplacementBackend
 import java.io.File
 import java.time.Duration
@@ -32,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode
  * LaunchNavigationActivity (this package's robolectric.properties names the application) and plays
  * the steps file given by -Dsteps, one step a line:
  *   click TEXT | type LABEL = TEXT | back | wait MILLIS | shot NAME
- * Shots (PNG) and log.txt (activities shown, steps played) go to -Dout (default target/app-run).
+ * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
+ * (default target/app-run).
  * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
  */
 @RunWith(AppHost.Runner::class)
@@ -48,6 +52,7 @@ class AppHost {
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
     private val log = File(out, "log.txt").printWriter()
     private val shown = ArrayDeque<Activity>()
+    private val navControllers = HashSet<NavController>()
 
     @Test
     fun play() {
@@ -84,6 +89,23 @@ class AppHost {
             shown.removeLast()
             log.println("activity ${shown.last().javaClass.name} (back)")
         }
+        watchRoutes()
+    }
+
+    /** Logs each route that a Compose NavController of the screen shown goes to (found in its slot table). */
+    private fun watchRoutes() {
+        for (view in views(root()).filterIsInstance<ViewRootForTest>()) {
+            val composition = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: continue
+            val original = composition.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(composition)
+            val slots = original.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(original) as CompositionData
+            fun walk(groups: Iterable<CompositionGroup>): Unit = groups.forEach { group ->
+                group.data.filterIsInstance<NavController>().filter { navControllers.add(it) }.forEach { controller ->
+                    controller.addOnDestinationChangedListener { _, destination, _ -> log.println("route ${destination.route}") }
+                }
+                walk(group.compositionGroups)
+            }
+            walk(slots.compositionGroups)
+        }
     }
 
     private fun show(intent: Intent) {
@@ -92,6 +114,7 @@ class AppHost {
         shown.addLast(Robolectric.buildActivity(type, intent).setup().get())
         log.println("activity ${type.name}")
         shadowOf(Looper.getMainLooper()).idle()
+        watchRoutes()
     }
 
     private fun root(): View = shown.last().window.decorView

@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.talsalor.app.R
 import com.talsalor.app.shared.ui.AvatarImageView
 
@@ -26,5 +27,7 @@ val View.shareHostingUrl: Button get() = requireViewById<Button>(R.id.shareHosti
 val View.listenerActions: LinearLayout get() = requireViewById<LinearLayout>(R.id.listenerActions)
 val View.followUser: LinearLayout get() = requireViewById<LinearLayout>(R.id.followUser)
 val View.followImage: ImageView get() = requireViewById<ImageView>(R.id.followImage)
+val View.followStatus: TextView get() = requireViewById<TextView>(R.id.followStatus)
 val View.sendDirectMessage: ImageView get() = requireViewById<ImageView>(R.id.sendDirectMessage)
 val View.recordedShowsLabel: TextView get() = requireViewById<TextView>(R.id.recordedShowsLabel)
+val View.recordedShows: EpoxyRecyclerView get() = requireViewById<EpoxyRecyclerView>(R.id.recordedShows)

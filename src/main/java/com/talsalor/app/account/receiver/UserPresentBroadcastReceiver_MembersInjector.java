@@ -4,6 +4,7 @@ import com.talsalor.app.account.repo.AccountActionsRepo;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 public final class UserPresentBroadcastReceiver_MembersInjector implements MembersInjector<UserPresentBroadcastReceiver> {
   private final Provider<AccountActionsRepo> accountActionsRepoProvider;
@@ -31,6 +32,7 @@ public final class UserPresentBroadcastReceiver_MembersInjector implements Membe
    * The value is assigned as given, with no null check. The field must stay non-private for this
    * write to compile.
    */
+  @InjectedFieldSignature("com.talsalor.app.account.receiver.UserPresentBroadcastReceiver.accountActionsRepo")
   public static void injectAccountActionsRepo(UserPresentBroadcastReceiver instance,
       AccountActionsRepo accountActionsRepo) {
     instance.accountActionsRepo = accountActionsRepo;

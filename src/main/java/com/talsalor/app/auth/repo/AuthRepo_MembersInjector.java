@@ -8,6 +8,7 @@ import com.talsalor.app.terms_of_service.usecase.TermsOfServiceUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the four AuthRepo fields after construction. LoginRepo and SignUpRepo reuse these static
@@ -47,19 +48,23 @@ public final class AuthRepo_MembersInjector implements MembersInjector<AuthRepo>
     injectTermsOfServiceUseCase(instance, termsOfServiceUseCaseProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.auth.repo.AuthRepo.context")
   public static void injectContext(AuthRepo instance, Context context) {
     // These are direct field writes, so the AuthRepo fields must stay visible to this package.
     instance.context = context;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.auth.repo.AuthRepo.accountCache")
   public static void injectAccountCache(AuthRepo instance, AccountCache accountCache) {
     instance.accountCache = accountCache;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.auth.repo.AuthRepo.tokenDataStore")
   public static void injectTokenDataStore(AuthRepo instance, TokenDataStore tokenDataStore) {
     instance.tokenDataStore = tokenDataStore;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.auth.repo.AuthRepo.termsOfServiceUseCase")
   public static void injectTermsOfServiceUseCase(AuthRepo instance,
       TermsOfServiceUseCase termsOfServiceUseCase) {
     instance.termsOfServiceUseCase = termsOfServiceUseCase;

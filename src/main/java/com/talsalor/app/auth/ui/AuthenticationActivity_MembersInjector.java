@@ -4,6 +4,7 @@ import com.talsalor.app.launch.landing.LandingScreenVideoManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills the activity's injected field after construction. The activity must not read
@@ -32,6 +33,7 @@ public final class AuthenticationActivity_MembersInjector implements MembersInje
   /**
    * Writes the field directly, so exoPlayerManager must stay non-private and in this package.
    */
+  @InjectedFieldSignature("com.talsalor.app.auth.ui.AuthenticationActivity.exoPlayerManager")
   public static void injectExoPlayerManager(AuthenticationActivity instance,
       LandingScreenVideoManager exoPlayerManager) {
     instance.exoPlayerManager = exoPlayerManager;

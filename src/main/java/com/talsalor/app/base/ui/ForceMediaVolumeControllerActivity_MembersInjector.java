@@ -6,6 +6,7 @@ import com.talsalor.app.broadcast.reducer.BroadcastReducer;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 public final class ForceMediaVolumeControllerActivity_MembersInjector implements MembersInjector<ForceMediaVolumeControllerActivity> {
   private final Provider<AudioManager> audioManagerProvider;
@@ -36,11 +37,13 @@ public final class ForceMediaVolumeControllerActivity_MembersInjector implements
     injectBroadcastReducer(instance, broadcastReducerProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.base.ui.ForceMediaVolumeControllerActivity.audioManager")
   public static void injectAudioManager(ForceMediaVolumeControllerActivity instance,
       AudioManager audioManager) {
     instance.audioManager = audioManager;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.base.ui.ForceMediaVolumeControllerActivity.broadcastReducer")
   public static void injectBroadcastReducer(ForceMediaVolumeControllerActivity instance,
       BroadcastReducer broadcastReducer) {
     instance.broadcastReducer = broadcastReducer;

@@ -26,6 +26,7 @@ import com.talsalor.app.R
 import com.talsalor.app.broadcasting.model.BroadcastingControlPanelUIState
 import com.talsalor.app.broadcasting.viewmodel.BroadcastingViewModel
 import com.talsalor.app.shared.ui.shimmer
+import com.talsalor.app.station.model.business.Account
 import com.talsalor.app.station.model.business.Broadcast
 import com.talsalor.app.station.model.business.BroadcastMode
 import com.talsalor.app.station.model.business.BroadcastVoiceProvider
@@ -239,7 +240,6 @@ fun previewBroadcasintgControlPanelSelfMuted() {
         val broadcasters = previewBroadcasters(
             1L,
             1L,
-            Broadcaster.State.JOINED,
             true,
             true,
         )
@@ -256,3 +256,28 @@ fun previewBroadcasintgControlPanelSelfMuted() {
         }
     }
 }
+
+private val previewAccount = Account(id = 1L, name = "Host")
+
+private val previewBroadcast = Broadcast(
+    id = 1L,
+    broadcasters = emptyList(),
+    mode = BroadcastMode.TalkAndMusic,
+    voiceProvider = BroadcastVoiceProvider.NoProvider,
+)
+
+// The broadcasters map as the panel reads it: keyed by account id.
+private fun previewBroadcasters(
+    accountId: Long,
+    broadcasterId: Long,
+    isMuted: Boolean,
+    canUnmute: Boolean,
+): Map<Long, Broadcaster> = mapOf(
+    accountId to Broadcaster(
+        id = broadcasterId,
+        isMuted = isMuted,
+        account = previewAccount.copy(id = accountId),
+        streamId = null,
+        canUnmute = canUnmute,
+    )
+)

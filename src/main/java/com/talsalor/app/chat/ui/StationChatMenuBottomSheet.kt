@@ -30,8 +30,8 @@ fun StationChatMenuBottomSheet(
         // Copy is passed as null for messages with an attachment, and Report as null for the
         // viewer's own messages. Reply is always supplied.
         MessageMenu(
-            copyLabel = stringResource(id = R.string.chats_copy_button),
-            onCopyClick = if (chat.attachment == null) {
+            copyText = stringResource(id = R.string.chats_copy_button),
+            onCopy = if (chat.attachment == null) {
                 {
                     onCopyClick(chat)
                 }

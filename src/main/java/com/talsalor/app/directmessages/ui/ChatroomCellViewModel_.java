@@ -46,7 +46,7 @@ public class ChatroomCellViewModel_ extends EpoxyModel<ChatroomCellView> impleme
   }
 
   @Override
-  protected ChatroomCellView buildView(ViewGroup parent) {
+  public ChatroomCellView buildView(ViewGroup parent) {
     // The view is built in code at full width and content height. Layout resources are refused
     // further down.
     ChatroomCellView view = new ChatroomCellView(parent.getContext());

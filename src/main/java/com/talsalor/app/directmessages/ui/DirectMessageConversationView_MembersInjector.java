@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.IsOwnUser;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class DirectMessageConversationView_MembersInjector implements Memb
     instance.directMessageConversationViewModelFactory = directMessageConversationViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.directMessages.ui.DirectMessageConversationView.isOwnUser")
   public static void injectIsOwnUser(DirectMessageConversationView instance, IsOwnUser isOwnUser) {
     instance.isOwnUser = isOwnUser;
   }

@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.IsOwnUser;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,6 +44,7 @@ public final class DirectMessagesListView_MembersInjector implements MembersInje
     instance.directMessagesListViewModelFactory = directMessagesListViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.directMessages.ui.DirectMessagesListView.isOwnUser")
   public static void injectIsOwnUser(DirectMessagesListView instance, IsOwnUser isOwnUser) {
     instance.isOwnUser = isOwnUser;
   }

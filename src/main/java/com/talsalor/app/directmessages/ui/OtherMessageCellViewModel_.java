@@ -40,7 +40,7 @@ public class OtherMessageCellViewModel_ extends EpoxyModel<OtherMessageCellView>
   }
 
   @Override
-  protected OtherMessageCellView buildView(ViewGroup parent) {
+  public OtherMessageCellView buildView(ViewGroup parent) {
     OtherMessageCellView v = new OtherMessageCellView(parent.getContext());
     // The view is built in code with no layout resource, so it fills the parent's width and its
     // height follows its content.

@@ -44,7 +44,7 @@ public class OwnMessageCellViewModel_ extends EpoxyModel<OwnMessageCellView>
   }
 
   @Override
-  protected OwnMessageCellView buildView(ViewGroup parent) {
+  public OwnMessageCellView buildView(ViewGroup parent) {
     OwnMessageCellView v = new OwnMessageCellView(parent.getContext());
     // The cell fills the parent's width and takes its height from its content. The view is built
     // here in code, not from a layout resource.

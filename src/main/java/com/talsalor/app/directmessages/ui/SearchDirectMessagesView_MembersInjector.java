@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.IsOwnUser;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class SearchDirectMessagesView_MembersInjector implements MembersIn
     injectDirectMessagesViewModelFactory(instance, directMessagesViewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.directMessages.ui.SearchDirectMessagesView.isOwnUser")
   public static void injectIsOwnUser(SearchDirectMessagesView instance, IsOwnUser isOwnUser) {
     instance.isOwnUser = isOwnUser;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.directMessages.ui.SearchDirectMessagesView.directMessagesViewModelFactory")
   public static void injectDirectMessagesViewModelFactory(SearchDirectMessagesView instance,
       ViewModelFactory<SearchDirectMessagesViewModel> directMessagesViewModelFactory) {
     instance.directMessagesViewModelFactory = directMessagesViewModelFactory;

@@ -38,7 +38,7 @@ public class TimeSeparatorCellViewModel_ extends EpoxyModel<TimeSeparatorCellVie
   }
 
   @Override
-  protected TimeSeparatorCellView buildView(ViewGroup parent) {
+  public TimeSeparatorCellView buildView(ViewGroup parent) {
     TimeSeparatorCellView v = new TimeSeparatorCellView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -56,7 +56,7 @@ public class UserCellViewModel_ extends EpoxyModel<UserCellView> implements Gene
   }
 
   @Override
-  protected UserCellView buildView(ViewGroup parent) {
+  public UserCellView buildView(ViewGroup parent) {
     UserCellView v = new UserCellView(parent.getContext());
     // The view fills the parent's width and wraps its content's height. Margin params let margins
     // apply.

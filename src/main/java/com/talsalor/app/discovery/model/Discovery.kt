@@ -1,10 +1,11 @@
 package com.talsalor.app.discovery.model
 
+import com.talsalor.app.account.model.UnreadState
 import com.talsalor.app.shared.model.LaterShow
 
 data class Discovery(
     val homeList: HomeList,
-    val unreadCount: UnreadState = UnreadState.ALL_READ
+    val unreadCount: UnreadState = UnreadState()
 ) {
 
     /**

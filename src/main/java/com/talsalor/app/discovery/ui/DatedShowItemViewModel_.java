@@ -46,7 +46,7 @@ public class DatedShowItemViewModel_ extends EpoxyModel<DatedShowItemView> imple
     }
 
     @Override
-    protected DatedShowItemView buildView(ViewGroup parent) {
+    public DatedShowItemView buildView(ViewGroup parent) {
         DatedShowItemView v = new DatedShowItemView(parent.getContext());
         // The view is built in code and wraps its content both ways. Layout-resource paths throw
         // instead.

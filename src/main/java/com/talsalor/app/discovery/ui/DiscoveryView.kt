@@ -20,7 +20,7 @@ import com.talsalor.app.discovery.ui.search.SearchStationsView
 import com.talsalor.app.main.ui.MainActivity
 import com.talsalor.app.main.ui.ScrollableView
 import com.talsalor.app.notifications.ui.NotificationsView
-import com.talsalor.app.notifications.ui.notificationLoaderViewModel
+import com.talsalor.app.notifications.ui.notificationLoaderView
 import com.talsalor.app.shared.ui.Insets.addSystemWindowInsetToPadding
 import com.talsalor.app.shared.ui.clicksThrottled
 import com.talsalor.app.shared.usecase.LaunchStationOrProfile
@@ -216,7 +216,7 @@ class DiscoveryView @JvmOverloads constructor(
             // The loader row requests the next page each time it is bound, which happens when it
             // scrolls into view.
             if (hasMore) {
-                notificationLoaderViewModel {
+                notificationLoaderView {
                     id("loading")
                     onBind { _, _, _ ->
                         viewModel.loadMoreStations()

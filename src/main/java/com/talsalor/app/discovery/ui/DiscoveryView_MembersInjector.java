@@ -5,6 +5,7 @@ import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 import com.talsalor.app.station.active.usecase.SubscribeShow;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,16 +49,19 @@ public final class DiscoveryView_MembersInjector implements MembersInjector<Disc
    * Each static injector sets one field, so a single dependency can be supplied without the other
    * providers.
    */
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.DiscoveryView.viewModelFactory")
   public static void injectViewModelFactory(DiscoveryView instance,
       ViewModelFactory<DiscoveryViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.DiscoveryView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(DiscoveryView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.DiscoveryView.subscribeShow")
   public static void injectSubscribeShow(DiscoveryView instance, SubscribeShow subscribeShow) {
     instance.subscribeShow = subscribeShow;
   }

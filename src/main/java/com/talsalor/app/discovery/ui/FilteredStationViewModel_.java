@@ -50,7 +50,7 @@ public class FilteredStationViewModel_ extends EpoxyModel<FilteredStationView>
   }
 
   @Override
-  protected FilteredStationView buildView(ViewGroup parent) {
+  public FilteredStationView buildView(ViewGroup parent) {
     FilteredStationView view = new FilteredStationView(parent.getContext());
     // Sized to its content in both directions; a parent layout cannot widen it through these
     // params.

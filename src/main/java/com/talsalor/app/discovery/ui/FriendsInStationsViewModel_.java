@@ -46,7 +46,7 @@ public class FriendsInStationsViewModel_ extends EpoxyModel<FriendsInStationsVie
   }
 
   @Override
-  protected FriendsInStationsView buildView(ViewGroup parent) {
+  public FriendsInStationsView buildView(ViewGroup parent) {
     FriendsInStationsView newView = new FriendsInStationsView(parent.getContext());
     // The view is built in code with wrap-content width and height. For that reason layout() and
     // getDefaultLayout() throw.

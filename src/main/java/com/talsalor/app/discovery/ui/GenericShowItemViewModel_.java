@@ -53,7 +53,7 @@ public class GenericShowItemViewModel_
   }
 
   @Override
-  protected GenericShowItemView buildView(ViewGroup parent) {
+  public GenericShowItemView buildView(ViewGroup parent) {
     GenericShowItemView v = new GenericShowItemView(parent.getContext());
     // The new view wraps its content in both directions; a parent that needs other sizing must
     // override these params.

@@ -50,7 +50,7 @@ public class HomeLiveStationViewModel_ extends EpoxyModel<HomeLiveStationView> i
   }
 
   @Override
-  protected HomeLiveStationView buildView(ViewGroup parent) {
+  public HomeLiveStationView buildView(ViewGroup parent) {
     HomeLiveStationView view = new HomeLiveStationView(parent.getContext());
     // Fills the parent's width and wraps its content in height. Margin params let the parent apply
     // margins to the row.

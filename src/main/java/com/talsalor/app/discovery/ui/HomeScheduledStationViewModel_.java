@@ -48,7 +48,7 @@ public class HomeScheduledStationViewModel_ extends EpoxyModel<HomeScheduledStat
   }
 
   @Override
-  protected HomeScheduledStationView buildView(ViewGroup parent) {
+  public HomeScheduledStationView buildView(ViewGroup parent) {
     com.talsalor.app.discovery.ui.HomeScheduledStationView view = new com.talsalor.app.discovery.ui.HomeScheduledStationView(parent.getContext());
     // Fills the parent's width and sizes its height to its content. Margin params let a parent
     // apply margins to each item.

@@ -3,6 +3,7 @@ package com.talsalor.app.discovery.ui;
 import com.talsalor.app.profile.usecase.ObserveUserFollow;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -25,6 +26,7 @@ public final class HomeScheduledStationView_MembersInjector implements MembersIn
     injectObserveUserFollow(instance, observeUserFollowProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.HomeScheduledStationView.observeUserFollow")
   public static void injectObserveUserFollow(HomeScheduledStationView instance,
       ObserveUserFollow observeUserFollow) {
     // Assigns the field directly, so observeUserFollow must be visible from this package.

@@ -46,7 +46,7 @@ public class HomeSectionViewModel_ extends EpoxyModel<HomeSectionView> implement
   }
 
   @Override
-  protected HomeSectionView buildView(ViewGroup parent) {
+  public HomeSectionView buildView(ViewGroup parent) {
     HomeSectionView v = new HomeSectionView(parent.getContext());
     // Width matches the parent and height wraps content. Margin params let the parent apply
     // margins.

@@ -46,7 +46,7 @@ public class LiveStationViewModel_ extends EpoxyModel<LiveStationView> implement
   }
 
   @Override
-  protected LiveStationView buildView(ViewGroup parent) {
+  public LiveStationView buildView(ViewGroup parent) {
     LiveStationView v = new LiveStationView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -48,7 +48,7 @@ public class MostStreamedStationViewModel_ extends EpoxyModel<MostStreamedStatio
     }
 
     @Override
-    protected MostStreamedStationView buildView(ViewGroup parent) {
+    public MostStreamedStationView buildView(ViewGroup parent) {
         MostStreamedStationView view = new MostStreamedStationView(parent.getContext());
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the view sizes itself in both directions.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));

@@ -52,7 +52,7 @@ public class RecentStationViewModel_ extends EpoxyModel<RecentStationView> imple
   }
 
   @Override
-  protected RecentStationView buildView(ViewGroup parent) {
+  public RecentStationView buildView(ViewGroup parent) {
     RecentStationView view = new RecentStationView(parent.getContext());
     // Wrap content in both dimensions. Margin params let parent layouts apply margins.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class ScheduledStationSelectView_MembersInjector implements Members
    * These static helpers assign the fields directly, so the fields must not be private. Callers
    * can use them without an injector instance.
    */
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.ScheduledStationSelectView.viewModelFactory")
   public static void injectViewModelFactory(ScheduledStationSelectView instance,
       ViewModelFactory<ScheduledStationSelectViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.ScheduledStationSelectView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(ScheduledStationSelectView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;

@@ -58,7 +58,7 @@ public class ItemLeaderViewModel_ extends EpoxyModel<ItemLeaderView> implements 
   }
 
   @Override
-  protected ItemLeaderView buildView(ViewGroup parent) {
+  public ItemLeaderView buildView(ViewGroup parent) {
     ItemLeaderView v = new ItemLeaderView(parent.getContext());
     // Full parent width, height sized to content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -3,6 +3,7 @@ package com.talsalor.app.leaderboard.ui;
 import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class ItemLeaderView_MembersInjector implements MembersInjector<Ite
     injectLaunchStationOrProfile(instance, launchStationOrProfileProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.leaderboard.ui.ItemLeaderView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(ItemLeaderView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;

@@ -5,6 +5,7 @@ import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 import com.talsalor.app.station.active.usecase.SubscribeShow;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,16 +47,19 @@ public final class LeaderboardView_MembersInjector implements MembersInjector<Le
   /**
    * Static setters let a single field be assigned without building the injector or its providers.
    */
+  @InjectedFieldSignature("com.talsalor.app.leaderboard.ui.LeaderboardView.viewModelFactory")
   public static void injectViewModelFactory(LeaderboardView instance,
       ViewModelFactory<LeaderboardViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.leaderboard.ui.LeaderboardView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(LeaderboardView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.leaderboard.ui.LeaderboardView.subscribeShow")
   public static void injectSubscribeShow(LeaderboardView instance, SubscribeShow subscribeShow) {
     instance.subscribeShow = subscribeShow;
   }

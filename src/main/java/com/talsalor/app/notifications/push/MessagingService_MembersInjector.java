@@ -4,6 +4,7 @@ import com.talsalor.app.auth.usecase.StoreDeviceInfo;
 import com.talsalor.app.notifications.usecase.HandleNotificationReceived;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class MessagingService_MembersInjector implements MembersInjector<M
    * Injects the value for {@code com.talsalor.app.notifications.push.MessagingService#storeDeviceInfo}
    * of the provided instance.
    */
+  @InjectedFieldSignature("com.talsalor.app.notifications.push.MessagingService.storeDeviceInfo")
   public static void injectStoreDeviceInfo(MessagingService instance,
       StoreDeviceInfo storeDeviceInfo) {
     // This is a plain field write, and a null argument is not rejected here.
@@ -48,6 +50,7 @@ public final class MessagingService_MembersInjector implements MembersInjector<M
    * Injects the value for {@code com.talsalor.app.notifications.push.MessagingService#handleNotificationReceived}
    * of the provided instance.
    */
+  @InjectedFieldSignature("com.talsalor.app.notifications.push.MessagingService.handleNotificationReceived")
   public static void injectHandleNotificationReceived(MessagingService instance,
       HandleNotificationReceived handleNotificationReceived) {
     instance.handleNotificationReceived = handleNotificationReceived;

@@ -26,13 +26,13 @@ data class NotificationResponse(
 ) {
     fun toModel(): Notification? {
         return Notification.build(
-            commonFields = NotificationBaseFields(
+            fields = NotificationBaseFields(
                 id = Notification.Id(id),
-                timestamp = Date(timestamp * 1000),
-                read = read,
-                fromUser = user.toModel()
+                date = Date(timestamp * 1000),
+                isRead = read,
+                user = user.toModel()
             ),
-            stations = station?.toDiscoveryStation(),
+            station = station?.toDiscoveryStation(),
             type = notificationType,
             data = if (data.isJsonObject) data.asJsonObject else null
         )

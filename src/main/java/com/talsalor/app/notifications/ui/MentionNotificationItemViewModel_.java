@@ -48,7 +48,7 @@ public class MentionNotificationItemViewModel_ extends EpoxyModel<MentionNotific
   }
 
   @Override
-  protected MentionNotificationItemView buildView(ViewGroup parent) {
+  public MentionNotificationItemView buildView(ViewGroup parent) {
     // The view is built in code with no layout resource. It fills the parent's width, wraps its
     // content's height and accepts margins.
     MentionNotificationItemView view = new MentionNotificationItemView(parent.getContext());

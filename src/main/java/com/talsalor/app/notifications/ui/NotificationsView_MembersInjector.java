@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,11 +42,13 @@ public final class NotificationsView_MembersInjector implements MembersInjector<
    * The static setters write one field directly, so they work without an injector instance. The
    * target fields must not be private.
    */
+  @InjectedFieldSignature("com.talsalor.app.notifications.ui.NotificationsView.viewModelFactory")
   public static void injectViewModelFactory(NotificationsView instance,
       ViewModelFactory<NotificationsViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.notifications.ui.NotificationsView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(NotificationsView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;

@@ -47,7 +47,7 @@ public class TimePeriodLabelItemViewModel_ extends EpoxyModel<TimePeriodLabelIte
   }
 
   @Override
-  protected TimePeriodLabelItemView buildView(ViewGroup parent) {
+  public TimePeriodLabelItemView buildView(ViewGroup parent) {
     TimePeriodLabelItemView timePeriodLabelItemView = new TimePeriodLabelItemView(parent.getContext());
     // Full width, with height wrapping the text. MarginLayoutParams lets a parent apply margins.
     timePeriodLabelItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

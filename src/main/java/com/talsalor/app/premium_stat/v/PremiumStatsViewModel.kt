@@ -66,6 +66,8 @@ class PremiumStatsViewModel @Inject constructor(
 
     private var loading by mutableStateOf(false)
 
+    // The delegated property's private setter already takes the JVM name setLoading.
+    @JvmName("updateLoading")
     private fun setLoading(isLoading: Boolean) {
         loading = isLoading
     }

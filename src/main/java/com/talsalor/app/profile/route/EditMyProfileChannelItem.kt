@@ -33,16 +33,18 @@ internal class EditMyProfileChannelItem(
             modifier = Modifier.padding(start = 24.dp),
             state = reorderableState,
             key = item.channel.id
-        ) {
+        ) { isDragging ->
             // The start padding sits on the draggable wrapper; the caller's `modifier` goes only
             // to the inner content.
-            EditMyProfileChannelItemContent(
-                modifier = modifier,
-                onChannelReorderSettled = onChannelReorderSettled,
-                item = item,
-                channels = channels,
-                onToggleChannelVisibility = onToggleChannelVisibility
-            )
+            with(
+                ReorderableChannelItemContent(
+                    modifier = modifier,
+                    onChannelReorderSettled = onChannelReorderSettled,
+                    channelMembership = item,
+                    channels = channels,
+                    onToggleChannelVisibility = onToggleChannelVisibility
+                )
+            ) { Content(isDragging) }
         }
     }
 }

@@ -24,7 +24,7 @@ import com.talsalor.app.shared.ui.DateTimeFormatter
 import com.talsalor.app.shared.ui.Insets
 import com.talsalor.app.shared.ui.LoadingState
 import com.talsalor.app.shared.ui.clicksThrottled
-import com.talsalor.app.shared.ui.list.dummyItemViewModel
+import com.talsalor.app.shared.ui.list.dummyItemView
 import com.talsalor.app.shared.usecase.IsOwnUser
 import com.talsalor.app.shared.util.toShortString
 import com.talsalor.app.shared.view.TalsalorView
@@ -344,7 +344,7 @@ class ProfileView : TalsalorView {
         // The list always starts with a fixed "first" item. It is followed by one item per show
         // and, while more shows remain, a trailing loader.
         recordedShows.withModels {
-            dummyItemViewModel {
+            dummyItemView {
                 id("first")
             }
 
@@ -359,7 +359,7 @@ class ProfileView : TalsalorView {
 
             // Once all shows are loaded, the loader is left out, so no further page is requested.
             if (!allShowsLoaded) {
-                showLoaderViewModel {
+                showLoaderView {
                     id("loading")
                     // Binding the loader item means the end of the list was reached, so request more shows
                     onBind { _, _, _ ->

@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.IsOwnUser;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,16 +49,19 @@ public final class ProfileView_MembersInjector implements MembersInjector<Profil
   /**
    * These static setters let a caller assign a single field directly without building an injector.
    */
+  @InjectedFieldSignature("com.talsalor.app.profile.ui.ProfileView.profileViewModelFactory")
   public static void injectProfileViewModelFactory(ProfileView instance,
       ViewModelFactory<ProfileViewModel> profileViewModelFactory) {
     instance.profileViewModelFactory = profileViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.profile.ui.ProfileView.avatarViewModelFactory")
   public static void injectAvatarViewModelFactory(ProfileView instance,
       ViewModelFactory<AvatarPhotoViewModel> avatarViewModelFactory) {
     instance.avatarViewModelFactory = avatarViewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.profile.ui.ProfileView.isOwnUser")
   public static void injectIsOwnUser(ProfileView instance, IsOwnUser isOwnUser) {
     instance.isOwnUser = isOwnUser;
   }

@@ -33,7 +33,7 @@ public class ShowLoaderViewModel_ extends EpoxyModel<ShowLoaderView> implements 
   }
 
   @Override
-  protected ShowLoaderView buildView(ViewGroup parent) {
+  public ShowLoaderView buildView(ViewGroup parent) {
     // The view is created here with wrap-content size, which is why layout resources are refused
     // below.
     ShowLoaderView view = new ShowLoaderView(parent.getContext());

@@ -1,6 +1,7 @@
 package com.talsalor.app.profile.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class UserFollowButton_MembersInjector implements MembersInjector<U
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.profile.ui.UserFollowButton.viewModel")
   public static void injectViewModel(UserFollowButton instance, UserFollowViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -5,6 +5,7 @@ import com.talsalor.app.push_notification.use_case.PushNotificationsUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Assigns fields on a PushNotificationService that the platform constructs itself, which is why
@@ -43,6 +44,7 @@ public final class PushNotificationService_MembersInjector implements MembersInj
     instance.pushNotificationRegistrationUseCase = pushNotificationRegistrationUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.push_notification.service.PushNotificationService.pushNotificationShowUseCase")
   public static void injectPushNotificationShowUseCase(PushNotificationService instance,
       PushNotificationsUseCase pushNotificationShowUseCase) {
     // The field named pushNotificationShowUseCase holds a PushNotificationsUseCase. Renaming

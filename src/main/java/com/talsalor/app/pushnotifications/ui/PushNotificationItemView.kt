@@ -12,7 +12,7 @@ import com.talsalor.app.shared.model.NotificationSetting
 import com.talsalor.app.shared.view.TalsalorView
 import kotlinx.android.synthetic.main.item_push_notification.view.*
 
-@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_CONTENT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class PushNotificationItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     TalsalorView(context, attrs, defStyleAttr) {
 

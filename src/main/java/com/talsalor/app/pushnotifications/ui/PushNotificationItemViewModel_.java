@@ -51,7 +51,7 @@ public class PushNotificationItemViewModel_ extends EpoxyModel<PushNotificationI
   }
 
   @Override
-  protected PushNotificationItemView buildView(ViewGroup parent) {
+  public PushNotificationItemView buildView(ViewGroup parent) {
     PushNotificationItemView v = new PushNotificationItemView(parent.getContext());
     // The view is built in code with full width and wrapped height. No layout resource is used.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -71,7 +71,7 @@ class PushNotificationsActivity : TalsalorActivity() {
 
     private fun setNavigationBarPadding() {
         // Pads the bottom by the system window inset so the list clears the navigation bar.
-        Insets.addSystemWindowInsetToPadding(container, bottom = true)
+        with(Insets) { container.addSystemWindowInsetToPadding(bottom = true) }
     }
 
     companion object {

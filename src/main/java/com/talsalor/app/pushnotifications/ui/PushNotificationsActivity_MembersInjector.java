@@ -3,6 +3,7 @@ package com.talsalor.app.pushnotifications.ui;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class PushNotificationsActivity_MembersInjector implements MembersI
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.pushnotifications.ui.PushNotificationsActivity.viewModelFactory")
   public static void injectViewModelFactory(PushNotificationsActivity instance,
       ViewModelFactory<PushNotificationsViewModel> viewModelFactory) {
     // The field is assigned directly, so it must not be private.

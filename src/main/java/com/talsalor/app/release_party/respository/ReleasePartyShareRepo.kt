@@ -42,7 +42,7 @@ class ReleasePartyShareRepo @Inject constructor(
      * Returns the String mapped from ReleasePartyShareResponse. fetchStoreShare takes the same
      * request and differs only in endpoint.
      */
-    suspend fun fetchReceiptShare(partyId: Long, channelId: Long): String {
+    suspend fun fetchReceiptShare(partyId: Long, channelId: Long): String? {
         return withContext(Dispatchers.IO) {
             releasePartyApi.fetchReceiptShare(
                 ReleasePartyShareRequest(
@@ -57,7 +57,7 @@ class ReleasePartyShareRepo @Inject constructor(
         }.toModel()
     }
 
-    suspend fun fetchStoreShare(partyId: Long, channelId: Long): String {
+    suspend fun fetchStoreShare(partyId: Long, channelId: Long): String? {
         return withContext(Dispatchers.IO) {
             releasePartyApi.fetchStoreShare(
                 ReleasePartyShareRequest(
@@ -82,7 +82,7 @@ class ReleasePartyShareRepo @Inject constructor(
         shopifyShopId: String?,
         shopifyProductId: String?,
         metaProductId: Long
-    ): String {
+    ): String? {
         return withContext(Dispatchers.IO) {
             releasePartyApi.fetchProductShare(
                 ReleasePartyProductShareRequest(
@@ -108,7 +108,7 @@ class ReleasePartyShareRepo @Inject constructor(
         partyId: Long,
         channelId: Long,
         sevenDigitalProductId: Long
-    ): String {
+    ): String? {
         return withContext(Dispatchers.IO) {
             releasePartyApi.fetchProductShare(
                 ReleasePartyProductShareRequest(

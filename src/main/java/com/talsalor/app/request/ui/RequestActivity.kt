@@ -78,7 +78,7 @@ class RequestActivity : TalsalorActivity() {
 
         // The first emission is dropped. Later changes reach keyboardUpdate only while the query
         // is empty, so keyboard changes during an active search are ignored.
-        keyboardChanges(this, content)
+        keyboardChanges(content)
             .bindUntilEvent(this, Lifecycle.Event.ON_DESTROY)
             .skip(1)
             .filter { search.query.isEmpty() }
@@ -125,7 +125,7 @@ class RequestActivity : TalsalorActivity() {
     internal fun skipNextKeyboardUpdate() {
         // Set only while the keyboard is open. If it is already closed, no keyboard change will
         // follow, and a true flag would swallow the next real one.
-        skipNextKeyboardUpdate = keyboardIsOpen(this, content)
+        skipNextKeyboardUpdate = keyboardIsOpen(content)
     }
 
     /**
@@ -173,8 +173,8 @@ class RequestActivity : TalsalorActivity() {
                             item(ItemResultView.ResultItem(
                                     id = it.id,
                                     title = it.title,
-                                    subTitle = it.subTitle,
-                                    imgUrl = it.imgUrl,
+                                    subtitle = it.subTitle,
+                                    imageUrl = it.imgUrl,
                                     type = ItemResultView.ResultItemType.valueOf(it.type.name)))
                         })
                         add(ItemEmptyViewModel_().apply {
@@ -193,8 +193,8 @@ class RequestActivity : TalsalorActivity() {
                         id("topArtistSuggestion")
                         item(RequestSuggestionsItemView.Suggestion(
                                 id = requestState.topResults.topArtist.id,
-                                title = requestState.topResults.topArtist.name,
-                                imageUrl = requestState.topResults.topArtist.imageUrl,
+                                name = requestState.topResults.topArtist.name,
+                                imgUrl = requestState.topResults.topArtist.imageUrl,
                                 type = RequestSuggestionsItemView.SuggestionType.Artist))
                     })
                     add(DividerItemViewModel_().apply {
@@ -209,8 +209,8 @@ class RequestActivity : TalsalorActivity() {
                         id("topAlbumSuggestion")
                         item(RequestSuggestionsItemView.Suggestion(
                                 id = requestState.topResults.topAlbums?.firstOrNull()!!.id,
-                                title = requestState.topResults.topAlbums?.firstOrNull()!!.name,
-                                imageUrl = requestState.topResults.topAlbums?.firstOrNull()!!.imageUrl,
+                                name = requestState.topResults.topAlbums?.firstOrNull()!!.name,
+                                imgUrl = requestState.topResults.topAlbums?.firstOrNull()!!.imageUrl,
                                 type = RequestSuggestionsItemView.SuggestionType.Album(requestState.topResults.topAlbums?.firstOrNull()!!.artistName)))
                     })
                     add(DividerItemViewModel_().apply {
@@ -223,8 +223,8 @@ class RequestActivity : TalsalorActivity() {
                         id("topTrackSuggestion")
                         item(RequestSuggestionsItemView.Suggestion(
                                 id = requestState.topResults.topTracks?.firstOrNull()!!.id,
-                                title = requestState.topResults.topTracks?.firstOrNull()!!.name,
-                                imageUrl = requestState.topResults.topTracks?.firstOrNull()!!.imageUrl,
+                                name = requestState.topResults.topTracks?.firstOrNull()!!.name,
+                                imgUrl = requestState.topResults.topTracks?.firstOrNull()!!.imageUrl,
                                 type = RequestSuggestionsItemView.SuggestionType.Track(requestState.topResults.topTracks?.firstOrNull()!!)))
                     })
                     add(DividerItemViewModel_().apply {
@@ -239,8 +239,8 @@ class RequestActivity : TalsalorActivity() {
                         id("topPlaylistSuggestion")
                         item(RequestSuggestionsItemView.Suggestion(
                                 id = playlist.id,
-                                title = playlist.name,
-                                imageUrl = playlist.imageUrl,
+                                name = playlist.name,
+                                imgUrl = playlist.imageUrl,
                                 type = RequestSuggestionsItemView.SuggestionType.Playlist("${total} ${resources.getQuantityString(R.plurals.tracks, total)}")))
                     })
                     add(DividerItemViewModel_().apply {
@@ -281,7 +281,7 @@ class RequestActivity : TalsalorActivity() {
                     add(RequestResultsCarouselModel_().apply {
                         id("trackResultsCarousel")
                         spanCount(collums)
-                        add(ItemTitleViewModel_().apply {
+                        this@withModels.add(ItemTitleViewModel_().apply {
                             id("trackResultsTitle")
                             title(R.string.songs)
 
@@ -309,7 +309,7 @@ class RequestActivity : TalsalorActivity() {
                     add(RequestResultsCarouselModel_().apply {
                         id("artistsResultsCarousel")
                         spanCount(collums)
-                        add(ItemTitleViewModel_().apply {
+                        this@withModels.add(ItemTitleViewModel_().apply {
                             id("artistsResultsTitle")
                             title(R.string.artists)
 
@@ -322,8 +322,8 @@ class RequestActivity : TalsalorActivity() {
                                 id(artist.id)
                                 item(ItemResultView.ResultItem(id = artist.id,
                                         title = artist.name,
-                                        subTitle = null,
-                                        imgUrl = artist.imageUrl,
+                                        subtitle = null,
+                                        imageUrl = artist.imageUrl,
                                         type = ItemResultView.ResultItemType.Artist))
                             }
                         })
@@ -339,7 +339,7 @@ class RequestActivity : TalsalorActivity() {
                     add(RequestResultsCarouselModel_().apply {
                         id("albumsResultsCarousel")
                         spanCount(collums)
-                        add(ItemTitleViewModel_().apply {
+                        this@withModels.add(ItemTitleViewModel_().apply {
                             id("albumsResultsTitle")
                             title(R.string.albums)
 
@@ -352,8 +352,8 @@ class RequestActivity : TalsalorActivity() {
                                 id(album.id)
                                 item(ItemResultView.ResultItem(id = album.id,
                                         title = album.name,
-                                        subTitle = album.artistName,
-                                        imgUrl = album.imageUrl,
+                                        subtitle = album.artistName,
+                                        imageUrl = album.imageUrl,
                                         type = ItemResultView.ResultItemType.Album))
                             }
                         })
@@ -369,7 +369,7 @@ class RequestActivity : TalsalorActivity() {
                     add(RequestResultsCarouselModel_().apply {
                         id("playlistsResultsCarousel")
                         spanCount(collums)
-                        add(ItemTitleViewModel_().apply {
+                        this@withModels.add(ItemTitleViewModel_().apply {
                             id("playlistsResultsTitle")
                             title(R.string.playlists)
 
@@ -382,8 +382,8 @@ class RequestActivity : TalsalorActivity() {
                                 id(playlist.id)
                                 item(ItemResultView.ResultItem(id = playlist.id,
                                         title = playlist.name,
-                                        subTitle = playlist.total.toString(),
-                                        imgUrl = playlist.imageUrl,
+                                        subtitle = playlist.total.toString(),
+                                        imageUrl = playlist.imageUrl,
                                         type = ItemResultView.ResultItemType.Playlist))
                             }
                         })

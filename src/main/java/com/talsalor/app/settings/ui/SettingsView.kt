@@ -57,10 +57,9 @@ class SettingsView @JvmOverloads constructor(
 
         findViewById<TextView>(R.id.toolbarTitle).setText(R.string.account_settings)
         // Adds the top system window inset to the header's margin so it clears the status bar.
-        Insets.addSystemWindowInsetToMargin(
-            findViewById<LinearLayout>(R.id.headerLayout),
-            top = true,
-        )
+        with(Insets) {
+            findViewById<LinearLayout>(R.id.headerLayout).addSystemWindowInsetToMargin(top = true)
+        }
 
         // Every subscription here ends at the activity's ON_DESTROY, so none outlive the screen.
         findViewById<MaterialButton>(R.id.back).clicksThrottled()

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.talsalor.app.R
-import com.talsalor.app.auth.ui.GenericResultContract
+import com.talsalor.app.shared.ui.GenericActivityResultContract
 import com.talsalor.app.auth.ui.SpotifyAuthHandlerActivity
 import com.talsalor.app.musicplayer.ui.ServiceCard
 import com.talsalor.app.shared.composables.HeaderWithNavigation
@@ -41,7 +41,7 @@ fun StreamingServiceSettingsScreen(
     var showDisconnectionConfirmation by remember { mutableStateOf(false) }
 
     val appContext = LocalContext.current
-    val contract = GenericResultContract()
+    val contract = GenericActivityResultContract()
     // Results that come back without an Intent are dropped, so model.onResult is never called with
     // a null. Keying on model keeps the same callback across recompositions.
     val onResultSpotify: (Pair<Int, Intent?>) -> Unit = remember(model) {

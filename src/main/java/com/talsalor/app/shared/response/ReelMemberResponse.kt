@@ -14,7 +14,7 @@ data class ReelMemberResponse(
      * station stays null when the account has none; the card still carries the user.
      */
     fun toModel(): StationCard = StationCard(
-        type = displayType,
+        displayType = displayType,
         section = section,
         user = account.toUser(),
         station = account.station?.toHomeStation()

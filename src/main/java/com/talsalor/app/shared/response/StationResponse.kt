@@ -54,19 +54,19 @@ class StationResponse(
     )
 
     fun toDiscoveryStation() = DiscoveryStation(
-        accountId = User.Id(owner.id),
-        id = Station.Id(id),
-        description = owner.handle.lowercase(),
+        accountId = owner.toModel().id,
+        stationId = Station.Id(id),
+        name = owner.toModel().handle.lowercase(),
         status = status,
-        broadcasters = broadcast?.broadcasters?.filter { user ->
+        guests = broadcast?.broadcasters?.filter { user ->
             user.account.id != owner.id
         }?.map { it.account.handle } ?: emptyList(),
-        headerSquare = main?.toModel(),
-        headerWide = medium?.toModel(),
-        thumbnail = owner.thumbnail?.toModel(),
+        imageMain = main?.toModel(),
+        imageMedium = medium?.toModel(),
+        imageThumbnail = owner.toModel().imageThumbnail,
         listenerCount = listenerCount,
         trailerUrl = trailerUrl,
-        broadcastState = broadcast.toDiscoveryBroadcastState(owner.id)
+        broadcastState = broadcast.toDiscoveryBroadcastState(owner.toModel().id.value)
     )
 
     /**

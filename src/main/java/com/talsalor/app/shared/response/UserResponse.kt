@@ -2,6 +2,8 @@ package com.talsalor.app.shared.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.talsalor.app.shared.model.Image
+import com.talsalor.app.shared.model.User
 import com.talsalor.app.station.model.response.BadgeResponse
 import com.talsalor.app.station.model.response.ImageResponse
 
@@ -25,4 +27,23 @@ class UserResponse(
     @Json(name = "isFollowing") val isFollowing: Boolean? = null,
     @Json(name = "recordedShowCount") val recordedShowCount: Int? = null,
     @Json(name = "is_broadcasting") val isBroadcasting: Boolean? = null
-)
+) {
+    /**
+     * The User the old screens read; a missing id reads as -1 (as User.NONE), missing counts as 0.
+     */
+    fun toModel(): User = User(
+        id = User.Id(id ?: -1L),
+        handle = accountName.orEmpty(),
+        followers = followers ?: 0,
+        following = following ?: 0,
+        emoji = emoji,
+        imageMedium = medium?.toImage(),
+        imageThumbnail = thumbnail?.toImage(),
+        imageMain = main?.toImage(),
+        isFollowing = isFollowing,
+        recordedShowCount = recordedShowCount,
+        isBroadcasting = isBroadcasting
+    )
+
+    private fun ImageResponse.toImage() = Image(id = id, url = url, accentColor = accentColor)
+}

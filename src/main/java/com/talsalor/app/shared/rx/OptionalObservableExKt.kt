@@ -20,7 +20,7 @@ fun <T> Observable<Optional<T>>.filterElements(): Observable<T> = flatMap {
     }
 }
 
-fun <T, V> Observable<Optional<T>>.mapElements(mapper: (T) -> V): Observable<Optional<V>> = map {
+fun <T, V> Observable<Optional<T>>.mapElements(mapper: (T) -> V?): Observable<Optional<V>> = map {
     when (it) {
         is Optional.Some -> Optional.create(mapper(it.element))
         is Optional.None -> Optional.None

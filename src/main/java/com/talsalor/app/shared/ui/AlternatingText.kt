@@ -34,11 +34,11 @@ fun AlternatingText(
     // Later argument changes do not restart it.
     LaunchedEffect(Unit) {
         // Waiting first keeps the opening text on screen for a full interval.
-        interval.delay()
+        delay(interval)
         while (true) {
             // Wraps back to the first text, so texts must be non-empty.
             index = (index + 1) % texts.size
-            interval.delay()
+            delay(interval)
         }
     }
     // The old text fades out in 90 ms, exactly the delay before the new one starts fading in.

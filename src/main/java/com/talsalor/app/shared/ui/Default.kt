@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Badge
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -50,6 +51,7 @@ object Default {
         contentDescription: String?,
         size: Dp = 40.dp,
         iconSize: Dp = 24.dp,
+        showProgress: Boolean = false,
         onClick: () -> Unit = {},
     ) {
         // The named arguments and trailing content lambda match the material3 IconButton, not this
@@ -60,12 +62,16 @@ object Default {
             enabled = enabled,
             colors = colors
         ) {
-            IconButtonContent(
-                selected = selected,
-                iconSize = iconSize,
-                painter = painter,
-                contentDescription = contentDescription
-            )
+            if (showProgress) {
+                CircularProgressIndicator(modifier = Modifier.size(iconSize), strokeWidth = 2.dp)
+            } else {
+                IconButtonContent(
+                    selected = selected,
+                    iconSize = iconSize,
+                    painter = painter,
+                    contentDescription = contentDescription
+                )
+            }
         }
     }
 

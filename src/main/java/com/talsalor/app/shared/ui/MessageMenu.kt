@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.talsalor.app.R
 import com.talsalor.app.theme.TalsalorTheme
 
 /**
  * Each button appears only when its callback is non-null, always in the order Dismiss, copy,
- * Confirm. With all three null the column is empty, and copyText is shown only with onCopy.
+ * reply, report, Confirm. With all null the column is empty, and copyText is shown only with onCopy.
  */
 @Composable
 fun MessageMenu(
@@ -24,6 +25,8 @@ fun MessageMenu(
     onCopy: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     onConfirm: (() -> Unit)? = null,
+    onReplyClick: (() -> Unit)? = null,
+    onReportClick: (() -> Unit)? = null,
 ) {
     Column(
         modifier = Modifier
@@ -51,6 +54,16 @@ fun MessageMenu(
                     contentDescription = null,
                     tint = TalsalorTheme.fgMuted,
                 )
+            }
+        }
+        if (onReplyClick != null) {
+            SecondaryButton(onClick = onReplyClick) {
+                Text(stringResource(R.string.chat_message_menu_reply))
+            }
+        }
+        if (onReportClick != null) {
+            SecondaryButton(onClick = onReportClick) {
+                Text("Report")
             }
         }
         if (onConfirm != null) {

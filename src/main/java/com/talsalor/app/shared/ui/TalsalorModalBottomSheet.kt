@@ -84,6 +84,7 @@ fun TalsalorBottomSheet(
   containerColor: Color = TalsalorTheme.bgDefault,
   sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
   windowInsets: WindowInsets = WindowInsets(0.dp),
+  scrimColor: Color = BottomSheetDefaults.ScrimColor.copy(alpha = 0.4f),
   content: @Composable ColumnScope.() -> Unit,
 ) {
   // The sheet is kept below the status bar. With the default zero windowInsets, the sheet applies
@@ -95,7 +96,7 @@ fun TalsalorBottomSheet(
     containerColor = containerColor,
     contentColor = TalsalorTheme.fgDefault,
     tonalElevation = 0.dp,
-    scrimColor = BottomSheetDefaults.ScrimColor.copy(alpha = 0.4f),
+    scrimColor = scrimColor,
     dragHandle = {
       if (showDragHandle) {
         // When showDragHandle is false, the slot stays empty even if a custom dragHandle is given.

@@ -38,7 +38,7 @@ fun WideVariantPicker(
     modifier: Modifier = Modifier,
     startText: String,
     selectedOption: String,
-    optionDropDownValues: List<Pair<String, ProductVariant>> = emptyList(),
+    optionDropDownValues: List<Pair<String, ProductVariant?>> = emptyList(),
     isEnabled: Boolean = true,
     isStrikethrough: Boolean = false,
     onOptionSelect: (String) -> Unit = {},
@@ -124,7 +124,7 @@ fun VariantOptionDropdownMenu(
     modifier: Modifier = Modifier,
     expanded: Boolean,
     onDismiss: () -> Unit,
-    optionDropDownValues: List<Pair<String, ProductVariant>>,
+    optionDropDownValues: List<Pair<String, ProductVariant?>>,
     selectedOption: String,
     onOptionSelect: (String) -> Unit = {},
 ) {

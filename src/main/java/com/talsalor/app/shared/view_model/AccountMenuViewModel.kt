@@ -59,6 +59,10 @@ class AccountMenuViewModel @Inject constructor(
         }
     }
 
+    fun onMenuClose() {
+        _accountMenuState.value = AccountMenuState()
+    }
+
     fun onFollowClick(accountId: Long, accountName: String?) {
         viewModelScope.launch {
             // The button shows a not-following, loading state until the request finishes.

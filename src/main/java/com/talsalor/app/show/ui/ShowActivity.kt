@@ -330,13 +330,13 @@ class ShowActivity : TalsalorActivity() {
 
     private fun setShowInfo(show: Show) {
         with(imageLoader) {
-            rootLayout.loadScreenBackground(show.backgroundImage)
+            loadScreenBackground(rootLayout, show.backgroundImage)
         }
-        recordedDate.text = DateTimeFormatter.dateFullFormat(timestamp = show.date)
+        recordedDate.text = DateTimeFormatter.dateFullFormat(date = show.date)
         // Resets the avatar to the default online mode on each show update. The host state stream
         // sets it again afterwards.
         avatar.state = AvatarImageView.State.Online()
-        avatar.setImage(show.user.imageThumbnail)
+        avatar.image = show.user.imageThumbnail
         handle.text = show.user.handle
         description.text = show.description
         follow.isVisible = !show.user.isOwnUser
@@ -345,7 +345,7 @@ class ShowActivity : TalsalorActivity() {
         show.user.isFollowing?.let { isFollowing ->
             follow.start(show.user, isFollowing)
         }
-        duration.text = DurationFormatter.showTime(millis = show.duration)
+        duration.text = DurationFormatter.showTime(timeInMs = show.duration)
     }
 
     private fun setHostState(state: BroadcasterState) {

@@ -3,6 +3,7 @@ package com.talsalor.app.show.ui;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class ShowActivity_MembersInjector implements MembersInjector<ShowA
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.show.ui.ShowActivity.viewModelFactory")
   public static void injectViewModelFactory(ShowActivity instance,
       ViewModelFactory<ShowViewModel> viewModelFactory) {
     // Plain field write with no check, so whatever the provider returns is stored unchanged.

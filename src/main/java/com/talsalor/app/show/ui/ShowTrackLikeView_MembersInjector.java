@@ -5,6 +5,7 @@ import com.talsalor.app.station.active.ui.ActiveStationViewModel;
 import com.talsalor.app.station.active.ui.TrackLikeViewModel;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class ShowTrackLikeView_MembersInjector implements MembersInjector<
     injectStationViewModelFactory(instance, stationViewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.show.ui.ShowTrackLikeView.viewModel")
   public static void injectViewModel(ShowTrackLikeView instance, TrackLikeViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.show.ui.ShowTrackLikeView.stationViewModelFactory")
   public static void injectStationViewModelFactory(ShowTrackLikeView instance,
       ViewModelFactory<ActiveStationViewModel> stationViewModelFactory) {
     instance.stationViewModelFactory = stationViewModelFactory;

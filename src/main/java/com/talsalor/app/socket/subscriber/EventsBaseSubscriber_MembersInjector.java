@@ -9,6 +9,7 @@ import com.talsalor.app.socket.usecase.SocketConnection;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Writes the five shared fields straight into EventsBaseSubscriber. Every subclass factory and
@@ -55,19 +56,23 @@ public final class EventsBaseSubscriber_MembersInjector implements MembersInject
     injectTrackConnectedSocketsRepository(instance, trackConnectedSocketsRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.EventsBaseSubscriber.socketConnection")
   public static void injectSocketConnection(EventsBaseSubscriber instance,
       SocketConnection socketConnection) {
     instance.socketConnection = socketConnection;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.EventsBaseSubscriber.localFlows")
   public static void injectLocalFlows(EventsBaseSubscriber instance, SocketLocalFlows localFlows) {
     instance.localFlows = localFlows;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.EventsBaseSubscriber.environment")
   public static void injectEnvironment(EventsBaseSubscriber instance, Environment environment) {
     instance.environment = environment;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.EventsBaseSubscriber.moshi")
   public static void injectMoshi(EventsBaseSubscriber instance, Moshi moshi) {
     instance.moshi = moshi;
   }
@@ -77,6 +82,7 @@ public final class EventsBaseSubscriber_MembersInjector implements MembersInject
    * another binding adds its own setter, as the account injector does with UserSockets.
    */
   @StationSockets
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.EventsBaseSubscriber.trackConnectedSocketsRepository")
   public static void injectTrackConnectedSocketsRepository(EventsBaseSubscriber instance,
       TrackConnectedSocketsRepository trackConnectedSocketsRepository) {
     instance.trackConnectedSocketsRepository = trackConnectedSocketsRepository;

@@ -8,6 +8,7 @@ import com.talsalor.app.socket.subscriber.station.QueueEventsSubscriber;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the five subscriber fields of SubscribeToLiveContentEventsUseCase after construction. The
@@ -69,16 +70,19 @@ public final class SubscribeToLiveContentEventsUseCase_MembersInjector implement
     instance.broadcasterEventsSubscriber = broadcasterEventsSubscriber;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.usecase.SubscribeToLiveContentEventsUseCase.queueEventsSubscriber")
   public static void injectQueueEventsSubscriber(SubscribeToLiveContentEventsUseCase instance,
       QueueEventsSubscriber queueEventsSubscriber) {
     instance.queueEventsSubscriber = queueEventsSubscriber;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.usecase.SubscribeToLiveContentEventsUseCase.chatEventsSubscriber")
   public static void injectChatEventsSubscriber(SubscribeToLiveContentEventsUseCase instance,
       ChatEventsSubscriber chatEventsSubscriber) {
     instance.chatEventsSubscriber = chatEventsSubscriber;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.usecase.SubscribeToLiveContentEventsUseCase.emojiEventsSubscriber")
   public static void injectEmojiEventsSubscriber(SubscribeToLiveContentEventsUseCase instance,
       EmojiEventsSubscriber emojiEventsSubscriber) {
     instance.emojiEventsSubscriber = emojiEventsSubscriber;

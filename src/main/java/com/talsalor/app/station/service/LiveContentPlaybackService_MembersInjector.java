@@ -16,6 +16,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills LiveContentPlaybackService's fields after the service is constructed. The fields are
@@ -113,26 +114,31 @@ public final class LiveContentPlaybackService_MembersInjector implements Members
    * Each static inject method writes exactly one field and can be called without a full injector.
    * No null check is made, so a null argument is stored as is.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.activeLiveContentUseCase")
   public static void injectActiveLiveContentUseCase(LiveContentPlaybackService instance,
       ActiveLiveContentUseCase activeLiveContentUseCase) {
     instance.activeLiveContentUseCase = activeLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.authorizeSpotifyUseCase")
   public static void injectAuthorizeSpotifyUseCase(LiveContentPlaybackService instance,
       AuthorizeSpotifyUseCase authorizeSpotifyUseCase) {
     instance.authorizeSpotifyUseCase = authorizeSpotifyUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.exitExistingLiveContentUseCase")
   public static void injectExitExistingLiveContentUseCase(LiveContentPlaybackService instance,
       ExitExistingLiveContentUseCase exitExistingLiveContentUseCase) {
     instance.exitExistingLiveContentUseCase = exitExistingLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.broadcastingPlayer")
   public static void injectBroadcastingPlayer(LiveContentPlaybackService instance,
       BroadcastingPlayer broadcastingPlayer) {
     instance.broadcastingPlayer = broadcastingPlayer;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.joinLiveContentUseCase")
   public static void injectJoinLiveContentUseCase(LiveContentPlaybackService instance,
       JoinLiveContentUseCase joinLiveContentUseCase) {
     instance.joinLiveContentUseCase = joinLiveContentUseCase;
@@ -142,31 +148,37 @@ public final class LiveContentPlaybackService_MembersInjector implements Members
    * Takes a Lazy rather than the controller itself, matching the field's type. An already built
    * instance would have to be wrapped before it is passed in.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.liveContentPlaybackController")
   public static void injectLiveContentPlaybackController(LiveContentPlaybackService instance,
       Lazy<LiveContentPlaybackController> liveContentPlaybackController) {
     instance.liveContentPlaybackController = liveContentPlaybackController;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.pushNotificationLiveContentUseCase")
   public static void injectPushNotificationLiveContentUseCase(LiveContentPlaybackService instance,
       PushNotificationLiveContentUseCase pushNotificationLiveContentUseCase) {
     instance.pushNotificationLiveContentUseCase = pushNotificationLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.socketFlows")
   public static void injectSocketFlows(LiveContentPlaybackService instance,
       SocketFlows socketFlows) {
     instance.socketFlows = socketFlows;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.upstreamUseCase")
   public static void injectUpstreamUseCase(LiveContentPlaybackService instance,
       UpstreamUseCase upstreamUseCase) {
     instance.upstreamUseCase = upstreamUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.chatBannerEmitter")
   public static void injectChatBannerEmitter(LiveContentPlaybackService instance,
       ChatBannerEmitter chatBannerEmitter) {
     instance.chatBannerEmitter = chatBannerEmitter;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.service.LiveContentPlaybackService.listeningLogsReportingUseCase")
   public static void injectListeningLogsReportingUseCase(LiveContentPlaybackService instance,
       ListeningLogsReportingUseCase listeningLogsReportingUseCase) {
     instance.listeningLogsReportingUseCase = listeningLogsReportingUseCase;

@@ -10,6 +10,7 @@ import com.talsalor.app.station.service.LiveContentServiceDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills every injected field of the activity. Each call reads each provider once, so unscoped
@@ -67,16 +68,19 @@ public final class ActiveStationActivity_MembersInjector implements MembersInjec
    * This is a plain field write with no null check. Whatever the provider returned is stored as
    * is.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.ui.ActiveStationActivity.liveContentServiceDelegate")
   public static void injectLiveContentServiceDelegate(ActiveStationActivity instance,
       LiveContentServiceDelegate liveContentServiceDelegate) {
     instance.liveContentServiceDelegate = liveContentServiceDelegate;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.ui.ActiveStationActivity.activeLiveContentUseCase")
   public static void injectActiveLiveContentUseCase(ActiveStationActivity instance,
       ActiveLiveContentUseCase activeLiveContentUseCase) {
     instance.activeLiveContentUseCase = activeLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.ui.ActiveStationActivity.liveContentDeepLinkRepo")
   public static void injectLiveContentDeepLinkRepo(ActiveStationActivity instance,
       LiveContentDeepLinkRepo liveContentDeepLinkRepo) {
     instance.liveContentDeepLinkRepo = liveContentDeepLinkRepo;

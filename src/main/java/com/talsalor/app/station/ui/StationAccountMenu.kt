@@ -18,8 +18,8 @@ import com.talsalor.app.R
 import com.talsalor.app.profile.ui.ProfileAccountBottomSheet
 import com.talsalor.app.shared.ui.FollowButton
 import com.talsalor.app.shared.ui.SecondaryButton
+import com.talsalor.app.shared.view_model.AccountMenuViewModel
 import com.talsalor.app.station.model.business.Account
-import com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel
 
 /**
  * Bottom sheet for one station account, with follow and tag actions.
@@ -30,10 +30,10 @@ fun StationAccountBottomSheet(
     onDismiss: () -> Unit,
     onTagInComment: (Account) -> Unit = {},
     onAvatarClick: (Long) -> Unit = {},
-    viewModel: StationOverflowMenuViewModel = hiltViewModel()
+    viewModel: AccountMenuViewModel = hiltViewModel()
 ) {
     var showConfirmUnfollow by remember { mutableStateOf(false) }
-    val state by viewModel.stationOverflowState.collectAsState()
+    val state by viewModel.accountMenuState.collectAsState()
 
     // Keyed on Unit, so the account loads once when the sheet enters composition; a different
     // accountId passed while the sheet stays shown does not reload it.
@@ -44,36 +44,36 @@ fun StationAccountBottomSheet(
     if (showConfirmUnfollow) {
         ConfirmUnfollowDialog(state.account?.name ?: "",
             onDismiss = { showConfirmUnfollow = false },
-            onConfirmation = {
+            confirmUnfollow = {
                 state.account?.let { account ->
                     viewModel.onUnfollowClick(account.id, account.name)
                 }
                 showConfirmUnfollow = false
             },
-            dismissFollow = {
+            onConfirm = {
                 showConfirmUnfollow = false
             }
         )
     }
 
     ProfileAccountBottomSheet(
-        accountDetail = state.account,
+        account = state.account,
         onAvatarClick = onAvatarClick,
-        onMenuClose = {
+        onDismiss = {
             onDismiss()
             viewModel.onMenuClose()
         }
     ) {
         // Follow and tag actions are offered only for someone else's account.
-        if (!state.isMyAccountMenu()) {
+        if (!state.isMyAccountMenu) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
                 FollowButton(
-                    isFollowed = state.follow.value,
-                    isLoading = state.follow.isLoading(),
-                    onCLick = {
+                    isFollowing = state.follow.value,
+                    isSecondary = false,
+                    onClick = {
                         if (state.follow.value) {
                             // Unfollowing is confirmed through the dialog first, while following
                             // below runs at once.

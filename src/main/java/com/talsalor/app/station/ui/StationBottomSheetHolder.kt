@@ -24,7 +24,7 @@ import com.talsalor.app.account.ui.AccountMenuBottomSheet
 import com.talsalor.app.account.view_model.AccountActionsViewModel
 import com.talsalor.app.allaccess.viewmodel.AllAccessViewModel
 import com.talsalor.app.analytics.model.AnalyticsEvent
-import com.talsalor.app.auth.ui.GenericResultContract
+import com.talsalor.app.shared.ui.GenericActivityResultContract
 import com.talsalor.app.auth.ui.SpotifyAuthHandlerActivity
 import com.talsalor.app.broadcasting.ui.BroadcastingThankYouPromptSheet
 import com.talsalor.app.chat.model.ChatAccount
@@ -99,7 +99,7 @@ fun StationBottomSheetHolder(
     // still open, the connect flow started from it, so the song request continues and the menu
     // closes. onConnectResult is always called.
     val launcher =
-        rememberLauncherForActivityResult(contract = GenericResultContract()) { result ->
+        rememberLauncherForActivityResult(contract = GenericActivityResultContract()) { result ->
             if (showMenu != null) {
                 onStationUiEvent(LiveContentUiEvent.RequestSongClick)
                 stationBottomSheetViewModel.hideOverflowMenu()

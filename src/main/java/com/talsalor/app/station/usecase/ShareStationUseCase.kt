@@ -27,7 +27,7 @@ class ShareStationUseCase @Inject constructor(
         return releasePartyShareRepo.fetchShare(stationId)
     }
 
-    suspend fun fetchReceiptShare(): String {
+    suspend fun fetchReceiptShare(): String? {
         // Channel is checked first, so if both are missing the channel error is thrown.
         val channelId = activeLiveContentUseCase.channel?.id
             ?: error("Channel is null")
@@ -37,7 +37,7 @@ class ShareStationUseCase @Inject constructor(
         return releasePartyShareRepo.fetchReceiptShare(releasePartyId, channelId)
     }
 
-    suspend fun fetchStoreShare(): String {
+    suspend fun fetchStoreShare(): String? {
         val channelId = activeLiveContentUseCase.channel?.id
             ?: error("Channel is null")
         val releasePartyId = releasePartyRepo.releasePartyFlow.value?.id
@@ -59,7 +59,7 @@ class ShareStationUseCase @Inject constructor(
      * Release party is checked before channel, so if both are missing the release party error is
      * thrown.
      */
-    suspend fun fetchProductShare(cartState: ProductCartState): String {
+    suspend fun fetchProductShare(cartState: ProductCartState): String? {
         val releaseParty = releasePartyRepo.releasePartyFlow.value
             ?: error("Release Party is null")
         val channelId = activeLiveContentUseCase.channel?.id
@@ -82,7 +82,7 @@ class ShareStationUseCase @Inject constructor(
         releaseParty: ReleaseParty,
         channelId: Long,
         product: DigitalProduct
-    ): String = releasePartyShareRepo.fetchDigitalProductShare(
+    ): String? = releasePartyShareRepo.fetchDigitalProductShare(
         partyId = releaseParty.id,
         channelId = channelId,
         sevenDigitalProductId = product.id
@@ -92,7 +92,7 @@ class ShareStationUseCase @Inject constructor(
         releaseParty: ReleaseParty,
         channelId: Long,
         product: PhysicalProduct
-    ): String {
+    ): String? {
         // Only physical products need the selected shop; without it this throws before any share
         // is fetched.
         val selectedShopifyId = releaseParty.selectedShop?.shopifyShopId

@@ -368,9 +368,9 @@ class LoginViewModel @Inject constructor(
      * The carried message is the endUserMessage of the failed Operation, and the subclass names
      * the step that failed.
      */
-    sealed class Error(val message: String) {
-        class Login(message: String) : Error(message)
-        class EmailTaken(message: String) : Error(message)
-        class SendCode(message: String) : Error(message)
+    sealed class Error(val message: String?) {
+        class Login(message: String?) : Error(message)
+        class EmailTaken(message: String?) : Error(message)
+        class SendCode(message: String?) : Error(message)
     }
 }

@@ -1,6 +1,7 @@
 package com.talsalor.app.discovery.ui.preview;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class PreviewButtonView_MembersInjector implements MembersInjector<
     injectPreviewPlayer(instance, previewPlayerProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.preview.PreviewButtonView.previewPlayer")
   public static void injectPreviewPlayer(PreviewButtonView instance, PreviewPlayer previewPlayer) {
     // Writes the field directly, so previewPlayer must stay non-private in PreviewButtonView.
     instance.previewPlayer = previewPlayer;

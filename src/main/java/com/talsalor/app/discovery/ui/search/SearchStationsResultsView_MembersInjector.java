@@ -3,6 +3,7 @@ package com.talsalor.app.discovery.ui.search;
 import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SearchStationsResultsView_MembersInjector implements MembersI
     injectLaunchStationOrProfile(instance, launchStationOrProfileProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.search.SearchStationsResultsView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(SearchStationsResultsView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     // Static so callers holding a LaunchStationOrProfile can set the field without a provider; the

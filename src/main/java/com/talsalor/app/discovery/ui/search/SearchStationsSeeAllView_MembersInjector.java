@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class SearchStationsSeeAllView_MembersInjector implements MembersIn
     injectLaunchStationOrProfile(instance, launchStationOrProfileProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.search.SearchStationsSeeAllView.viewModelFactory")
   public static void injectViewModelFactory(SearchStationsSeeAllView instance,
       ViewModelFactory<SearchStationsSeeAllViewModel> viewModelFactory) {
     // Each inject method writes one field directly, so both fields need at least package access in
@@ -44,6 +46,7 @@ public final class SearchStationsSeeAllView_MembersInjector implements MembersIn
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.search.SearchStationsSeeAllView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(SearchStationsSeeAllView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;

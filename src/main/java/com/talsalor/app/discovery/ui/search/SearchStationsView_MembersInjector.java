@@ -4,6 +4,7 @@ import com.talsalor.app.shared.usecase.LaunchStationOrProfile;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class SearchStationsView_MembersInjector implements MembersInjector
     injectLaunchStationOrProfile(instance, launchStationOrProfileProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.search.SearchStationsView.viewModelFactory")
   public static void injectViewModelFactory(SearchStationsView instance,
       ViewModelFactory<SearchStationsViewModel> viewModelFactory) {
     // Writes the field directly, so viewModelFactory and launchStationOrProfile must stay
@@ -44,6 +46,7 @@ public final class SearchStationsView_MembersInjector implements MembersInjector
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.discovery.ui.search.SearchStationsView.launchStationOrProfile")
   public static void injectLaunchStationOrProfile(SearchStationsView instance,
       LaunchStationOrProfile launchStationOrProfile) {
     instance.launchStationOrProfile = launchStationOrProfile;

@@ -61,7 +61,7 @@ public class StationSearchHeaderCellModel_ extends EpoxyModel<StationSearchHeade
   }
 
   @Override
-  protected StationSearchHeaderCell buildView(ViewGroup parent) {
+  public StationSearchHeaderCell buildView(ViewGroup parent) {
     StationSearchHeaderCell view = new StationSearchHeaderCell(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

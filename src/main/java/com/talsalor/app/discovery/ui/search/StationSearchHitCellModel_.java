@@ -52,7 +52,7 @@ public class StationSearchHitCellModel_ extends EpoxyModel<StationSearchHitCell>
     }
 
     @Override
-    protected StationSearchHitCell buildView(ViewGroup parent) {
+    public StationSearchHitCell buildView(ViewGroup parent) {
         StationSearchHitCell v = new StationSearchHitCell(parent.getContext());
         // The cell spans the parent's width and sizes its height to its content.
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

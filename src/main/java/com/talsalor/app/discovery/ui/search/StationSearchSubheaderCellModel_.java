@@ -52,7 +52,7 @@ public class StationSearchSubheaderCellModel_ extends EpoxyModel<StationSearchSu
   }
 
   @Override
-  protected StationSearchSubheaderCell buildView(ViewGroup parent) {
+  public StationSearchSubheaderCell buildView(ViewGroup parent) {
     StationSearchSubheaderCell view = new StationSearchSubheaderCell(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -4,6 +4,7 @@ import com.talsalor.app.launch.landing.LandingScreenVideoManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills LandingActivity's manager field after the activity exists. The field is assigned directly
@@ -29,6 +30,7 @@ public final class LandingActivity_MembersInjector implements MembersInjector<La
     injectLandingScreenVideoManager(instance, landingScreenVideoManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.launch.landing.ui.LandingActivity.landingScreenVideoManager")
   public static void injectLandingScreenVideoManager(LandingActivity instance,
       LandingScreenVideoManager landingScreenVideoManager) {
     instance.landingScreenVideoManager = landingScreenVideoManager;

@@ -6,6 +6,7 @@ import com.talsalor.app.shared.snackbar.usecase.SnackbarUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets fields on a StationRequestService that already exists rather than constructing one. This
@@ -47,16 +48,19 @@ public final class StationRequestService_MembersInjector implements MembersInjec
    * These setters write the fields directly, so the fields must stay visible to this package and
    * cannot be private.
    */
+  @InjectedFieldSignature("com.talsalor.app.shared.request.service.StationRequestService.requestTrackUseCase")
   public static void injectRequestTrackUseCase(StationRequestService instance,
       RequestTrackUseCase requestTrackUseCase) {
     instance.requestTrackUseCase = requestTrackUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.shared.request.service.StationRequestService.requestToBroadcastUseCase")
   public static void injectRequestToBroadcastUseCase(StationRequestService instance,
       RequestToBroadcastUseCase requestToBroadcastUseCase) {
     instance.requestToBroadcastUseCase = requestToBroadcastUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.shared.request.service.StationRequestService.snackbarUseCase")
   public static void injectSnackbarUseCase(StationRequestService instance,
       SnackbarUseCase snackbarUseCase) {
     instance.snackbarUseCase = snackbarUseCase;

@@ -9,6 +9,7 @@ import com.talsalor.app.station.service.LiveContentServiceDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Injects HomeActivity's own fields and the fields it inherits from
@@ -57,11 +58,13 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   /**
    * Writes the field directly, so it must not be private.
    */
+  @InjectedFieldSignature("com.talsalor.app.shared.ui.activity.HomeActivity.liveContentServiceDelegate")
   public static void injectLiveContentServiceDelegate(HomeActivity instance,
       LiveContentServiceDelegate liveContentServiceDelegate) {
     instance.liveContentServiceDelegate = liveContentServiceDelegate;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.shared.ui.activity.HomeActivity.snackbarUseCase")
   public static void injectSnackbarUseCase(HomeActivity instance,
       SnackbarUseCase snackbarUseCase) {
     instance.snackbarUseCase = snackbarUseCase;

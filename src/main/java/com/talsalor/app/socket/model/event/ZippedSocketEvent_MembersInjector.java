@@ -4,6 +4,7 @@ import com.talsalor.app.base.socket.GUnZipper;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 public final class ZippedSocketEvent_MembersInjector implements MembersInjector<ZippedSocketEvent> {
   private final Provider<GUnZipper> gUnZipperProvider;
@@ -29,6 +30,7 @@ public final class ZippedSocketEvent_MembersInjector implements MembersInjector<
    * Static so a factory can set the field without holding a Provider; the value is stored as
    * passed, null included.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.model.event.ZippedSocketEvent.gUnZipper")
   public static void injectGUnZipper(ZippedSocketEvent instance, GUnZipper gUnZipper) {
     instance.gUnZipper = gUnZipper;
   }

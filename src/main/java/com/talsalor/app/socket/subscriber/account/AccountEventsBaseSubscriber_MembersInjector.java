@@ -10,6 +10,7 @@ import com.talsalor.app.socket.usecase.SocketConnection;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Holds two providers of the same type, one per qualifier. Because both are
@@ -70,6 +71,7 @@ public final class AccountEventsBaseSubscriber_MembersInjector implements Member
    * AccountEventsBaseSubscriber. The UserSockets qualifier selects the user-socket binding.
    */
   @UserSockets
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.account.AccountEventsBaseSubscriber.trackConnectedSocketsRepository")
   public static void injectTrackConnectedSocketsRepository(
       AccountEventsBaseSubscriber instance,
       TrackConnectedSocketsRepository trackConnectedSocketsRepository) {

@@ -12,6 +12,7 @@ import com.talsalor.app.socket.usecase.SocketConnection;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the injectable fields of a BaseChannelCommonEventsSubscriber that already exists; it never
@@ -89,17 +90,20 @@ public final class BaseChannelCommonEventsSubscriber_MembersInjector implements 
    * building this injector. The field is assigned directly, so it must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.channel.BaseChannelCommonEventsSubscriber.syndicationStartedEvent")
   public static void injectSyndicationStartedEvent(BaseChannelCommonEventsSubscriber instance,
       SyndicationStartedEvent syndicationStartedEvent) {
     // No null check is made; whatever the provider returned is stored as is.
     instance.syndicationStartedEvent = syndicationStartedEvent;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.channel.BaseChannelCommonEventsSubscriber.syndicationScheduledEvent")
   public static void injectSyndicationScheduledEvent(BaseChannelCommonEventsSubscriber instance,
       SyndicationScheduledEvent syndicationScheduledEvent) {
     instance.syndicationScheduledEvent = syndicationScheduledEvent;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.channel.BaseChannelCommonEventsSubscriber.artistPromoAddedEvent")
   public static void injectArtistPromoAddedEvent(BaseChannelCommonEventsSubscriber instance,
       ArtistPromoAddedEvent artistPromoAddedEvent) {
     instance.artistPromoAddedEvent = artistPromoAddedEvent;

@@ -9,6 +9,7 @@ import com.talsalor.app.socket.subscriber.EventsBaseSubscriber_MembersInjector;
 import com.talsalor.app.socket.usecase.SocketConnection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -68,6 +69,7 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
    * reaches it only through this public method. There is no null check, so a null argument is
    * stored as is.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.channel.SyndicationEventsSubscriber.syndicationStartedEvent")
   public static void injectSyndicationStartedEvent(SyndicationEventsSubscriber instance,
       SyndicationStartedEvent syndicationStartedEvent) {
     instance.syndicationStartedEvent = syndicationStartedEvent;
@@ -76,6 +78,7 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
   /**
    * Same contract as injectSyndicationStartedEvent, applied to the scheduled-event field.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.channel.SyndicationEventsSubscriber.syndicationScheduledEvent")
   public static void injectSyndicationScheduledEvent(SyndicationEventsSubscriber instance,
       SyndicationScheduledEvent syndicationScheduledEvent) {
     instance.syndicationScheduledEvent = syndicationScheduledEvent;

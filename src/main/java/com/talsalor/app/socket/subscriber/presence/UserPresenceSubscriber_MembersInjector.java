@@ -10,6 +10,7 @@ import com.talsalor.app.socket.usecase.SocketConnection;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Fills the injected fields of a UserPresenceSubscriber built elsewhere; the constructor
@@ -74,6 +75,7 @@ public final class UserPresenceSubscriber_MembersInjector implements MembersInje
    * one passed to the base-class injector.
    */
   @UserSockets
+  @InjectedFieldSignature("com.talsalor.app.socket.subscriber.presence.UserPresenceSubscriber.trackConnectedSocketsRepository")
   public static void injectTrackConnectedSocketsRepository(UserPresenceSubscriber instance,
       TrackConnectedSocketsRepository trackConnectedSocketsRepository) {
     // Written directly from another class, so the field cannot be private.

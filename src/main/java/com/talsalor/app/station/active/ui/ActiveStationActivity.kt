@@ -256,7 +256,7 @@ class ActiveStationActivity : TalsalorActivity() {
 
             // The view is removed when the animation ends, so emojis don't pile up on the decor
             // view.
-            animateEmoji(emojiView, pagerHeight, ANIMATION_DURATION) {
+            animateEmoji(this, emojiView, pagerHeight, ANIMATION_DURATION) {
                 (window.decorView as ViewGroup).removeView(emojiView)
             }
         } catch (e: Exception) {

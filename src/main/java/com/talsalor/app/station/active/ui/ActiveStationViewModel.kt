@@ -171,7 +171,7 @@ class ActiveStationViewModel @Inject constructor(
                 description.accept(it.description)
                 followState.accept(it.getFollowState())
                 isSettingsVisible.accept(it.isOwn)
-                backgroundImage.accept(it.imageLargeVertical)
+                backgroundImage.accept(Optional.create(it.imageLargeVertical))
                 scheduledShowState.accept(it.getScheduledShow())
                 isRecordedShowsIconVisible.accept(it.hasRecordedShows)
             }
@@ -228,7 +228,7 @@ class ActiveStationViewModel @Inject constructor(
         // false, a session that begins while not guesting never triggers it, and the station owner
         // is taken from the latest known station.
         ownGuestingStates
-            .rollingPair(initialValue = false)
+            .rollingPair(initial = false)
             .filter { (isGuestingBefore, isGuestingNow) -> isGuestingBefore && !isGuestingNow }
             .mapToLatestFrom(stationPlayer.observeStation().filterElements().map { it.owner })
             .subscribe(showGuestingThanks::accept)

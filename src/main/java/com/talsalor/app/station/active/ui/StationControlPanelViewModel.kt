@@ -106,7 +106,7 @@ class StationControlPanelViewModel @Inject constructor(
                 // The tutorial is shown before the request, and only when the user has never
                 // guested. The thumbnail is null if no station owner has been received yet.
                 if (!didGuest) {
-                    openAirTutorial.accept(userReceived.value?.imageThumbnail)
+                    openAirTutorial.accept(Optional.create(userReceived.value?.imageThumbnail))
                 }
             }
             .flatMapSingle { requestToGuest.request() }

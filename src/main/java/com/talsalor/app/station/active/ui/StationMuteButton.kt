@@ -31,7 +31,7 @@ class StationMuteButton @JvmOverloads constructor(
 
     init {
         // Injection has to run first, because the subscriptions below read the injected fields.
-        getComponent().inject(this)
+        component.inject(this)
 
         FrameLayout.inflate(context, R.layout.view_station_mute_button, this).run {
             val view = requireViewById<View>(R.id.stationMuteButton)

@@ -14,6 +14,7 @@ import com.talsalor.app.R
 import com.talsalor.app.shared.model.Track
 import com.talsalor.app.shared.rx.accept
 import com.talsalor.app.shared.ui.clicksThrottled
+import com.talsalor.app.shared.util.Optional
 import com.talsalor.app.shared.view.TalsalorView
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
@@ -102,7 +103,7 @@ class StationTrackLikeView @JvmOverloads constructor(
 
     fun setTrack(track: Track?) {
         // A null track is passed on as-is.
-        viewModel.track.accept(track)
+        viewModel.track.accept(Optional.create(track))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.talsalor.app.shared.model.Station
 import com.talsalor.app.shared.model.Track
 import com.talsalor.app.shared.rx.filterElements
 import com.talsalor.app.shared.rx.getElement
-import com.talsalor.app.shared.rx.switch_
+import com.talsalor.app.shared.rx.switch
 import com.talsalor.app.shared.ui.Click
 import com.talsalor.app.shared.util.Operation
 import com.talsalor.app.shared.util.Optional
@@ -28,7 +28,7 @@ class TrackLikeViewModel @Inject constructor(
 ) : BaseViewModel() {
     private val stationRelay: PublishRelay<Observable<Station.Id>> = PublishRelay.create()
     // Follows the most recently supplied station stream
-    private val currentStation: Observable<Station.Id> = stationRelay.switch_()
+    private val currentStation: Observable<Station.Id> = stationRelay.switch()
 
     val track: BehaviorRelay<Optional<Track>> = BehaviorRelay.create()
 

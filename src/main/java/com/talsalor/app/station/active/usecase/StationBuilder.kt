@@ -23,17 +23,17 @@ class StationBuilder @Inject constructor(
         return Station(
             stationId = Station.Id(response.id),
             description = getDescription(response),
-            mainImage = getImageMain(response),
-            mediumImage = response.medium?.toModel(),
-            largeVerticalImage = response.largeVertical?.toModel(),
+            imageMain = getImageMain(response),
+            imageMedium = response.medium?.toModel(),
+            imageLargeVertical = response.largeVertical?.toModel(),
             owner = response.owner.toModel(),
-            ownerEmoji = response.owner.emoji ?: "⭕️",
-            listenerCount = response.listenerCount ?: 0L,
-            guestCount = response.guestCount ?: 0L,
-            broadcastState = getBroadcastState(response),
+            emoji = response.owner.emoji ?: "⭕️",
+            initialListenerCount = response.listenerCount ?: 0L,
+            initialGuestListenerCount = response.guestCount ?: 0L,
+            initialBroadcastState = getBroadcastState(response),
             interaction = getInteraction(response),
-            queue = response.queue?.toModel(stationId = Station.Id(response.id)),
-            chatStatus = response.chatStatus ?: ChatStatus.ENABLED
+            initialQueue = response.queue?.toModel(stationId = Station.Id(response.id)),
+            initialChatStatus = response.chatStatus ?: ChatStatus.ENABLED
         )
     }
 
@@ -75,10 +75,10 @@ class StationBuilder @Inject constructor(
         return if (response.owner.id == observeUser.get().user.id.value) {
             return StationInteraction.Owner
         } else StationInteraction.Listener(
-            isFollowingOwner = response.owner.isFollowing() ?: false,
+            isFollowing = response.owner.isFollowing ?: false,
             showRequested = response.showRequested ?: false,
-            isSubscribed = response.show?.isSubscribed() ?: false,
-            trackRequested = response.trackRequested ?: false
+            showSubscribed = response.show?.isSubscribed ?: false,
+            hasRequestTrack = response.trackRequested ?: false
         )
     }
 

@@ -23,7 +23,7 @@ class StationStore @Inject constructor() {
      */
     var station: Station?
         get() = stationRelay.value?.element()
-        set(value) = stationRelay.accept(value)
+        set(value) = stationRelay.accept(Optional.create(value))
 
     /**
      * New subscribers get the latest value, including None, on subscribe.

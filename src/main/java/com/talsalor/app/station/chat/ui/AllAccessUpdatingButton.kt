@@ -31,7 +31,7 @@ fun AllAccessUpdatingButton(
         contentAlignment = Alignment.TopStart,
     ) {
         Default.IconButton(
-            icon = painterResource(R.drawable.ic_heat_fill_24),
+            painter = painterResource(R.drawable.ic_heat_fill_24),
             contentDescription = "All access",
             onClick = onClick,
         )

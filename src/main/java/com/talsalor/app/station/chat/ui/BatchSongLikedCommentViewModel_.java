@@ -35,7 +35,7 @@ public class BatchSongLikedCommentViewModel_ extends EpoxyModel<BatchSongLikedCo
   }
 
   @Override
-  protected BatchSongLikedCommentView buildView(ViewGroup parent) {
+  public BatchSongLikedCommentView buildView(ViewGroup parent) {
     BatchSongLikedCommentView view = new BatchSongLikedCommentView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;

@@ -36,7 +36,7 @@ fun ChatInputTrailingActionsComponent(
 
     Default.IconButton(
         onClick = { onChatUiEvent(ChatActionInputUiEvent.MoreOptionsClick) },
-        icon = painterResource(id = R.drawable.ic_plus),
+        painter = painterResource(id = R.drawable.ic_plus),
         contentDescription = "more options",
     )
 
@@ -50,7 +50,7 @@ fun ChatInputTrailingActionsComponent(
                     onChatUiEvent(ChatActionInputUiEvent.ReleasePartyClick)
                 }
             },
-            icon = painterResource(id = R.drawable.ic_shop_24),
+            painter = painterResource(id = R.drawable.ic_shop_24),
             showProgress = releasePartyDetailIsLoading.value,
             contentDescription = "release party",
         )

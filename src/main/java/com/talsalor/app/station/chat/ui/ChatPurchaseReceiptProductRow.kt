@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,9 +60,9 @@ private fun ReceiptProductImage(
         modifier = modifier.size(imageSize),
         imageUrl = receipt.url,
         imageSize = imageSize,
-        isDigitalProduct = receipt is ProductReceipt.Digital,
-        fallbackColor = LocalLiveContentColors.current.purchaseMessageLabelColor,
-        fallbackIconSize = 40.dp,
-        cornerRadius = 8.dp,
+        hasPadding = receipt is ProductReceipt.Digital,
+        iconTint = LocalLiveContentColors.current.purchaseMessageLabelColor,
+        defaultIconSize = 40.dp,
+        shape = RoundedCornerShape(8.dp),
     )
 }

@@ -45,7 +45,7 @@ public class ChatStatusCommentViewModel_ extends EpoxyModel<ChatStatusCommentVie
   }
 
   @Override
-  protected ChatStatusCommentView buildView(ViewGroup parent) {
+  public ChatStatusCommentView buildView(ViewGroup parent) {
     ChatStatusCommentView v = new ChatStatusCommentView(parent.getContext());
     // Full parent width and content height. MarginLayoutParams leaves room for margins.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -40,8 +40,8 @@ class CommentDialogView(
         // Injection runs first so the reply handler can use triggerCommentActions.
         component.inject(this)
         findViewById<TextView>(R.id.handle).setText(user.handle)
-        findViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
-        findViewById<AvatarImageView>(R.id.avatar).setState(state.toAvatarImageState())
+        findViewById<AvatarImageView>(R.id.avatar).image = user.imageThumbnail
+        findViewById<AvatarImageView>(R.id.avatar).state = state.toAvatarImageState()
         // Users cannot follow themselves, so the follow button is hidden on their own comments.
         findViewById<UserFollowButton>(R.id.follow).visibility = if (!user.isOwnUser) View.VISIBLE else View.GONE
         // When the follow status is unknown (null), the button is never started.

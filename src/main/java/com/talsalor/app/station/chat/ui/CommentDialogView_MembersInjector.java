@@ -3,6 +3,7 @@ package com.talsalor.app.station.chat.ui;
 import com.talsalor.app.station.chat.usecase.TriggerCommentActions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class CommentDialogView_MembersInjector implements MembersInjector<
     injectTriggerCommentActions(instance, triggerCommentActionsProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.CommentDialogView.triggerCommentActions")
   public static void injectTriggerCommentActions(CommentDialogView instance,
       TriggerCommentActions triggerCommentActions) {
     // Writes the field directly, so triggerCommentActions must not be private.

@@ -49,7 +49,7 @@ public class CommentItemViewModel_ extends EpoxyModel<CommentItemView> implement
   }
 
   @Override
-  protected CommentItemView buildView(ViewGroup parent) {
+  public CommentItemView buildView(ViewGroup parent) {
     CommentItemView commentItemView = new CommentItemView(parent.getContext());
     commentItemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return commentItemView;

@@ -1,6 +1,7 @@
 package com.talsalor.app.station.chat.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class CommentItemView_MembersInjector implements MembersInjector<Co
    * Static, so it can be called without an injector instance. It writes the field directly, so
    * formatter must not be private.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.CommentItemView.formatter")
   public static void injectFormatter(CommentItemView instance, ChatTextFormatter formatter) {
     instance.formatter = formatter;
   }

@@ -45,7 +45,7 @@ public class InfoCommentViewModel_ extends EpoxyModel<InfoCommentView> implement
   }
 
   @Override
-  protected InfoCommentView buildView(ViewGroup parent) {
+  public InfoCommentView buildView(ViewGroup parent) {
     InfoCommentView v = new InfoCommentView(parent.getContext());
     // The view fills the row's width and wraps its content's height. MarginLayoutParams lets the
     // parent apply margins.

@@ -53,8 +53,7 @@ class ListenerDialogView : TalsalorDialogView {
     getAndSetUser(userId)
   }
 
-  override val contentView: View
-    get() = inflateContentView(R.layout.dialog_listener)
+  override fun getContentView(): View = inflateContentView(R.layout.dialog_listener)
 
   @Inject
   lateinit var getProfile: GetProfile
@@ -84,8 +83,8 @@ class ListenerDialogView : TalsalorDialogView {
 
   private fun setUser(user: User, state: BroadcastState = BroadcastState.Offline) {
     findViewById<TextView>(R.id.handle).text = user.handle
-    findViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
-    findViewById<AvatarImageView>(R.id.avatar).setState(state.toAvatarImageState())
+    findViewById<AvatarImageView>(R.id.avatar).image = user.imageThumbnail
+    findViewById<AvatarImageView>(R.id.avatar).state = state.toAvatarImageState()
     // Users never get a follow button on their own profile.
     findViewById<UserFollowButton>(R.id.follow).visibility = if (user.isOwnUser) View.GONE else View.VISIBLE
     // The button is started only when follow status is known. A null status leaves it unstarted.

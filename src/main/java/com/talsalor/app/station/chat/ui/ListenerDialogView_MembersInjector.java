@@ -4,6 +4,7 @@ import com.talsalor.app.profile.usecase.GetProfile;
 import com.talsalor.app.station.chat.usecase.TriggerCommentActions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,9 +37,11 @@ public final class ListenerDialogView_MembersInjector implements MembersInjector
    * This is static so a single field can be set without an injector instance. It needs the field
    * to be reachable from this package.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.ListenerDialogView.getProfile")
   public static void injectGetProfile(ListenerDialogView instance, GetProfile getProfile) {
     instance.getProfile = getProfile;}
 
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.ListenerDialogView.triggerCommentActions")
   public static void injectTriggerCommentActions(ListenerDialogView instance,
       TriggerCommentActions triggerCommentActions) {
     instance.triggerCommentActions = triggerCommentActions;}

@@ -46,7 +46,7 @@ public class MentionSuggestionItemViewModel_ extends EpoxyModel<MentionSuggestio
   }
 
   @Override
-  protected MentionSuggestionItemView buildView(ViewGroup parent) {
+  public MentionSuggestionItemView buildView(ViewGroup parent) {
     MentionSuggestionItemView v = new MentionSuggestionItemView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;

@@ -14,7 +14,7 @@ import com.talsalor.app.R
 import com.talsalor.app.shared.model.Mention
 import com.talsalor.app.shared.view.TalsalorView
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
-import com.talsalor.app.shared.ui.list.dummyItem
+import com.talsalor.app.shared.ui.list.dummyItemView
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -66,11 +66,11 @@ class MentionSuggestionsView @JvmOverloads constructor(
     findViewById<EpoxyRecyclerView>(R.id.list)
         .withModels {
           // The "top" placeholder always comes first. Its id must not equal any mention id.
-          dummyItem {
+          dummyItemView {
             id("top")
           }
           mentions.forEach { mention ->
-            mentionSuggestionItem {
+            mentionSuggestionItemView {
               // Epoxy tracks rows by id, so mention ids must be distinct within one list.
               id(mention.id.value)
               item(mention)

@@ -3,6 +3,7 @@ package com.talsalor.app.station.chat.ui;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class MentionSuggestionsView_MembersInjector implements MembersInje
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.MentionSuggestionsView.viewModelFactory")
   public static void injectViewModelFactory(MentionSuggestionsView instance,
       ViewModelFactory<MentionSuggestionsViewModel> viewModelFactory) {
     // The field is assigned directly, so it must stay non-private and visible to this package.

@@ -47,7 +47,7 @@ public class SongLikedCommentViewModel_ extends EpoxyModel<SongLikedCommentView>
   }
 
   @Override
-  protected SongLikedCommentView buildView(ViewGroup parent) {
+  public SongLikedCommentView buildView(ViewGroup parent) {
     SongLikedCommentView v = new SongLikedCommentView(parent.getContext());
     // Fills the parent's width and wraps its content height. Margin params let margins set on the
     // view take effect.

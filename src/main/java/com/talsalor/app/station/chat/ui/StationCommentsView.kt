@@ -57,7 +57,7 @@ class StationCommentsView @JvmOverloads constructor(
 
   init {
     // Must run before anything touches viewModel, which needs viewModelFactory.
-    getComponent().inject(this)
+    component.inject(this)
     // Synthetic view references below resolve only after this inflation.
     View.inflate(context, R.layout.view_station_comments, this)
 

@@ -3,6 +3,7 @@ package com.talsalor.app.station.chat.ui;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class StationCommentsView_MembersInjector implements MembersInjecto
    * Writes the field directly, so viewModelFactory must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.StationCommentsView.viewModelFactory")
   public static void injectViewModelFactory(StationCommentsView instance,
       ViewModelFactory<StationCommentsViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

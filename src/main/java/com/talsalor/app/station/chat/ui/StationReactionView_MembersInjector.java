@@ -4,6 +4,7 @@ import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 import com.talsalor.app.station.chat.shared.CountCommentCharacters;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class StationReactionView_MembersInjector implements MembersInjecto
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.StationReactionView.countChars")
   public static void injectCountChars(StationReactionView instance,
       CountCommentCharacters countChars) {
     // Both injectors write the fields directly, so countChars and viewModelFactory must stay
@@ -43,6 +45,7 @@ public final class StationReactionView_MembersInjector implements MembersInjecto
     instance.countChars = countChars;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.chat.ui.StationReactionView.viewModelFactory")
   public static void injectViewModelFactory(StationReactionView instance,
       ViewModelFactory<StationReactionViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

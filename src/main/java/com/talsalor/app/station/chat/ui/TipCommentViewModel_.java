@@ -50,7 +50,7 @@ public class TipCommentViewModel_ extends EpoxyModel<TipCommentView>
     }
 
     @Override
-    protected TipCommentView buildView(ViewGroup parent) {
+    public TipCommentView buildView(ViewGroup parent) {
         TipCommentView v = new TipCommentView(parent.getContext());
         // Fills the parent's width and wraps its content height.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,7 @@
 package com.talsalor.app.station.chat.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -24,6 +25,7 @@ public final class TipCommentView_MembersInjector implements MembersInjector<Tip
         injectFormatter(instance, formatterProvider.get());
     }
 
+    @InjectedFieldSignature("com.talsalor.app.station.chat.ui.TipCommentView.formatter")
     public static void injectFormatter(TipCommentView instance, ChatTextFormatter formatter) {
         instance.formatter = formatter;
     }

@@ -18,7 +18,7 @@ class ThankForGuestingDialogView(
 
     init {
         requireViewById<TextView>(R.id.handle).text = user.handle
-        requireViewById<AvatarImageView>(R.id.avatar).setImage(user.imageThumbnail)
+        requireViewById<AvatarImageView>(R.id.avatar).image = user.imageThumbnail
         // The follow button is shown only when the user is not the own user.
         requireViewById<UserFollowButton>(R.id.follow).visibility = if (!user.isOwnUser) View.VISIBLE else View.GONE
         val following = user.isFollowing

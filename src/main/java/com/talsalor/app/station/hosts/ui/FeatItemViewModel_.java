@@ -37,7 +37,7 @@ public class FeatItemViewModel_ extends EpoxyModel<FeatItemView> implements Gene
   }
 
   @Override
-  protected FeatItemView buildView(ViewGroup parent) {
+  public FeatItemView buildView(ViewGroup parent) {
     FeatItemView view = new FeatItemView(parent.getContext());
     // No layout resource is inflated, so layout params are set here. Both dimensions wrap content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

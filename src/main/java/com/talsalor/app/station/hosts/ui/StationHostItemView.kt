@@ -30,7 +30,7 @@ class StationHostItemView @JvmOverloads constructor(
   init {
     // Injection runs before setItem can be called, so the click listener always finds isOwnUser
     // set.
-    getComponent().inject(this)
+    component.inject(this)
     inflate(context, R.layout.item_station_host, this)
   }
 

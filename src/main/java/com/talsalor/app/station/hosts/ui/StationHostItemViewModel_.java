@@ -48,7 +48,7 @@ public class StationHostItemViewModel_ extends EpoxyModel<StationHostItemView> i
   }
 
   @Override
-  protected StationHostItemView buildView(ViewGroup parent) {
+  public StationHostItemView buildView(ViewGroup parent) {
     StationHostItemView v = new StationHostItemView(parent.getContext());
     // The row sizes to its content in both directions; the grid width comes from getSpanSize.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

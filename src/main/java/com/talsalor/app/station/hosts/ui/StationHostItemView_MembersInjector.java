@@ -3,6 +3,7 @@ package com.talsalor.app.station.hosts.ui;
 import com.talsalor.app.shared.usecase.IsOwnUser;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class StationHostItemView_MembersInjector implements MembersInjecto
     injectIsOwnUser(instance, isOwnUserProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.hosts.ui.StationHostItemView.isOwnUser")
   public static void injectIsOwnUser(StationHostItemView instance, IsOwnUser isOwnUser) {
     instance.isOwnUser = isOwnUser;
   }

@@ -33,7 +33,7 @@ class StationHostsView @JvmOverloads constructor(
   }
 
   init {
-    getComponent().inject(this)
+    component.inject(this)
     inflate(context, R.layout.view_station_hosts, this)
 
     // Lists are applied on the main thread, and the subscription ends when the activity is

@@ -3,6 +3,7 @@ package com.talsalor.app.station.hosts.ui;
 import com.talsalor.app.shared.viewmodel.ViewModelFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class StationHostsView_MembersInjector implements MembersInjector<S
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.station.hosts.ui.StationHostsView.viewModelFactory")
   public static void injectViewModelFactory(StationHostsView instance,
       ViewModelFactory<StationHostsViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -54,7 +54,7 @@ class ListenersActivity : AccountListActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection must come before the first viewModel read. An unset lateinit viewModelFactory
     // throws.
-    getComponent().inject(this)
+    component.inject(this)
     super.onCreate(savedInstanceState)
     // This runs on every creation, including recreation after a configuration change.
     viewModel.onStart(stationId)

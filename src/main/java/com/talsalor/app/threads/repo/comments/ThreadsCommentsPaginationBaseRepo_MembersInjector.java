@@ -3,6 +3,7 @@ package com.talsalor.app.threads.repo.comments;
 import com.talsalor.app.threads.api.ThreadsApi;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class ThreadsCommentsPaginationBaseRepo_MembersInjector implements 
     injectThreadsApi(instance, threadsApiProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.repo.comments.ThreadsCommentsPaginationBaseRepo.threadsApi")
   public static void injectThreadsApi(ThreadsCommentsPaginationBaseRepo instance,
       ThreadsApi threadsApi) {
     // Direct field write: threadsApi must stay non-private and visible from this package.

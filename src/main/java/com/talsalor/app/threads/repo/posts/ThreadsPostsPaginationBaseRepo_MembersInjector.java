@@ -3,6 +3,7 @@ package com.talsalor.app.threads.repo.posts;
 import com.talsalor.app.threads.api.ThreadsApi;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class ThreadsPostsPaginationBaseRepo_MembersInjector implements Mem
     injectThreadsApi(instance, threadsApiProvider.get());
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.repo.posts.ThreadsPostsPaginationBaseRepo.threadsApi")
   public static void injectThreadsApi(ThreadsPostsPaginationBaseRepo instance,
       ThreadsApi threadsApi) {
     // Plain field assignment, so threadsApi must not become private or final.

@@ -14,6 +14,7 @@ import com.talsalor.app.threads.use_case.post.ThreadsPostPinUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets the ten field-injected dependencies of ThreadsBaseBottomSheetViewModel. Subclass factories
@@ -107,41 +108,49 @@ public final class ThreadsBaseBottomSheetViewModel_MembersInjector implements Me
    * Each inject method is a plain field write with no null check, so a null argument is stored as
    * is. The target field must stay visible to this package for the write to compile.
    */
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.threadsActionsUseCase")
   public static void injectThreadsActionsUseCase(ThreadsBaseBottomSheetViewModel instance,
       ThreadsActionsUseCase threadsActionsUseCase) {
     instance.threadsActionsUseCase = threadsActionsUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.activeLiveContentUseCase")
   public static void injectActiveLiveContentUseCase(ThreadsBaseBottomSheetViewModel instance,
       ActiveLiveContentUseCase activeLiveContentUseCase) {
     instance.activeLiveContentUseCase = activeLiveContentUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.accountsUseCase")
   public static void injectAccountsUseCase(ThreadsBaseBottomSheetViewModel instance,
       MyAccountUseCase accountsUseCase) {
     instance.accountsUseCase = accountsUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.pinUseCase")
   public static void injectPinUseCase(ThreadsBaseBottomSheetViewModel instance,
       ThreadsPostPinUseCase pinUseCase) {
     instance.pinUseCase = pinUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.blockUseCase")
   public static void injectBlockUseCase(ThreadsBaseBottomSheetViewModel instance,
       ThreadsBlockUseCase blockUseCase) {
     instance.blockUseCase = blockUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.postListUseCase")
   public static void injectPostListUseCase(ThreadsBaseBottomSheetViewModel instance,
       ThreadsPostListUseCase postListUseCase) {
     instance.postListUseCase = postListUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.commentListUseCase")
   public static void injectCommentListUseCase(ThreadsBaseBottomSheetViewModel instance,
       ThreadsCommentListUseCase commentListUseCase) {
     instance.commentListUseCase = commentListUseCase;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.threads.view_model.bottom_sheet.ThreadsBaseBottomSheetViewModel.subscriptionUseCase")
   public static void injectSubscriptionUseCase(ThreadsBaseBottomSheetViewModel instance,
       SubscriptionUseCase subscriptionUseCase) {
     instance.subscriptionUseCase = subscriptionUseCase;

@@ -5,6 +5,7 @@ import com.talsalor.app.broadcast.use_case.BroadcasterUpdateUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 public final class BroadcasterEvent_MembersInjector implements MembersInjector<BroadcasterEvent> {
   private final Provider<Moshi> moshiProvider;
@@ -34,10 +35,12 @@ public final class BroadcasterEvent_MembersInjector implements MembersInjector<B
    * Making it private or renaming it breaks every broadcaster event factory and injector that
    * calls this.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.model.event.broadcast.BroadcasterEvent.moshi")
   public static void injectMoshi(BroadcasterEvent instance, Moshi moshi) {
     instance.moshi = moshi;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.model.event.broadcast.BroadcasterEvent.broadcasterUpdateUseCase")
   public static void injectBroadcasterUpdateUseCase(BroadcasterEvent instance,
       BroadcasterUpdateUseCase broadcasterUpdateUseCase) {
     instance.broadcasterUpdateUseCase = broadcasterUpdateUseCase;

@@ -5,6 +5,7 @@ import com.talsalor.app.broadcasting.repo.BroadcastingRepo;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Holds the two fields shared by the canceled and expired invite events; their factories and
@@ -37,11 +38,13 @@ public final class RemovedBroadcastInviteEvent_MembersInjector implements Member
    * Writes the field directly, so it must stay visible in this package; the value is stored as
    * given, null included.
    */
+  @InjectedFieldSignature("com.talsalor.app.socket.model.event.account.broadcast.RemovedBroadcastInviteEvent.broadcastingRepo")
   public static void injectBroadcastingRepo(RemovedBroadcastInviteEvent instance,
       BroadcastingRepo broadcastingRepo) {
     instance.broadcastingRepo = broadcastingRepo;
   }
 
+  @InjectedFieldSignature("com.talsalor.app.socket.model.event.account.broadcast.RemovedBroadcastInviteEvent.moshi")
   public static void injectMoshi(RemovedBroadcastInviteEvent instance, Moshi moshi) {
     instance.moshi = moshi;
   }
