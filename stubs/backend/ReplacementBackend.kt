@@ -649,9 +649,16 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         return authResponse(id, 201)
     }
 
-    /** A new token for the account, in the headers the app reads; the body is the app's AuthResponse. */
+    /**
+     * A new token for the account, in the headers the app reads; the body is the app's AuthResponse.
+     * The token is a JWT (the app reads its expiry), valid for an hour, signed with the backend's secret.
+     */
     private fun authResponse(accountId: Long, code: Int): MockResponse {
-        val token = "tk-" + UUID.randomUUID()
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val header = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val claims = encoder.encodeToString(("""{"sub":"$accountId","jti":"${UUID.randomUUID()}",""" +
+            """"exp":${System.currentTimeMillis() / 1000 + 3600}}""").toByteArray())
+        val token = "$header.$claims." + encoder.encodeToString(sign("$header.$claims").toByteArray())
         tokens[token] = accountId
         val account = accounts.getValue(accountId)
         val accepted = account["tos_version_accepted"] as Long?

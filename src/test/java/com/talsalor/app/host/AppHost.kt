@@ -42,10 +42,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppHost.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
-    /** Starts the backend before Robolectric makes the application, so Environment reads its address. */
+    /**
+     * Starts the backend before Robolectric makes the application, so Environment reads its address.
+     * An exception on a background thread is printed and the run goes on: Crashlytics, which the app
+     * starts, would hand it on to a handler that ends the JVM (Firebase's session service gets no
+     * binder here, and its thread fails).
+     */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
         init {
             if (backend == null) backend = ReplacementBackend.start()
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
         }
     }
 

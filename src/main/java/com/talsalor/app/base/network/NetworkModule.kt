@@ -8,6 +8,7 @@ import com.talsalor.app.base.AppVersion
 import com.talsalor.app.base.Environment
 import com.talsalor.app.base.network.converter.EnumConverterFactory
 import com.talsalor.app.base.network.model.AdapterModule
+import com.talsalor.app.base.network.model.InstantAdapter
 import com.talsalor.app.bug_reporter.api.BugReporterNetworkInterceptor
 import com.talsalor.app.migration.adapter.DateAdapter
 import com.talsalor.app.shared.use_case.UniqueDeviceIdUseCase
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.time.Instant
 import java.util.Date
 import javax.inject.Qualifier
 
@@ -47,10 +49,11 @@ object NetworkModule {
     @Provides
     fun moshi(adapters: Set<@JvmSuppressWildcards AdapterModule.EnumAdapterWithType>): Moshi =
         Moshi.Builder().apply {
-            // Moshi prefers adapters added earlier, so these enum and Date adapters win over the
+            // Moshi prefers adapters added earlier, so these enum, Date and Instant adapters win over the
             // reflective Kotlin factory added last as fallback.
             adapters.forEach { add(it.type, it.adapter) }
             add(Date::class.java, DateAdapter())
+            add(Instant::class.java, InstantAdapter())
             add(KotlinJsonAdapterFactory())
         }.build()
 

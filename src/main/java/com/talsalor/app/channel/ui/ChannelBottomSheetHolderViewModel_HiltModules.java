@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class ChannelBottomSheetHolderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChannelBottomSheetHolderViewModel.class)
+    @HiltViewModelMap
     @SuppressWarnings({
         "KotlinInternal",
         "KotlinInternalInJava"
@@ -52,6 +54,7 @@ public final class ChannelBottomSheetHolderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChannelBottomSheetHolderViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings({
         "KotlinInternal",
         "KotlinInternalInJava"

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class ChannelIntroViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChannelIntroViewModel.class)
+    @HiltViewModelMap
     @SuppressWarnings({
         "KotlinInternal",
         "KotlinInternalInJava"
@@ -50,6 +52,7 @@ public final class ChannelIntroViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChannelIntroViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings({
         "KotlinInternal",
         "KotlinInternalInJava"

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class ChannelStatsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChannelStatsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChannelStatsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ChannelStatsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChannelStatsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

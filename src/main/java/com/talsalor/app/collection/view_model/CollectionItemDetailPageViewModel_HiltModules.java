@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class CollectionItemDetailPageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CollectionItemDetailPageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CollectionItemDetailPageViewModel input);
   }
 
@@ -37,6 +39,7 @@ public final class CollectionItemDetailPageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CollectionItemDetailPageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class FollowersViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FollowersViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FollowersViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class FollowersViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FollowersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

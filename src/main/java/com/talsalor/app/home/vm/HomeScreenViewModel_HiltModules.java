@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class HomeScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeScreenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeScreenViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class HomeScreenViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeScreenViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

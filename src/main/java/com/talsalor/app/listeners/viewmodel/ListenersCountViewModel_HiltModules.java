@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class ListenersCountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ListenersCountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +40,7 @@ public final class ListenersCountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ListenersCountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListenersCountViewModel vm);
   }
 }

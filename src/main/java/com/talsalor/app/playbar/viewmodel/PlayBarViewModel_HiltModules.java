@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class PlayBarViewModel_HiltModules {
     @LazyClassKey(
         PlayBarViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayBarViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class PlayBarViewModel_HiltModules {
     @LazyClassKey(
         PlayBarViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PushNotificationSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PushNotificationSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PushNotificationSettingsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PushNotificationSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PushNotificationSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no data; it only marks the class as present in the key map.
       return true;

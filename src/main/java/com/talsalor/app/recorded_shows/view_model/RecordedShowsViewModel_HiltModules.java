@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class RecordedShowsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecordedShowsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecordedShowsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class RecordedShowsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecordedShowsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

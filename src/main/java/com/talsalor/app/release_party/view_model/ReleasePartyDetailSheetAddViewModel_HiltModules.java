@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReleasePartyDetailSheetAddViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReleasePartyDetailSheetAddViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReleasePartyDetailSheetAddViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReleasePartyDetailSheetAddViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReleasePartyDetailSheetAddViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReleasePartyDigitalCheckoutViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReleasePartyDigitalCheckoutViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReleasePartyDigitalCheckoutViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReleasePartyDigitalCheckoutViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReleasePartyDigitalCheckoutViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class SearchTrackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchTrackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchTrackViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class SearchTrackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchTrackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

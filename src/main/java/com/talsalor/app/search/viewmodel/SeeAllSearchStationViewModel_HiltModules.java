@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class SeeAllSearchStationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SeeAllSearchStationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SeeAllSearchStationViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SeeAllSearchStationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SeeAllSearchStationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

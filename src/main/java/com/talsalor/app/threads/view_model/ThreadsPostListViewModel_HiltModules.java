@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ThreadsPostListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ThreadsPostListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ThreadsPostListViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ThreadsPostListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ThreadsPostListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true, so only the presence of the key carries meaning.
       return true;

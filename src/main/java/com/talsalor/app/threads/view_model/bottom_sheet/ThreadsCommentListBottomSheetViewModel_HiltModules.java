@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ThreadsCommentListBottomSheetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ThreadsCommentListBottomSheetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         ThreadsCommentListBottomSheetViewModel threadsCommentListBottomSheetViewModel);
   }
@@ -35,6 +37,7 @@ public final class ThreadsCommentListBottomSheetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ThreadsCommentListBottomSheetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of the entry matters, so the value is always true.
       return true;
