@@ -86,7 +86,12 @@ class AppHost {
 
     /** Lets time pass on the main looper, then shows what the app started or closed meanwhile. */
     private fun idle(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Real time passes too, for what the app's own threads (network, SDKs) deliver meanwhile.
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             show(next)
