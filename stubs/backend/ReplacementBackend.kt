@@ -64,6 +64,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         (data["follows"] as List<*>).forEach { val p = it as List<*>; add(p[0] as Long to p[1] as Long) }
     }
     private val reel = objs(data["reel"])
+    private val promoNotes = objs(data["promo_notes"])
     private val defaultPushSettings = objs(data["push_notification_settings"])
     @Suppress("UNCHECKED_CAST")
     private val spotify = data["spotify"] as Obj
@@ -217,6 +218,21 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             }
             ok(mapOf("reel_members" to page(c, members, null)))
         }
+        // Leaderboard: accounts by followers, each with its live station. Search: handles and channel names by prefix.
+        route("GET", "weeklyLeaderboard") { c ->
+            ok(mapOf("accounts" to accounts.keys.mapNotNull { onAir(it, c.me) }.sortedByDescending { it["followers"] as Long }))
+        }
+        route("GET", "search/reel") { c ->
+            val q = c.q("query").orEmpty().trim()
+            val people = accounts.values.filter { (it["handle"] as String).startsWith(q, true) }.mapNotNull { a ->
+                onAir(a.id, c.me)?.let { mapOf("display_type" to "broadcasting", "section" to if (it["station"] != null) "On air" else "People", "account" to it) }
+            }
+            val found = people + channels.values.filter { (it["channel_name"] as String).startsWith(q, true) }
+                .map { mapOf("display_type" to "std_channels", "section" to "Channels", "channel" to channel(it.id, c.me)) }
+            val only = c.q("only_section")
+            ok(mapOf("search_reel_members" to found.filter { only == null || it["section"] == only }.groupBy { it["section"] }
+                .values.flatMap { it.take(c.q("limit")?.toIntOrNull() ?: 3) }, "reel_section_limits" to mapOf("On air" to 3, "People" to 3, "Channels" to 3)))
+        }
 
         // Push notifications.
         route("POST", "device") { c ->
@@ -278,6 +294,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         }
 
         // Channels and memberships.
+        route("GET", "promoNotes/channel/(\\d+)") { c ->
+            if (c.id() !in channels) notFound() else ok(promoNotes.filter { it["channel_id"] == c.id() }.map { LinkedHashMap(it).apply { remove("channel_id") } })
+        }
         route("POST", "channels/(\\d+)/listener") { c -> joinChannel(channels[c.id()], c.me) }
         route("POST", "channels/alias/([^/]+)/listener") { c ->
             joinChannel(channels.values.find { it["alias"] == c.groups[0] }, c.me)
@@ -298,7 +317,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         }
         route("POST", "channelMember/me/order") { c ->
             longs(c.body["order"]).forEachIndexed { i, id ->
-                memberships.find { it.id == id && it["account_id"] == c.me }?.set("order", i.toLong())
+                memberships.find { it["channel_id"] == id && it["account_id"] == c.me }?.set("order", i.toLong())
             }
             ok(null)
         }
@@ -316,6 +335,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
         // Session end, terms of service, bug reports (Environment.stationBugUrl, no session needed).
         route("DELETE", "logout") { c -> tokens.remove(bearer(c.req.getHeader("Authorization"))); ok(null) }
+        route("GET", "plus/status") { ok(mapOf("status" to "never_subscribed", "plus_trial_gifs" to mapOf("remaining" to 3, "total" to 3))) }
         route("GET", "tos", auth = false) { ok(mapOf("tos_version" to tosVersion, "tos_url" to tosUrl)) }
         route("POST", "me/tos/acceptance") { c ->
             val version = c.q("version")?.toLongOrNull()
@@ -576,6 +596,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             paymentIntents += LinkedHashMap(intent).apply { put("account_id", c.me); put("buying_party_id", p.id); put("request", c.body) }
             ok(intent)
         }
+        route("GET", "account/(\\d+)/channel/(\\d+)/collection") { c ->
+            ok(mapOf("collection" to page(c, purchases.filter { it["account_id"] == c.id() && it["channel_id"] == c.id(1) }.map { purchase(it, c.me) }, "limit")))
+        }
         route("POST", "share/(buyingParty|releaseParty|releasePartyReceipt|product)") { c -> ok(share(c)) }
         route("GET", "channel/(\\d+)/(sevenDigital|shopify)/(\\d+)/purchasers") { c ->
             val all = purchases.filter { it["product_type"] == c.groups[1] && it["product_id"] == c.id(2) && it["channel_id"] == c.id() }
@@ -693,6 +716,11 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
                 put("collection", mine.map { purchase(it, null) }); put("collection_count", mine.size)
             }
         }
+    }
+
+    /** An account with the station it has on air, if any. */
+    private fun onAir(id: Long, viewer: Long): Obj? = account(id, viewer)?.apply {
+        put("station", stations.values.find { it["owner_id"] == id && it["status"] == "live" }?.let { station(it.id, viewer) })
     }
 
     private fun station(id: Long?, viewer: Long, withChannel: Boolean = true): Obj? {

@@ -21,9 +21,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import backend.ReplacementBackend
 import java.io.File
+import java.lang.reflect.Method
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,8 +52,17 @@ class AppHost {
      */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
         init {
-            if (backend == null) backend = ReplacementBackend.start()
+            // A fresh backend for each test class: other tests' backends set the same properties and close.
+            backend?.close()
+            backend = ReplacementBackend.start()
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+        }
+
+        /** Branch keeps its session in a static; it is ended so that the next test's application starts its own. */
+        override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+            super.afterTest(method, bootstrappedMethod)
+            bootstrappedMethod.declaringClass.classLoader.loadClass("io.branch.referral.Branch")
+                .getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         }
     }
 

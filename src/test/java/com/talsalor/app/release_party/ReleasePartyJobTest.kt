@@ -1,0 +1,126 @@
+package com.talsalor.app.release_party
+
+import org.robolectric.RuntimeEnvironment
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.talsalor.app.account.api.AccountApi
+import com.talsalor.app.account.network.AccountNetwork
+import com.talsalor.app.account.repo.AccountRepo
+import com.talsalor.app.account.store.AccountCache
+import com.talsalor.app.account.use_case.FetchMyAccountUseCase
+import com.talsalor.app.account.use_case.MyAccountUseCase
+import com.talsalor.app.base.Environment
+import com.talsalor.app.channel.api.ChannelApi
+import com.talsalor.app.channel.api.ChannelMemberApi
+import com.talsalor.app.channel.red.ChannelMembershipReducer
+import com.talsalor.app.channel.repository.ChannelMemberRepository
+import com.talsalor.app.channel.repository.ChannelRepository
+import com.talsalor.app.host.BackendSession
+import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
+import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
+import com.talsalor.app.release_party.api.ReleasePartyApi
+import com.talsalor.app.release_party.reducer.ReleasePartyStateReducer
+import com.talsalor.app.release_party.respository.BannerProductsRepo
+import com.talsalor.app.release_party.respository.ReleasePartyExclusivesRepo
+import com.talsalor.app.release_party.respository.ReleasePartyReceiptRepo
+import com.talsalor.app.release_party.respository.ReleasePartyRepo
+import com.talsalor.app.release_party.respository.ReleasePartyShareRepo
+import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
+import com.talsalor.app.release_party.respository.ShopProductRepo
+import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
+import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
+import com.talsalor.app.release_party.use_case.ShowExclusiveUnlockedSheetUseCase
+import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCase
+import com.talsalor.app.release_party.use_case.StripePaymentUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J28 / J29: in Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
+ * her purchases), its digital album is listed and goes into the bag; checkout asks the server
+ * for a Stripe payment intent for that bag, and an unpaid payment sheet ends the checkout
+ * without completing it. J30: the store is shared by a link; the poster exclusive is locked at one
+ * sale of three, two albums in the bag would unlock it, and an unlocked banner exclusive opens its sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReleasePartyJobTest {
+    private val session = BackendSession()
+    private val server = session.backend
+    private val myAccount = MyAccountUseCase(AccountCache(), FetchMyAccountUseCase(AccountRepo(AccountNetwork(session.api(AccountApi::class.java)))))
+    private val api = session.api(ReleasePartyApi::class.java)
+    private val live = ActiveLiveContentStateReducer(ActiveLiveContentRepository(), ChannelMembershipReducer(ChannelMemberRepository(session.api(ChannelMemberApi::class.java))))
+    private val shopify = ShopifyNetwork(RuntimeEnvironment.getApplication())
+    private val repo = ReleasePartyRepo(myAccount, api, shopify, live)
+    private val cart = ReleasePartyCartUseCase(repo, ShopProductRepo(shopify), live)
+
+    @After
+    fun stop() = session.close()
+
+    private fun openStore() = runBlocking {
+        myAccount.refreshAccount()
+        server.takeRequest()
+        val party = repo.fetchReleasePartyInfo(50, "GB")!!
+        assertEquals("/buyingParty/50?country=GB", server.takeRequest().path)
+        cart.refreshPurchaseHistory(party.id)
+        server.takeRequest()
+        cart.populateShopProductsAndBuildCartSections(party, isCountryMatched = true)
+        party
+    }
+
+    @Test
+    fun storeListsTheAlbumAndItGoesIntoTheBag() {
+        val party = openStore()
+        assertEquals("Roads release party", party.title)
+        assertEquals("GB", party.countryCode)
+        val index = cart.cartStates.indexOfFirst { it.product.title == "Roads (digital album)" }
+        cart.addToCart(index, 1, null)
+        assertEquals(listOf(60L), cart.cartedDigitalProducts.map { it.product.id })
+        assertEquals(1, cart.totalCartedProducts)
+    }
+
+    @Test
+    fun checkoutGetsAPaymentIntentAndAnUnpaidSheetDoesNotComplete() = runBlocking {
+        val party = openStore()
+        cart.addToCart(cart.cartStates.indexOfFirst { it.product.id == 60L }, 2, null)
+        val checkout = ReleasePartyDigitalCheckoutUseCase(myAccount, cart, ReleasePartyReceiptUseCase(ReleasePartyReceiptRepo()), repo,
+            StripePaymentUseCase(Environment()),
+            ReleasePartyStateReducer(BannerProductsRepo(api), ReleasePartyExclusivesRepo(api), ReleasePartySheetHolderRepo(), repo))
+        checkout.launchCheckout(party, "ana@example.com")
+        val request = server.takeRequest()
+        assertEquals("/buyingParty/50/purchase", request.path)
+        assertEquals("""{"receipt_email":"ana@example.com","purchases":[{"product_id":60,"quantity":2}]}""", request.body.readUtf8())
+        assertEquals("cus_1", checkout.paymentIntentState.value.paymentIntentWithConfig!!.stripePaymentIntent.customerId)
+
+        checkout.onPaymentResult(PaymentSheetResult.Canceled)
+        assertFalse(checkout.isCheckoutComplete.value)
+        assertFalse(checkout.isCheckoutInProgress.value)
+        assertNull(checkout.paymentIntentState.value.paymentIntentWithConfig)
+    }
+
+    @Test
+    fun shareExclusivesAndUnlockSheet() = runBlocking {
+        val party = openStore()
+        assertTrue(ReleasePartyShareRepo(api).fetchStoreShare(party.id, 20)!!.startsWith(server.baseUrl + "/s/"))
+        assertEquals("/share/releaseParty", server.takeRequest().path)
+
+        val poster = ReleasePartyExclusivesRepo(api).fetchExclusiveProducts(50).single()
+        server.takeRequest()
+        assertFalse(poster.isUnlocked)
+        assertEquals(3, poster.salesGoal)
+        cart.addToCart(cart.cartStates.indexOfFirst { it.product.id == 60L }, 2, null)
+        assertEquals(1, repo.fetchLevel(50, cart.cartedDigitalProducts, emptyList()))
+
+        val sheets = ReleasePartySheetHolderRepo()
+        val unlocked = poster.copy(isUnlocked = true, isBannerVisible = true)
+        ShowExclusiveUnlockedSheetUseCase(sheets, ShowReleasePartyDetailSheetUseCase(sheets)).showUnlockedSheet(listOf(poster, unlocked))
+        assertEquals(unlocked, sheets.showExclusiveUnlockedSheet.value)
+    }
+}
