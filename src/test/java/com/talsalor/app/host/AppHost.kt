@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * The app's host here: starts the replacement backend, launches the app under Robolectric from
@@ -52,10 +53,14 @@ class AppHost {
      */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
         init {
-            // A fresh backend for each test class: other tests' backends set the same properties and close.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+        }
+
+        /** A fresh backend for each test, started just before its application: other tests' backends set the same properties and close. */
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             backend?.close()
             backend = ReplacementBackend.start()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+            super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 
         /** Branch keeps its session in a static; it is ended so that the next test's application starts its own. */
@@ -105,7 +110,8 @@ class AppHost {
         } while (System.currentTimeMillis() < end)
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            show(next)
+            // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
+            if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
         }
         while (shown.size > 1 && shown.last().isFinishing) {
             shown.removeLast()
