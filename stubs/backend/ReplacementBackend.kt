@@ -776,7 +776,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         pushSettings.getOrPut(accountId) { defaultPushSettings.map { LinkedHashMap(it) }.toMutableList() }
 
     @Suppress("UNCHECKED_CAST")
-    private fun listenerIds(o: Obj) = o.getOrPut("listener_ids") { ArrayList<Long>() } as MutableList<Long>
+    private fun listenerIds(o: Obj) = longList(o, "listener_ids")
 
     private fun addListener(o: Obj, accountId: Long): Boolean =
         if (accountId in listenerIds(o)) false else listenerIds(o).add(accountId)
