@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
@@ -63,12 +64,13 @@ class AppHost {
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 
-        /** Branch keeps its session in a static; it is ended so that the next test's application starts its own. */
-        override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-            super.afterTest(method, bootstrappedMethod)
-            bootstrappedMethod.declaringClass.classLoader.loadClass("io.branch.referral.Branch")
-                .getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
-        }
+        /**
+         * Each test gets its own sandbox, as each start of the app gets its own process: the app's statics (its
+         * DataStore singletons, Branch's session) would otherwise carry one test's sign-in into the next.
+         */
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass("${method.declaringClass.name}.${method.name}").build()
     }
 
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
