@@ -1,11 +1,13 @@
-// Replacement backend. It stands in for the three servers the app talks to and that cannot be had
+// Replacement backend. It stands in for the servers the app talks to and that cannot be had
 // here:
 //  - the app's own REST server (the Retrofit interfaces under api, network and service packages;
 //    Environment.baseUrl, Environment.stationBugUrl),
 //  - the Pusher socket server (socket/usecase/SocketConnection: host Environment.getSocketUrl(),
 //    key from the login response's "pusher" header, private and presence auth by
 //    POST /pusher/presenceAuth),
-//  - Spotify's Web API (search, tracks, me; base URL setting talsalor.spotifyApiUrl).
+//  - Spotify's Web API (search, tracks, me; base URL setting talsalor.spotifyApiUrl),
+//  - the Shopify shops that release parties name (Storefront nodes and carts for the Buy SDK stand-in;
+//    base URL setting talsalor.shopifyUrl).
 // One loopback port serves HTTP and the Pusher WebSocket (okhttp's MockWebServer with a Dispatcher).
 // All state is in memory, seeded from backend-data.json beside this file; what a call stores, the
 // next call returns. It is built with the tests, never into the app.
@@ -78,9 +80,12 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val tracks = LinkedHashMap<Long, Obj>().apply { objs(data["tracks"]).forEach { put(it.id, it) } }
     private val broadcasts = LinkedHashMap<Long, Obj>().apply { objs(data["broadcasts"]).forEach { put(it.id, it) } }
     private val invites = objs(data["broadcast_invites"]).toMutableList()
+    private val recordedShows = objs(data["recorded_shows"])
     private val trackRequests = HashMap<Pair<Long, Long>, Obj>()
     private val rotations = HashMap<Long, LinkedHashSet<Long>>()
     private val heartbeats = LinkedHashMap<String, Obj>()
+    private val spotifyRefreshTokens = HashSet<String>()
+    private val spotifyAccounts = HashMap<Long, String>()
     private val chatrooms = LinkedHashMap<Long, Obj>()
     private val messages = ArrayList<Obj>()
     private val notifications = ArrayList<Obj>()
@@ -92,6 +97,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val purchases = ArrayList<Obj>()
     private val paymentIntents = ArrayList<Obj>()
     private val cartAttributes = HashMap<String, Obj>()
+    private val shopCarts = HashMap<Long, Obj>()
     private val shares = ArrayList<Obj>()
     private val bugReports = ArrayList<Obj>()
 
@@ -170,6 +176,11 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             ok(mapOf("accounts" to c.q("ids").orEmpty().split(",").mapNotNull { account(it.trim().toLongOrNull(), c.me) }))
         }
         route("GET", "account/(\\d+)/profile") { c -> account(c.id(), c.me)?.let { ok(it) } ?: notFound() }
+        route("GET", "account/(\\d+)/recordedShow") { c ->
+            val owner = account(c.id(), c.me) ?: return@route notFound()
+            ok(mapOf("recorded_shows" to page(c, recordedShows.filter { it["account_id"] == c.id() }
+                .map { LinkedHashMap(it).apply { remove("account_id"); put("account", owner) } }, "limit")))
+        }
         route("POST", "me/follow/account") { c ->
             val targets = longs(c.body["account_ids"])
             if (targets.any { it !in accounts }) notFound()
@@ -412,6 +423,19 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             ok(broadcaster(caster, c.me))
         }
         route("DELETE", "me/broadcaster") { c -> if (leaveBroadcasts(c.me)) ok(null) else notFound() }
+        // Agora voice tokens (expires_at in epoch ms): any listener may subscribe; publishing takes
+        // an invite to the broadcast or a place among its broadcasters.
+        route("GET", "agora/subscriberToken") { c ->
+            ok(mapOf("token" to "agora-sub-${c.me}-" + UUID.randomUUID(), "expires_at" to System.currentTimeMillis() + 3_600_000))
+        }
+        route("GET", "agora/publisherToken") { c ->
+            val b = c.q("broadcast_id")?.toLongOrNull()?.let { broadcasts[it] } ?: return@route notFound()
+            if (invites.none { it["account_id"] == c.me && it["broadcast_id"] == b.id } && broadcastersOf(b).none { it["account_id"] == c.me }) {
+                return@route error(403, "Not invited", "You are not invited to go on air.")
+            }
+            ok(mapOf("token" to "agora-pub-${c.me}-" + UUID.randomUUID(), "expires_at" to System.currentTimeMillis() + 3_600_000,
+                "channel_name" to b["stream_id"]))
+        }
         route("PATCH", "me/broadcaster") { c ->
             val b = broadcasts.values.find { b -> broadcastersOf(b).any { it["account_id"] == c.me } } ?: return@route notFound()
             val caster = broadcastersOf(b).first { it["account_id"] == c.me }
@@ -599,12 +623,47 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("GET", "account/(\\d+)/channel/(\\d+)/collection") { c ->
             ok(mapOf("collection" to page(c, purchases.filter { it["account_id"] == c.id() && it["channel_id"] == c.id(1) }.map { purchase(it, c.me) }, "limit")))
         }
-        route("POST", "share/(buyingParty|releaseParty|releasePartyReceipt|product)") { c -> ok(share(c)) }
+        route("POST", "share/(buyingParty|releaseParty|releasePartyReceipt|product|station|channel|streamingParty)") { c -> ok(share(c)) }
         route("GET", "channel/(\\d+)/(sevenDigital|shopify)/(\\d+)/purchasers") { c ->
             val all = purchases.filter { it["product_type"] == c.groups[1] && it["product_id"] == c.id(2) && it["channel_id"] == c.id() }
             ok(mapOf("purchasers" to page(c, all.map { purchase(it, c.me) }, "limit"),
                 "purchase" to all.find { it["account_id"] == c.me }?.let { purchase(it, c.me) },
                 "current_release_party" to (stations[channels[c.id()]?.get("current_station_id")]?.get("release_party_id") == all.firstOrNull()?.get("buying_party_id"))))
+        }
+
+        // The Shopify shops the parties name (Storefront for the Buy SDK stand-in; setting talsalor.shopifyUrl):
+        // each answers for the party products it lists, to its own storefront token.
+        route("POST", "shopify/([^/]+)/nodes", auth = false) { c ->
+            val listed = shopListing(c) ?: return@route unauthorized()
+            ok(mapOf("nodes" to (c.body["ids"] as List<*>).map { listed[it] }))
+        }
+        route("POST", "shopify/([^/]+)/carts", auth = false) { c ->
+            val listed = shopListing(c) ?: return@route unauthorized()
+            val variants = listed.values.flatMap { objs(it["variants"]) }.map { it["id"] }
+            val unknown = objs(c.body["lines"]).map { it["merchandise_id"] }.filter { it !in variants }
+            if (unknown.isNotEmpty()) return@route ok(mapOf("user_errors" to unknown.map { "The merchandise $it does not exist." }))
+            val id = ids.incrementAndGet()
+            shopCarts[id] = c.body
+            ok(mapOf("cart" to mapOf("checkout_url" to "$baseUrl/shopify/${c.groups[0]}/checkouts/$id")))
+        }
+
+        // Connecting Spotify: the app's client id, the code (or refresh token) swap that the server does with
+        // Spotify's accounts service, and the account's link to its Spotify token.
+        route("GET", "spotifyClientId") { ok(mapOf("spotify_client_id" to spotify["client_id"])) }
+        route("POST", "tokenSwap") { c ->
+            if (c.body["client_id"] != spotify["client_id"]) return@route error(400, "invalid_client", "Unknown Spotify client.")
+            val refreshToken = c.body["refresh_token"] as String?
+            val access = mapOf("access_token" to "spotify-access-" + UUID.randomUUID(), "expires_in" to 3600)
+            when {
+                refreshToken != null -> if (refreshToken in spotifyRefreshTokens) ok(access) else error(400, "invalid_grant", "Refresh token revoked.")
+                (c.body["code"] as String?).isNullOrEmpty() || c.body["redirect_uri"] == null -> error(400, "invalid_grant", "Invalid authorization code.")
+                else -> ("spotify-refresh-" + UUID.randomUUID()).let { spotifyRefreshTokens += it; ok(access + ("refresh_token" to it)) }
+            }
+        }
+        route("POST", "spotifyAccount") { c ->
+            val token = c.body["spotify_auth_token"] as String? ?: return@route error(400, "Missing token", "Give the Spotify token.")
+            spotifyAccounts[c.me] = token
+            ok(null)
         }
 
         // Spotify's Web API (any bearer token: its tokens come from Spotify's accounts service).
@@ -893,6 +952,17 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         }
     }
 
+    /** The products that the shop at the call's domain lists, by the id it gives them; null unless the token is the shop's. */
+    private fun shopListing(c: Call): Map<Any?, Obj>? {
+        val token = c.req.getHeader("X-Shopify-Storefront-Access-Token")
+        val listings = parties.values.flatMap { p ->
+            listOf("selected_shop" to "selected_shop_product_id", "metadata_shop" to "metadata_shop_product_id")
+                .filter { (shop, _) -> (p[shop] as Map<*, *>?)?.let { it["shopify_shop_domain"] == c.groups[0] && it["storefront_public_token"] == token } == true }
+                .map { (_, key) -> (objs(p["shopify_products"]) + objs(p["exclusives"])).filter { it[key] != null }.associateBy { it[key] } }
+        }
+        return if (listings.isEmpty()) null else listings.fold(emptyMap()) { all, listed -> all + listed }
+    }
+
     /** Exclusives unlock once the party's sales (plus [added] not yet bought) reach their goal. */
     private fun exclusives(p: Obj, added: Long) = objs(p["exclusives"]).map { e ->
         LinkedHashMap(e).apply { if (sales(p.id) + added >= (e["purchases_required"] as Long)) put("unlocked_at", startedAt) }
@@ -917,7 +987,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     /** A share link; the link resolves nowhere here, the record keeps who shared what. */
     private fun share(c: Call): Obj {
         val id = ids.incrementAndGet()
-        val typeId = (c.body["buying_party_id"] ?: c.body["station_id"]) as Long?
+        val typeId = (c.body["buying_party_id"] ?: c.body["station_id"] ?: c.body["channel_id"]) as Long?
         shares += mutableMapOf("id" to id, "account_id" to c.me, "type" to c.groups[0], "request" to c.body)
         val url = "$baseUrl/s/$id"
         val image = (parties[typeId]?.get("shop_image"))
@@ -1136,6 +1206,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             System.setProperty("talsalor.socketPort", backend.port.toString())
             System.setProperty("talsalor.socketTls", "false")
             System.setProperty("talsalor.spotifyApiUrl", backend.baseUrl + "/spotify/v1/")
+            System.setProperty("talsalor.shopifyUrl", backend.baseUrl + "/shopify/")
             return backend
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Shopify's Mobile Buy SDK (com.shopify.buy3), which no registry serves: a shop with no catalogue of its own.
+// Stand-in for Shopify's Mobile Buy SDK (com.shopify.buy3), which no registry serves: a client of the shop's Storefront.
 package com.shopify.buy3
 
 import com.shopify.graphql.support.ID
@@ -30,8 +30,8 @@ object Storefront {
         override fun toString() = code
     }
 
-    // Queries. The stand-in answers without a server, so it keeps only the node ids asked for;
-    // the fields selected are accepted and not recorded.
+    // Queries. The shop answers each node with every field the app reads, so only the node ids
+    // asked for are kept; the fields selected are accepted and not recorded.
 
     class QueryRootQuery {
         val nodeIds = mutableListOf<ID>()
@@ -43,12 +43,16 @@ object Storefront {
     }
 
     class MutationQuery {
+        /** The input of the cartCreate asked for. */
+        var cartInput: CartInput? = null
+            private set
+
         fun interface CartCreateArgumentsDefinition {
             fun define(args: CartCreateArguments)
         }
 
-        class CartCreateArguments {
-            fun input(value: CartInput) = this
+        inner class CartCreateArguments {
+            fun input(value: CartInput) = apply { cartInput = value }
         }
 
         fun cartCreate(args: CartCreateArgumentsDefinition, build: (Selection) -> Unit) = apply {
@@ -95,20 +99,33 @@ object Storefront {
     // Inputs for cartCreate.
 
     class CartInput {
-        fun setLines(lines: List<CartLineInput>) = this
-        fun setBuyerIdentity(buyerIdentity: CartBuyerIdentityInput) = this
-        fun setAttributes(attributes: List<AttributeInput>) = this
+        var lines: List<CartLineInput> = emptyList()
+            private set
+        var buyerIdentity: CartBuyerIdentityInput? = null
+            private set
+        var attributes: List<AttributeInput> = emptyList()
+            private set
+
+        fun setLines(lines: List<CartLineInput>) = apply { this.lines = lines }
+        fun setBuyerIdentity(buyerIdentity: CartBuyerIdentityInput) = apply { this.buyerIdentity = buyerIdentity }
+        fun setAttributes(attributes: List<AttributeInput>) = apply { this.attributes = attributes }
     }
 
-    class CartLineInput(merchandiseId: ID) {
-        fun setQuantity(quantity: Int) = this
+    class CartLineInput(val merchandiseId: ID) {
+        var quantity: Int = 1
+            private set
+
+        fun setQuantity(quantity: Int) = apply { this.quantity = quantity }
     }
 
     class CartBuyerIdentityInput {
-        fun setCountryCode(countryCode: CountryCode) = this
+        var countryCode: CountryCode? = null
+            private set
+
+        fun setCountryCode(countryCode: CountryCode) = apply { this.countryCode = countryCode }
     }
 
-    class AttributeInput(key: String, value: String?)
+    class AttributeInput(val key: String, val value: String?)
 
     // Responses.
 

@@ -2,6 +2,8 @@
 package com.shopify.checkoutsheetkit
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.shopify.checkoutsheetkit.lifecycleevents.CheckoutCompletedEvent
 import com.shopify.checkoutsheetkit.pixelevents.PixelEvent
@@ -54,8 +56,8 @@ object ShopifyCheckoutSheetKit {
         val dialog = CheckoutSheetKitDialog()
         val completion = nextCheckoutCompletion
         nextCheckoutCompletion = null
-        // Reported after present() returns, as the sheet's callbacks are.
-        activity.runOnUiThread {
+        // Reported on the main thread after present() returns, as the sheet's callbacks are.
+        Handler(Looper.getMainLooper()).post {
             if (completion != null) {
                 checkoutEventProcessor.onCheckoutCompleted(completion)
             } else {

@@ -33,7 +33,14 @@ import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
 import com.talsalor.app.release_party.use_case.ShowExclusiveUnlockedSheetUseCase
 import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCase
 import com.talsalor.app.release_party.use_case.StripePaymentUseCase
+import android.os.Looper
+import com.talsalor.app.base.ui.TalsalorBaseActivity
+import com.talsalor.app.release_party.ui.shopify.Shop
+import com.talsalor.app.shared.ui.ChecklistSection
+import com.talsalor.app.shared.ui.PhysicalProductCartState
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +56,8 @@ import org.robolectric.RobolectricTestRunner
  * for a Stripe payment intent for that bag, and an unpaid payment sheet ends the checkout
  * without completing it. J30: the store is shared by a link; the poster exclusive is locked at one
  * sale of three, two albums in the bag would unlock it, and an unlocked banner exclusive opens its sheet.
+ * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose
+ * checkout sheet, left unpaid, is cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleasePartyJobTest {
@@ -72,6 +81,9 @@ class ReleasePartyJobTest {
         cart.refreshPurchaseHistory(party.id)
         server.takeRequest()
         cart.populateShopProductsAndBuildCartSections(party, isCountryMatched = true)
+        // The vinyl is looked up in the catalogue shop and, in GB and by catalogue id, in the party's selected shop.
+        assertEquals(setOf("/shopify/talsalor-catalogue.myshopify.com/nodes", "/shopify/bens-shop.myshopify.com/nodes"),
+            List(3) { server.takeRequest().path }.toSet())
         party
     }
 
@@ -104,6 +116,32 @@ class ReleasePartyJobTest {
         assertFalse(checkout.isCheckoutInProgress.value)
         assertNull(checkout.paymentIntentState.value.paymentIntentWithConfig)
     }
+
+    @Test
+    fun shopVinylGoesIntoTheCartAndItsUnpaidCheckoutIsCancelled() = runBlocking {
+        val party = openStore()
+        val index = cart.cartStates.indexOfFirst { it.product.title == "Roads vinyl" }
+        val vinyl = cart.cartStates[index] as PhysicalProductCartState
+        assertEquals(ChecklistSection.Available, vinyl.section)
+        assertEquals(25.0, vinyl.product.price.amount, 0.0)
+        val black = vinyl.product.variants.single()
+        assertEquals(mapOf("Colour" to "Black"), black.selectedOptions)
+        cart.addToCart(index, 2, black)
+
+        val url = repo.fetchShopCheckoutLink(cart.cartedPhysicalProducts, party.countryCode)
+        assertEquals("/buyingParty/shopifyCartAttributes", server.takeRequest().path)
+        val create = server.takeRequest()
+        assertEquals("/shopify/bens-shop.myshopify.com/carts", create.path)
+        assertTrue(create.body.readUtf8().startsWith("""{"lines":[{"merchandise_id":"gid:\/\/shopify\/ProductVariant\/7101","quantity":2}],"country_code":"GB","attributes":{"talsalor_data":"""))
+        assertTrue(url.startsWith(server.baseUrl + "/shopify/bens-shop.myshopify.com/checkouts/"))
+
+        var cancelled = false
+        Shop.presentCheckout(url, Robolectric.buildActivity(Host::class.java).setup().get(), { throw AssertionError("paid") }, { cancelled = true }, { throw it }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cancelled)
+    }
+
+    class Host : TalsalorBaseActivity()
 
     @Test
     fun shareExclusivesAndUnlockSheet() = runBlocking {

@@ -1,0 +1,39 @@
+package com.talsalor.app.listeners
+
+import android.content.Intent
+import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.host.AppHost
+import com.talsalor.app.listeners.viewmodel.ListenersCountViewModel
+import com.talsalor.app.listeners.viewmodel.ListenersListViewModel
+import com.talsalor.app.station.LiveRoom
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J16: once ana is in station 10 (cleo already listens), the room counts 2 listeners, the list
+ * (GET station/10/listener) shows both, and a search by handle (GET .../listener/search) narrows it.
+ */
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class)
+class ListenersJobTest {
+    @Test
+    fun countListAndSearch() {
+        val room = LiveRoom(10, Intent().putExtra("accountId", 10L))
+        room.waitFor { room.service.activeLiveContentUseCase.station != null }
+        val count = room.viewModel(ListenersCountViewModel::class.java)
+        assertEquals(2L, runBlocking { count.displayListenerCount.first() })
+
+        val list = room.viewModel(ListenersListViewModel::class.java)
+        list.onInitialPage()
+        room.waitFor { list.fetchedAccountsFlow.value.items.isNotEmpty() }
+        assertEquals(setOf("ana", "cleo"), list.fetchedAccountsFlow.value.items.map { it.name }.toSet())
+        list.observeSearchQuery()
+        list.onQueryUpdate("cl")
+        room.waitFor { list.searchedAccountsFlow.value.items.isNotEmpty() }
+        assertEquals(listOf("cleo"), list.searchedAccountsFlow.value.items.map { it.name })
+    }
+}
