@@ -428,6 +428,10 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("GET", "agora/subscriberToken") { c ->
             ok(mapOf("token" to "agora-sub-${c.me}-" + UUID.randomUUID(), "expires_at" to System.currentTimeMillis() + 3_600_000))
         }
+        // Phenix (the real-time media SDK's) auth token for the signed-in account; expires_at in epoch ms, as text.
+        route("GET", "phenix/authToken") { c ->
+            ok(mapOf("authenticationToken" to "phenix-${c.me}-" + UUID.randomUUID(), "expires_at" to (System.currentTimeMillis() + 3_600_000).toString()))
+        }
         route("GET", "agora/publisherToken") { c ->
             val b = c.q("broadcast_id")?.toLongOrNull()?.let { broadcasts[it] } ?: return@route notFound()
             if (invites.none { it["account_id"] == c.me && it["broadcast_id"] == b.id } && broadcastersOf(b).none { it["account_id"] == c.me }) {

@@ -1,0 +1,56 @@
+package com.talsalor.app.spotify
+
+import android.content.Intent
+import android.net.Uri
+import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.auth.ui.SpotifyAuthHandlerActivity
+import com.talsalor.app.host.AppHost
+import com.talsalor.app.musicplayer.MusicRoom
+import com.talsalor.app.spotify.auth.store.SpotifyAuthStore
+import com.talsalor.app.spotify.auth.viewmodel.AuthSpotifyViewModel
+import com.talsalor.app.spotify.auth.usecase.SpotifyState
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J19: from the room of station 10, SpotifyAuthHandlerActivity asks the backend for the client id
+ * (GET spotifyClientId) and opens Spotify's authorisation page in the browser; the redirect back
+ * with a code is swapped for tokens (POST tokenSwap), the Spotify user checked (GET spotify/v1/me)
+ * and linked (POST spotifyAccount), and the auth stored. An expired token is refreshed (tokenSwap).
+ */
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class)
+class ConnectSpotifyJobTest {
+    @Test
+    fun connectThroughTheBrowserAndRefreshTheToken() {
+        val music = MusicRoom("ana@example.com", "password1", 10, spotify = false)
+        val authorize = Robolectric.buildActivity(SpotifyAuthHandlerActivity::class.java).setup()
+        music.waitFor { authorize.get().isFinishing }
+        val browser = shadowOf(authorize.get()).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("talsalor-spotify-client", browser.data!!.getQueryParameter("client_id"))
+
+        val redirect = Uri.parse("stationheadauth://spotifyAuthCallback?code=granted")
+        val back = Robolectric.buildActivity(SpotifyAuthHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
+        val state = music.latest(music.viewModel<AuthSpotifyViewModel>().connectState)
+        music.waitFor { back.get().isFinishing && state.get() == SpotifyState.Connected }
+        val store = SpotifyAuthStore(music.app, com.squareup.moshi.Moshi.Builder()
+            .add(Instant::class.java, com.talsalor.app.base.network.model.InstantAdapter())
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build())
+        val auth = runBlocking { store.getAuth()!! }
+        assertEquals("US", auth.market)
+
+        runBlocking { store.saveToken(auth.copy(expiresAt = Instant.now().minusSeconds(60))) }
+        music.waitFor { runBlocking { store.getAuth()!!.expiresAt.isAfter(Instant.now()) } }
+        assertNotEquals(auth.accessToken, runBlocking { store.getAuth()!!.accessToken })
+        assertTrue(state.get() == SpotifyState.Connected)
+    }
+}

@@ -1,0 +1,58 @@
+package com.talsalor.app.streaming_party
+
+import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.chat_banner.view_model.ChatBannerViewModel
+import com.talsalor.app.host.AppHost
+import com.talsalor.app.shared.model.PartyType
+import com.talsalor.app.station.LiveRoom
+import com.talsalor.app.streaming_party.mapper.toModel
+import com.talsalor.app.streaming_party.model.response.ContentConfigurationResponse
+import com.talsalor.app.streaming_party.model.response.StreamingPartyConfigResponse
+import com.talsalor.app.streaming_party.model.response.StreamingPartyResponse
+import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J20: station 12 holds the Roads release party and streaming party 90 (150 of 600 streams). On
+ * join the room's pill shows 150 and the detail sheet opens and closes with the goal-unmet texts;
+ * the banner's share asks the server for a link (POST share/streamingParty). Reaching the goal
+ * exactly switches a party to its goal-met texts.
+ */
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class)
+class StreamingPartyJobTest {
+    @Test
+    fun pillDetailSheetAndShare() {
+        val room = LiveRoom(12)
+        val party = room.viewModel(StreamingPartyViewModel::class.java)
+        room.waitFor { party.streamingParty.value != null }
+        assertEquals(150L, runBlocking { party.streamingPartyStatus.first() })
+
+        party.showDetailSheet()
+        assertTrue(party.showDetailSheet.value)
+        val texts = party.streamingParty.value!!.contentConfiguration
+        assertEquals(listOf("Stream Roads 600 times", "Every stream in the room counts", "Counts update every few minutes", "streams of 600"),
+            listOf(texts.detailSheetTitle, texts.detailSheetDescription, texts.detailSheetFooter, texts.statusBarText))
+        party.onDismissDetailSheet()
+        room.waitFor { !party.showDetailSheet.value }
+
+        val banners = room.viewModel(ChatBannerViewModel::class.java)
+        room.waitFor { room.service.activeLiveContentUseCase.station != null }
+        banners.onStreamingPartyShareClick(90)
+        room.waitFor { banners.shareState.value.share != null }
+        assertEquals(PartyType.StreamingParty, banners.shareState.value.partyType)
+        assertTrue(banners.shareState.value.share!!.url.startsWith(room.baseUrl + "/s/"))
+
+        val config = { title: String -> StreamingPartyConfigResponse(null, title, null, null) }
+        val atGoal = StreamingPartyResponse("streaming_party", 600, 600, ContentConfigurationResponse(config("met"), config("unmet")), 90)
+        assertEquals("met", atGoal.toModel()!!.contentConfiguration.detailSheetTitle)
+        assertNull(atGoal.copy(id = null).toModel())
+    }
+}
