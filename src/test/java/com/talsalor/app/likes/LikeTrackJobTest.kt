@@ -2,7 +2,7 @@ package com.talsalor.app.likes
 
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
-import com.talsalor.app.musicplayer.MusicRoom
+import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.station.model.TrackUiState
 import com.talsalor.app.station.viewmodel.TrackViewModel
 import org.junit.Assert.assertFalse
@@ -19,15 +19,15 @@ import org.robolectric.annotation.Config
 class LikeTrackJobTest {
     @Test
     fun likeAndUnlikeTheCurrentTrack() {
-        val music = MusicRoom("ana@example.com", "password1", 10)
-        val tracks = music.viewModel<TrackViewModel>()
+        val music = LiveRoom(10, spotify = true)
+        val tracks = music.viewModel(TrackViewModel::class.java)
         val track = music.latest(tracks.trackUiState)
         music.waitFor { (track.get() as? TrackUiState.TrackIsPlaying)?.stationTrackUi?.trackName == "Night Drive" }
 
         tracks.onLikeButtonClick(true)
-        music.waitFor { tracks.trackLikeInfo.value.isLiked && "\"id\":501" in music.get("/me/rotation") }
+        music.waitFor { tracks.trackLikeInfo.value.isLiked && "\"id\":501" in music.send("/me/rotation") }
         tracks.onLikeButtonClick(false)
         music.waitFor { !tracks.trackLikeInfo.value.isLiked }
-        assertFalse("\"id\":501" in music.get("/me/rotation"))
+        assertFalse("\"id\":501" in music.send("/me/rotation"))
     }
 }

@@ -23,7 +23,6 @@ class ListenersJobTest {
     @Test
     fun countListAndSearch() {
         val room = LiveRoom(10, Intent().putExtra("accountId", 10L))
-        room.waitFor { room.service.activeLiveContentUseCase.station != null }
         val count = room.viewModel(ListenersCountViewModel::class.java)
         assertEquals(2L, runBlocking { count.displayListenerCount.first() })
 

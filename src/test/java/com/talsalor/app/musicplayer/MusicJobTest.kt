@@ -1,8 +1,11 @@
 package com.talsalor.app.musicplayer
 
+import android.content.Intent
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
+import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.station.model.TrackUiState
+import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import com.talsalor.app.station.viewmodel.TrackViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +22,11 @@ import org.robolectric.annotation.Config
 class MusicJobTest {
     @Test
     fun unplayableTrackIsReplacedAndItsPlayIsReported() {
-        val music = MusicRoom("ben@example.com", "password2", 11)
-        val track = music.latest(music.viewModel<TrackViewModel>().trackUiState)
+        val music = LiveRoom(11, email = "ben@example.com", password = "password2", spotify = true)
+        val track = music.latest(music.viewModel(TrackViewModel::class.java).trackUiState)
         music.waitFor { track.get() is TrackUiState.ReplacementIsPlaying }
 
-        music.stop()
+        music.service.onStartCommand(Intent().putExtra("action", Action.Stop), 0, 2)
         music.waitFor {
             music.service.listeningLogsReportingUseCase.sentLogsFlow.value.any { it.talsalorTrackId == 501L && it.stationId == 11L }
         }

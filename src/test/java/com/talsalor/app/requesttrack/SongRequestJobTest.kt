@@ -2,7 +2,7 @@ package com.talsalor.app.requesttrack
 
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
-import com.talsalor.app.musicplayer.MusicRoom
+import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.requesttrack.viewmodel.SearchTrackViewModel
 import com.talsalor.app.shared.request.service.StationRequestService
 import com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel
@@ -20,17 +20,17 @@ import org.robolectric.annotation.Config
 class SongRequestJobTest {
     @Test
     fun searchRequestAndCancelASong() {
-        val music = MusicRoom("ana@example.com", "password1", 10)
-        val search = music.viewModel<SearchTrackViewModel>()
+        val music = LiveRoom(10, spotify = true)
+        val search = music.viewModel(SearchTrackViewModel::class.java)
         search.observeQueryChanges()
         search.onQueryChange("morning")
         music.waitFor { search.uiState.isNotEmpty() }
         search.onAddTrackClick(search.uiState.single { it.trackName == "Morning Light" })
         music.start(StationRequestService::class.java)
-        music.waitFor { "\"trackRequested\":true" in music.get("/station/10") }
+        music.waitFor { "\"trackRequested\":true" in music.send("/station/10") }
 
-        music.viewModel<StationOverflowMenuViewModel>().onCancelSongRequestClick()
+        music.viewModel(StationOverflowMenuViewModel::class.java).onCancelSongRequestClick()
         music.start(StationRequestService::class.java)
-        music.waitFor { "\"trackRequested\":false" in music.get("/station/10") }
+        music.waitFor { "\"trackRequested\":false" in music.send("/station/10") }
     }
 }

@@ -5,10 +5,11 @@ import android.net.Uri
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.auth.ui.SpotifyAuthHandlerActivity
 import com.talsalor.app.host.AppHost
-import com.talsalor.app.musicplayer.MusicRoom
+import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.spotify.auth.store.SpotifyAuthStore
 import com.talsalor.app.spotify.auth.viewmodel.AuthSpotifyViewModel
 import com.talsalor.app.spotify.auth.usecase.SpotifyState
+import com.talsalor.app.spotify.auth.usecase.AuthorizeSpotifyUseCase
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,20 +32,18 @@ import org.robolectric.annotation.Config
 class ConnectSpotifyJobTest {
     @Test
     fun connectThroughTheBrowserAndRefreshTheToken() {
-        val music = MusicRoom("ana@example.com", "password1", 10, spotify = false)
+        val music = LiveRoom(10)
         val authorize = Robolectric.buildActivity(SpotifyAuthHandlerActivity::class.java).setup()
         music.waitFor { authorize.get().isFinishing }
         val browser = shadowOf(authorize.get()).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("talsalor-spotify-client", browser.data!!.getQueryParameter("client_id"))
 
-        val redirect = Uri.parse("stationheadauth://spotifyAuthCallback?code=granted")
+        val redirect = Uri.parse(AuthorizeSpotifyUseCase.REDIRECT_URI + "?code=granted")
         val back = Robolectric.buildActivity(SpotifyAuthHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).setup()
-        val state = music.latest(music.viewModel<AuthSpotifyViewModel>().connectState)
+        val state = music.latest(music.viewModel(AuthSpotifyViewModel::class.java).connectState)
         music.waitFor { back.get().isFinishing && state.get() == SpotifyState.Connected }
-        val store = SpotifyAuthStore(music.app, com.squareup.moshi.Moshi.Builder()
-            .add(Instant::class.java, com.talsalor.app.base.network.model.InstantAdapter())
-            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build())
+        val store = SpotifyAuthStore(music.app, music.moshi)
         val auth = runBlocking { store.getAuth()!! }
         assertEquals("US", auth.market)
 

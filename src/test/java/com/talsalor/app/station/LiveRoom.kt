@@ -1,15 +1,26 @@
 package com.talsalor.app.station
 
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.talsalor.app.base.network.model.InstantAdapter
 import com.talsalor.app.shared.store.TokenDataStore
+import com.talsalor.app.spotify.auth.store.SpotifyAuthStore
+import com.talsalor.app.spotify.shared.model.SpotifyAuth
 import com.talsalor.app.station.service.LiveContentPlaybackService
 import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import com.talsalor.app.station.ui.ActiveStationActivity
 import java.time.Duration
+import java.time.Instant
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -20,39 +31,55 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Ana in a live room of the whole app (run under AppHost.Runner): the room activity is created with
- * its join action and the command it sends is run by a real LiveContentPlaybackService. The room
- * is not made visible: Robolectric's choreographer advances its clock on every frame it posts, so
- * the room's endless animations (loading shimmer, glow, rings) never let the looper go idle.
+ * A signed-in listener (ana unless [email] is given; Spotify connected if [spotify]) in a live room
+ * of the whole app (run under AppHost.Runner): the room activity is created with its join action and
+ * the command it sends is run by a real LiveContentPlaybackService, until the room has loaded. The
+ * room is not made visible: Robolectric's choreographer advances its clock on every frame it posts,
+ * so the room's endless animations (loading shimmer, glow, rings) never let the looper go idle.
  */
-class LiveRoom(stationId: Long, extras: Intent = Intent()) {
+class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@example.com",
+               password: String = "password1", spotify: Boolean = false) {
+    val app = RuntimeEnvironment.getApplication()
     val baseUrl: String = System.getProperty("talsalor.baseUrl")
     val token: String = OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
-        .post("""{"username":"ana@example.com","password":"password1"}""".toRequestBody("application/json".toMediaType())).build())
+        .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
         .execute().use { it.header("Authorization")!! }
+    val moshi: Moshi = Moshi.Builder().add(Instant::class.java, InstantAdapter()).add(KotlinJsonAdapterFactory()).build()
     val activity: ActiveStationActivity
     /** The join command the room sent. */
     val joinCommand: Intent
     val service: LiveContentPlaybackService
 
     init {
-        runBlocking { TokenDataStore(RuntimeEnvironment.getApplication(), Moshi.Builder().build()).saveTalsalorAuthToken(token) }
+        runBlocking {
+            TokenDataStore(app, moshi).saveTalsalorAuthToken(token)
+            if (spotify) SpotifyAuthStore(app, moshi).saveToken(
+                SpotifyAuth("talsalor-spotify-client", "access", "refresh", Instant.now().plusSeconds(3600), "spotify-ana", "US"))
+        }
         activity = Robolectric.buildActivity(ActiveStationActivity::class.java,
             extras.putExtra("join_action_key", Action.JoinStationViaId(stationId))).create().get()
         joinCommand = nextCommand()
         service = Robolectric.buildService(LiveContentPlaybackService::class.java, joinCommand).create().startCommand(0, 1).get()
+        waitFor { service.activeLiveContentUseCase.uiState.value.let { !it.isLoading && it.liveContent != null } }
     }
 
     fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(activity)[type]
 
-    /** The next intent the app sent to LiveContentPlaybackService. */
-    fun nextCommand(): Intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
-        .first { it.component?.className == LiveContentPlaybackService::class.java.name }
+    /** The next intent the app sent to [type] (LiveContentPlaybackService unless given). */
+    fun nextCommand(type: Class<out Service> = LiveContentPlaybackService::class.java): Intent =
+        generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == type.name }
 
     /** Runs the app's next service command, as Android would deliver it. */
     fun deliverNextCommand() = service.onStartCommand(nextCommand(), 0, 2)
 
-    /** Sends [method] [path] as ana, beside the app: the body. */
+    /** Runs the next start command sent to [type] on a new instance of that service. */
+    fun <T : Service> start(type: Class<T>): T = Robolectric.buildService(type, nextCommand(type)).create().startCommand(0, 1).get()
+
+    /** The latest value of [flow], collected off the main thread. */
+    fun <T> latest(flow: Flow<T>): AtomicReference<T> =
+        AtomicReference<T>().also { value -> CoroutineScope(Dispatchers.Default).launch { flow.collect { value.set(it) } } }
+
+    /** Sends [method] [path] as the listener, beside the app: the body. */
     fun send(path: String, method: String = "GET"): String = OkHttpClient().newCall(Request.Builder().url(baseUrl + path)
         .method(method, null).header("Authorization", token).build()).execute().use { it.body!!.string() }
 

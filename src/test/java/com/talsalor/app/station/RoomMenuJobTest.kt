@@ -22,7 +22,6 @@ class RoomMenuJobTest {
     fun followShareAndRequestTrack() {
         val room = LiveRoom(10)
         val menu = room.viewModel(StationOverflowMenuViewModel::class.java)
-        room.waitFor { room.service.activeLiveContentUseCase.station != null }
         menu.onStationMenuOpen()
         room.waitFor { menu.stationOverflowState.value.account != null }
         assertEquals(2L, menu.stationOverflowState.value.account?.id)

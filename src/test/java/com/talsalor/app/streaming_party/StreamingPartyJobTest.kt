@@ -44,7 +44,6 @@ class StreamingPartyJobTest {
         room.waitFor { !party.showDetailSheet.value }
 
         val banners = room.viewModel(ChatBannerViewModel::class.java)
-        room.waitFor { room.service.activeLiveContentUseCase.station != null }
         banners.onStreamingPartyShareClick(90)
         room.waitFor { banners.shareState.value.share != null }
         assertEquals(PartyType.StreamingParty, banners.shareState.value.partyType)
