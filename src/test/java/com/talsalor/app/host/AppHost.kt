@@ -1,6 +1,7 @@
 package com.talsalor.app.host
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,12 +18,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import backend.ReplacementBackend
 import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
+import kotlin.coroutines.cancellation.CancellationException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -77,10 +83,20 @@ class AppHost {
     private val log = File(out, "log.txt").printWriter()
     private val shown = ArrayDeque<Activity>()
     private val navControllers = HashSet<NavController>()
+    private val services = HashMap<Class<Service>, Service>()
+    private var startId = 0
 
+    @OptIn(InternalComposeUiApi::class)
     @Test
     fun play() {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
+        // Endless animations (loading shimmers, pulsing labels) stop, as under Compose's own test rule: each of their
+        // frames would otherwise post the next at once, and Robolectric's main looper would never go idle.
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("endless animation")
+            })
+        }
         show(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER))
         try {
             for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -108,6 +124,7 @@ class AppHost {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runStartedServices()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         while (true) {
@@ -123,6 +140,16 @@ class AppHost {
     }
 
     /** Logs each route that a Compose NavController of the screen shown goes to (found in its slot table). */
+    /** Delivers each command the app sent to one of its services, as Android would: one instance a service class. */
+    private fun runStartedServices() {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(next.component!!.className) as Class<Service>
+            if (type !in services) log.println("service ${type.name}")
+            services.getOrPut(type) { Robolectric.buildService(type).create().get() }.onStartCommand(next, 0, ++startId)
+        }
+    }
+
     private fun watchRoutes() {
         for (view in views(root()).filterIsInstance<ViewRootForTest>()) {
             val composition = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: continue
@@ -154,7 +181,7 @@ class AppHost {
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
         views(root()).firstOrNull { it is TextView && it.text.toString() == text }
             ?.let { clickable(it).performClick(); return }
-        error("nothing shows \"$text\"")
+        error("nothing shows \"$text\"; shown: " + semantics().flatMap { it.texts() })
     }
 
     private fun type(label: String, text: String) {
