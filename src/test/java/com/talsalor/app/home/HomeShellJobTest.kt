@@ -1,13 +1,8 @@
 package com.talsalor.app.home
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.squareup.moshi.Moshi
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
@@ -62,14 +57,7 @@ class HomeShellJobTest {
         } while (!done() && System.currentTimeMillis() - start < 20_000)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun nodes(activity: HomeActivity): List<SemanticsNode> = AppHost.semantics(activity.window.decorView)
 
-    private fun nodes(activity: HomeActivity): List<SemanticsNode> {
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun texts(activity: HomeActivity): List<String> =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(activity: HomeActivity): List<String> = AppHost.shownTexts(activity.window.decorView)
 }

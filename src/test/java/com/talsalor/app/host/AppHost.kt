@@ -86,17 +86,10 @@ class AppHost {
     private val services = HashMap<Class<Service>, Service>()
     private var startId = 0
 
-    @OptIn(InternalComposeUiApi::class)
     @Test
     fun play() {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
-        // Endless animations (loading shimmers, pulsing labels) stop, as under Compose's own test rule: each of their
-        // frames would otherwise post the next at once, and Robolectric's main looper would never go idle.
-        WindowRecomposerPolicy.setFactory { view ->
-            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("endless animation")
-            })
-        }
+        stopEndlessAnimations()
         show(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER))
         try {
             for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -181,7 +174,7 @@ class AppHost {
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
         views(root()).firstOrNull { it is TextView && it.text.toString() == text }
             ?.let { clickable(it).performClick(); return }
-        error("nothing shows \"$text\"; shown: " + semantics().flatMap { it.texts() })
+        error("nothing shows \"$text\"; shown: " + shownTexts(root()))
     }
 
     private fun type(label: String, text: String) {
@@ -203,20 +196,38 @@ class AppHost {
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun semantics(): List<SemanticsNode> =
-        views(root()).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
-            .map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    private fun semantics(): List<SemanticsNode> = semantics(root())
 
     companion object {
         const val LAUNCHER = "com.talsalor.app.launch.LaunchNavigationActivity"
         private var backend: ReplacementBackend? = null
+
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+        /** The semantics nodes of the Compose views under [root]. */
+        fun semantics(root: View): List<SemanticsNode> =
+            views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
+        private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+        /** A node's texts, edited text and content descriptions. */
+        fun SemanticsNode.texts(): List<String> =
+            (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+                .map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+        /** What the Compose views under [root] show. */
+        fun shownTexts(root: View): List<String> = semantics(root).flatMap { it.texts() }
+
+        /**
+         * Endless animations (loading shimmers, pulsing labels) stop, as under Compose's own test rule: each of their
+         * frames would otherwise post the next at once, and Robolectric's main looper would never go idle.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun stopEndlessAnimations() = WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("endless animation")
+            })
+        }
     }
 }

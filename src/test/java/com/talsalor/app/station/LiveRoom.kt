@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.base.network.model.InstantAdapter
+import com.talsalor.app.host.AppHost
 import com.talsalor.app.shared.store.TokenDataStore
 import com.talsalor.app.spotify.auth.store.SpotifyAuthStore
 import com.talsalor.app.spotify.shared.model.SpotifyAuth
@@ -33,9 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A signed-in listener (ana unless [email] is given; Spotify connected if [spotify]) in a live room
  * of the whole app (run under AppHost.Runner): the room activity is created with its join action and
- * the command it sends is run by a real LiveContentPlaybackService, until the room has loaded. The
- * room is not made visible: Robolectric's choreographer advances its clock on every frame it posts,
- * so the room's endless animations (loading shimmer, glow, rings) never let the looper go idle.
+ * the command it sends is run by a real LiveContentPlaybackService, until the room has loaded; the
+ * room is then shown (its endless animations stopped, see AppHost.stopEndlessAnimations).
  */
 class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@example.com",
                password: String = "password1", spotify: Boolean = false) {
@@ -56,11 +56,14 @@ class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@
             if (spotify) SpotifyAuthStore(app, moshi).saveToken(
                 SpotifyAuth("talsalor-spotify-client", "access", "refresh", Instant.now().plusSeconds(3600), "spotify-ana", "US"))
         }
-        activity = Robolectric.buildActivity(ActiveStationActivity::class.java,
-            extras.putExtra("join_action_key", Action.JoinStationViaId(stationId))).create().get()
+        AppHost.stopEndlessAnimations()
+        val room = Robolectric.buildActivity(ActiveStationActivity::class.java,
+            extras.putExtra("join_action_key", Action.JoinStationViaId(stationId))).create()
+        activity = room.get()
         joinCommand = nextCommand()
         service = Robolectric.buildService(LiveContentPlaybackService::class.java, joinCommand).create().startCommand(0, 1).get()
         waitFor { service.activeLiveContentUseCase.uiState.value.let { !it.isLoading && it.liveContent != null } }
+        room.start().resume().visible()
     }
 
     fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(activity)[type]

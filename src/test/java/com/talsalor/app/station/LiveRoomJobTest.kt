@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J09, J10: the room sends its join action to LiveContentPlaybackService, which joins station 10
- * (POST me/station/10/listener); the room's view model then shows the station, no longer loading.
+ * (POST me/station/10/listener); the room's view model then has the station, and the screen its host and chat.
  * A rejoin (as on a socket reconnect) joins again on the server; Stop leaves and clears the room.
  */
 @RunWith(AppHost.Runner::class)
@@ -28,6 +28,7 @@ class LiveRoomJobTest {
         room.waitFor { state.value.liveContent != null && !state.value.isLoading }
         assertEquals(10L, state.value.liveContent?.station?.id)
         assertEquals("ben", state.value.liveContent?.station?.owner?.name)
+        room.waitFor { AppHost.shownTexts(room.activity.window.decorView).containsAll(listOf("ben", "hello room")) }
         assertTrue("\"handle\":\"ana\"" in room.send("/station/10/listener"))
 
         room.send("/me/station/10/listener", "DELETE") // the server lost her, as after a socket drop

@@ -1,9 +1,10 @@
 package com.talsalor.app.streaming_party
 
+import android.content.Intent
+import com.talsalor.app.R
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.chat_banner.view_model.ChatBannerViewModel
 import com.talsalor.app.host.AppHost
-import com.talsalor.app.shared.model.PartyType
 import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.streaming_party.mapper.toModel
 import com.talsalor.app.streaming_party.model.response.ContentConfigurationResponse
@@ -17,12 +18,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * J20: station 12 holds the Roads release party and streaming party 90 (150 of 600 streams). On
  * join the room's pill shows 150 and the detail sheet opens and closes with the goal-unmet texts;
- * the banner's share asks the server for a link (POST share/streamingParty). Reaching the goal
+ * the banner's share asks the server for a link (POST share/streamingParty) and offers it in the chooser. Reaching the goal
  * exactly switches a party to its goal-met texts.
  */
 @RunWith(AppHost.Runner::class)
@@ -43,11 +45,12 @@ class StreamingPartyJobTest {
         party.onDismissDetailSheet()
         room.waitFor { !party.showDetailSheet.value }
 
-        val banners = room.viewModel(ChatBannerViewModel::class.java)
-        banners.onStreamingPartyShareClick(90)
-        room.waitFor { banners.shareState.value.share != null }
-        assertEquals(PartyType.StreamingParty, banners.shareState.value.partyType)
-        assertTrue(banners.shareState.value.share!!.url.startsWith(room.baseUrl + "/s/"))
+        room.viewModel(ChatBannerViewModel::class.java).onStreamingPartyShareClick(90)
+        var chooser: Intent? = null
+        room.waitFor { shadowOf(room.app).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(room.app.getString(R.string.streaming_party_share), chooser!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        val link = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.startsWith(room.baseUrl + "/s/"))
 
         val config = { title: String -> StreamingPartyConfigResponse(null, title, null, null) }
         val atGoal = StreamingPartyResponse("streaming_party", 600, 600, ContentConfigurationResponse(config("met"), config("unmet")), 90)
