@@ -7,7 +7,8 @@
 //    POST /pusher/presenceAuth),
 //  - Spotify's Web API (search, tracks, me; base URL setting talsalor.spotifyApiUrl),
 //  - the Shopify shops that release parties name (Storefront nodes and carts for the Buy SDK stand-in;
-//    base URL setting talsalor.shopifyUrl).
+//    base URL setting talsalor.shopifyUrl),
+//  - Giphy's media host for the GIF picker stand-in (the GIF files in gifs/; setting talsalor.giphyUrl).
 // One loopback port serves HTTP and the Pusher WebSocket (okhttp's MockWebServer with a Dispatcher).
 // All state is in memory, seeded from backend-data.json beside this file; what a call stores, the
 // next call returns. It is built with the tests, never into the app.
@@ -38,6 +39,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 typealias Obj = MutableMap<String, Any?>
 
@@ -522,7 +524,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             if ((c.id() to c.me) in blocks) return@route error(403, "Blocked", "You can no longer post here.")
             val uuid = UUID.randomUUID().toString()
             posts[uuid] = mutableMapOf("uuid" to uuid, "channel_id" to c.id(), "account_id" to c.me, "title" to c.body["title"],
-                "body" to c.body["body"], "attachments" to c.body["attachments"], "pinned" to false, "created_at" to System.currentTimeMillis())
+                "body" to c.body["body"], "attachments" to attachments(c), "pinned" to false, "created_at" to System.currentTimeMillis())
             ok(post(posts.getValue(uuid), c.me))
         }
         route("POST", "threads/me/([^/]+)/comment") { c ->
@@ -531,7 +533,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             val parent = (c.body["parent_comment_uuid"] as String?)?.let { comments[it] ?: return@route notFound() }
             val uuid = UUID.randomUUID().toString()
             comments[uuid] = mutableMapOf("id" to ids.incrementAndGet(), "uuid" to uuid, "post_uuid" to post["uuid"], "account_id" to c.me,
-                "parent_comment_id" to parent?.id, "body" to c.body["body"], "attachments" to c.body["attachments"], "created_at" to System.currentTimeMillis())
+                "parent_comment_id" to parent?.id, "body" to c.body["body"], "attachments" to attachments(c), "created_at" to System.currentTimeMillis())
             val to = (parent ?: post)["account_id"] as Long
             if (to != c.me) notify(to, if (parent == null) "post_commented" else "comment_replied", c.me,
                 mapOf("channel_id" to post["channel_id"], "post_uuid" to post["uuid"], "comment_uuid" to (parent ?: comments[uuid])!!["uuid"], "reply_uuid" to parent?.let { uuid }))
@@ -545,7 +547,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("PATCH", "threads/me/post/([^/]+)") { c ->
             val post = posts[c.groups[0]] ?: return@route notFound()
             if (post["account_id"] != c.me) return@route error(403, "Forbidden", "You can only edit your own post.")
-            post.putAll(mapOf("title" to c.body["title"], "body" to c.body["body"], "attachments" to c.body["attachments"], "edited_at" to System.currentTimeMillis()))
+            post.putAll(mapOf("title" to c.body["title"], "body" to c.body["body"], "attachments" to attachments(c), "edited_at" to System.currentTimeMillis()))
             ok(post(post, c.me))
         }
         route("DELETE", "threads/me/post/([^/]+)") { c ->
@@ -558,7 +560,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("PATCH", "threads/me/comment/([^/]+)") { c ->
             val comment = comments[c.groups[0]] ?: return@route notFound()
             if (comment["account_id"] != c.me) return@route error(403, "Forbidden", "You can only edit your own comment.")
-            comment.putAll(mapOf("body" to c.body["body"], "attachments" to c.body["attachments"], "edited_at" to System.currentTimeMillis()))
+            comment.putAll(mapOf("body" to c.body["body"], "attachments" to attachments(c), "edited_at" to System.currentTimeMillis()))
             ok(mapOf("comment" to comment(comment, c.me)))
         }
         route("DELETE", "threads/me/comment/([^/]+)") { c ->
@@ -649,6 +651,12 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             val id = ids.incrementAndGet()
             shopCarts[id] = c.body
             ok(mapOf("cart" to mapOf("checkout_url" to "$baseUrl/shopify/${c.groups[0]}/checkouts/$id")))
+        }
+
+        // Giphy's media host (setting talsalor.giphyUrl): the picker stand-in's GIFs, one small file each.
+        route("GET", "giphy/([\\w-]+\\.gif)", auth = false) { c ->
+            val file = File("stubs/backend/gifs", c.groups[0]).takeIf { it.isFile } ?: return@route notFound()
+            MockResponse().setHeader("Content-Type", "image/gif").setBody(Buffer().write(file.readBytes()))
         }
 
         // Connecting Spotify: the app's client id, the code (or refresh token) swap that the server does with
@@ -857,7 +865,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         }
         val stored = mutableMapOf("id" to ids.incrementAndGet(), "station_id" to stationId, "account_id" to c.me, "text" to text,
             "text_with_xml" to text, "chat_time" to System.currentTimeMillis() / 1000, "mentions" to mentions,
-            "attachments" to c.body["attachments"], "boost_chat" to (c.body["boost_chat"] == true))
+            "attachments" to attachments(c), "boost_chat" to (c.body["boost_chat"] == true))
         chats += stored
         val view = chat(stored, c.me)
         pusher.publish(socketChannel, "chats", mapOf("gzip" to gzip(toJson(mapOf("chats" to listOf(view), "batch_duration" to 0)))))
@@ -986,6 +994,14 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         return mutableMapOf("id" to p.id, "purchase_number" to p["purchase_number"], "created_at" to p["created_at"],
             (if (p["product_type"] == "sevenDigital") "seven_digital_product" else "shopify_metaproduct") to product,
             "account" to viewer?.let { account(p["account_id"] as Long, it) })
+    }
+
+    /** Attachments as the server keeps them: each GIF sent by its Giphy id gets the media host's URLs (see route giphy/). */
+    private fun attachments(c: Call): Any? = (c.body["attachments"] as Map<*, *>?)?.let { sent ->
+        if (sent["gifs"] == null) sent else sent + ("gifs" to objs(sent["gifs"]).map { gif ->
+            val url = "$baseUrl/giphy/${gif["giphy_id"]}.gif"
+            mapOf("giphy_id" to gif["giphy_id"], "url" to url, "large_url" to url, "preview_url" to url, "width" to 64, "height" to 64)
+        })
     }
 
     /** A share link; the link resolves nowhere here, the record keeps who shared what. */
@@ -1211,6 +1227,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             System.setProperty("talsalor.socketTls", "false")
             System.setProperty("talsalor.spotifyApiUrl", backend.baseUrl + "/spotify/v1/")
             System.setProperty("talsalor.shopifyUrl", backend.baseUrl + "/shopify/")
+            System.setProperty("talsalor.giphyUrl", backend.baseUrl + "/giphy/")
             return backend
         }
 

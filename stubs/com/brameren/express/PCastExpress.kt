@@ -79,10 +79,12 @@ class ExpressPublisher(val streamId: String) {
 }
 
 /** A subscription to a remote stream: one audio track that never delivers a frame. */
-class ExpressSubscriber {
+class ExpressSubscriber(private val pCast: PCast, val streamId: String?) {
     val audioTracks = arrayOf(MediaStreamTrack())
 
-    fun stop() {}
+    fun stop() {
+        pCast.log("unsubscribe $streamId")
+    }
     fun dispose() {}
 }
 
@@ -103,7 +105,7 @@ class PCastExpress(val options: PCastExpressOptions) {
 
     fun subscribe(options: SubscribeOptions, callback: (RequestStatus, ExpressSubscriber, Renderer) -> Unit) {
         pCast.log("subscribe ${options.streamId}")
-        callback(RequestStatus.OK, ExpressSubscriber(), Renderer())
+        callback(RequestStatus.OK, ExpressSubscriber(pCast, options.streamId), Renderer())
     }
 }
 

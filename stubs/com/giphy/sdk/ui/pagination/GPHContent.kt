@@ -13,9 +13,10 @@ class GPHContent private constructor(private val query: String) {
     companion object {
         fun searchQuery(query: String) = GPHContent(query)
 
-        private val localGifs = listOf("hello", "thank you", "applause", "laughing", "dance", "wow").map { title ->
+        /** Their files are served from the media host that the setting talsalor.giphyUrl names (none without it). */
+        private val localGifs get() = listOf("hello", "thank you", "applause", "laughing", "dance", "wow").map { title ->
             val id = title.replace(' ', '-')
-            Media(id, title, Images(Image(200, 200, "https://media.example.com/gifs/$id.webp")))
+            Media(id, title, Images(Image(64, 64, System.getProperty("talsalor.giphyUrl")?.let { "$it$id.gif" })))
         }
     }
 }

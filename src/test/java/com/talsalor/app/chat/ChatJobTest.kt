@@ -1,5 +1,6 @@
 package com.talsalor.app.chat
 
+import com.giphy.sdk.ui.pagination.GPHContent
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.network.AccountNetwork
 import com.talsalor.app.account.repo.AccountRepo
@@ -20,6 +21,8 @@ import com.talsalor.app.chat.repo.MentionSuggestionsRepo
 import com.talsalor.app.chat.repository.ChatRepository
 import com.talsalor.app.chat.usecase.FetchChatHistoryUseCase
 import com.talsalor.app.chat.usecase.SendChatMessageUseCase
+import com.talsalor.app.gif.mapper.toGifModel
+import com.talsalor.app.gif.mapper.toModel
 import com.talsalor.app.host.BackendSession
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
@@ -40,7 +43,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J22: in Ben's Room ana loads the room's chat history (cleo's "hello room"), looks up "@be" and
  * gets ben as a mention, and sends a message mentioning him to the channel's chat; the server's
- * answer carries the mention, and the next history load has her message on top.
+ * answer carries the mention, and the next history load has her message on top. A GIF picked in
+ * the picker is sent by its id and comes back with its media URL.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
@@ -80,5 +84,11 @@ class ChatJobTest {
 
         FetchChatHistoryUseCase(chats, responses).fetchChatHistory(10)
         assertEquals("@ben great set", responses.chatApiResponseFlow.first().first().text)
+
+        // A GIF from the picker goes by its Giphy id; the server's answer carries its media URL.
+        val gif = GPHContent.searchQuery("wow").results.single().toGifModel()!!
+        val withGif = send.sendChatMessage("wow", gifAttachment = gif)
+        server.takeRequest()
+        assertEquals(gif, withGif.attachments!!.gifs!!.single().toModel())
     }
 }
