@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A signed-in listener (ana unless [email] is given; Spotify connected if [spotify]) in a live room
+ * A signed-in listener (ana unless [email] is given; her app and socket tokens stored as the login stores them;
+ * Spotify connected if [spotify]) in a live room
  * of the whole app (run under AppHost.Runner): the room activity is created with its join action and
  * the command it sends is run by a real LiveContentPlaybackService, until the room has loaded; the
  * room is then shown (its endless animations stopped, see AppHost.stopEndlessAnimations).
@@ -41,9 +42,10 @@ class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@
                password: String = "password1", spotify: Boolean = false) {
     val app = RuntimeEnvironment.getApplication()
     val baseUrl: String = System.getProperty("talsalor.baseUrl")
-    val token: String = OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
+    private val login = OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
         .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
-        .execute().use { it.header("Authorization")!! }
+        .execute().use { it.headers }
+    val token: String = login["Authorization"]!!
     val moshi: Moshi = Moshi.Builder().add(Instant::class.java, InstantAdapter()).add(KotlinJsonAdapterFactory()).build()
     val activity: ActiveStationActivity
     /** The join command the room sent. */
@@ -52,7 +54,7 @@ class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@
 
     init {
         runBlocking {
-            TokenDataStore(app, moshi).saveTalsalorAuthToken(token)
+            TokenDataStore(app, moshi).run { saveTalsalorAuthToken(token); saveSocketToken(login["pusher"]!!) }
             if (spotify) SpotifyAuthStore(app, moshi).saveToken(
                 SpotifyAuth("talsalor-spotify-client", "access", "refresh", Instant.now().plusSeconds(3600), "spotify-ana", "US"))
         }
