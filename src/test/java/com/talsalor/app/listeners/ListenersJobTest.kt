@@ -8,6 +8,10 @@ import com.talsalor.app.listeners.viewmodel.ListenersListViewModel
 import com.talsalor.app.station.LiveRoom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J16: once ana is in station 10 (cleo already listens), the room counts 2 listeners, the list
- * (GET station/10/listener) shows both, and a search by handle (GET .../listener/search) narrows it.
+ * (GET station/10/listener) shows both, and a search by handle (GET .../listener/search) narrows it;
+ * when cleo leaves, the server's listenerCount event brings the count to 1.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -34,5 +39,12 @@ class ListenersJobTest {
         list.onQueryUpdate("cl")
         room.waitFor { list.searchedAccountsFlow.value.items.isNotEmpty() }
         assertEquals(listOf("cleo"), list.searchedAccountsFlow.value.items.map { it.name })
+
+        // Cleo leaves on her own device: the server's listenerCount event (socket) updates the room's count.
+        val counted = room.latest(count.displayListenerCount)
+        val cleo = OkHttpClient().newCall(Request.Builder().url(room.baseUrl + "/login").post("""{"username":"cleo@example.com",
+            "password":"password3"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.header("Authorization")!! }
+        OkHttpClient().newCall(Request.Builder().url(room.baseUrl + "/me/station/10/listener").delete().header("Authorization", cleo).build()).execute().close()
+        room.waitFor { counted.get() == 1L }
     }
 }
