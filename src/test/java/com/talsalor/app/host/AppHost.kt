@@ -132,7 +132,6 @@ class AppHost {
         watchRoutes()
     }
 
-    /** Logs each route that a Compose NavController of the screen shown goes to (found in its slot table). */
     /** Delivers each command the app sent to one of its services, as Android would: one instance a service class. */
     private fun runStartedServices() {
         while (true) {
@@ -143,6 +142,7 @@ class AppHost {
         }
     }
 
+    /** Logs each route that a Compose NavController of the screen shown goes to (found in its slot table). */
     private fun watchRoutes() {
         for (view in views(root()).filterIsInstance<ViewRootForTest>()) {
             val composition = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: continue

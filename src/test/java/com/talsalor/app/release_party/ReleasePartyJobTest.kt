@@ -1,6 +1,6 @@
 package com.talsalor.app.release_party
 
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.network.AccountNetwork
@@ -9,6 +9,7 @@ import com.talsalor.app.account.store.AccountCache
 import com.talsalor.app.account.use_case.FetchMyAccountUseCase
 import com.talsalor.app.account.use_case.MyAccountUseCase
 import com.talsalor.app.base.Environment
+import com.talsalor.app.base.ui.TalsalorBaseActivity
 import com.talsalor.app.channel.api.ChannelApi
 import com.talsalor.app.channel.api.ChannelMemberApi
 import com.talsalor.app.channel.red.ChannelMembershipReducer
@@ -27,20 +28,16 @@ import com.talsalor.app.release_party.respository.ReleasePartyShareRepo
 import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
 import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
+import com.talsalor.app.release_party.ui.shopify.Shop
 import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
 import com.talsalor.app.release_party.use_case.ShowExclusiveUnlockedSheetUseCase
 import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCase
 import com.talsalor.app.release_party.use_case.StripePaymentUseCase
-import android.os.Looper
-import com.talsalor.app.base.ui.TalsalorBaseActivity
-import com.talsalor.app.release_party.ui.shopify.Shop
 import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.PhysicalProductCartState
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +45,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J28 / J29: in Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
