@@ -98,6 +98,7 @@ fun BroadcastingConfirmExitDialog(
                     contentColor = TalsalorTheme.fgAccent,
                 ),
             ) {
+                Text(text = stringResource(R.string.broadcasting_confirm_exit_dialog_confirm))
             }
         },
         dismissButton = {
@@ -107,9 +108,11 @@ fun BroadcastingConfirmExitDialog(
                     contentColor = TalsalorTheme.fgAccent,
                 ),
             ) {
+                Text(text = stringResource(R.string.broadcasting_confirm_exit_dialog_cancel))
             }
         },
         title = {
+            Text(text = stringResource(R.string.broadcasting_confirm_exit_dialog_title))
         },
         text = {
             Text(
@@ -160,7 +163,7 @@ fun BroadcastingThankYouPromptSheet(
             .align(Alignment.CenterHorizontally)
             .fillMaxWidth()
             .padding(20.dp)) {
-
+            Text(text = stringResource(R.string.broadcasting_end_thank_you_prompt_done_button))
         }
     }
 }

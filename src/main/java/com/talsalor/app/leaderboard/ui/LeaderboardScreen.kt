@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -14,8 +15,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.leaderboard.viewmodel.LeaderboardViewModel
 import com.talsalor.app.shared.ui.TalsalorScreen
@@ -62,10 +65,9 @@ fun LeaderboardScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeaderboardHeader() {
-    // Title is left empty, so the bar only shows its background color.
     TopAppBar(
         title = {
-
+            Text(text = stringResource(R.string.leaderboard_header))
         },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = TalsalorTheme.bgInset)
     )

@@ -145,6 +145,14 @@ fun ProfileContent(
 
         if (recordedShows.list.isNotEmpty()) {
             item {
+                Text(
+                    text = stringResource(R.string.recorded_shows),
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = TalsalorTheme.fgDefault,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                )
             }
         }
 
@@ -252,6 +260,10 @@ fun ProfileHeader(
         actions = {
             if (isMyProfile) {
                 IconButton(onClick = onSettingsClick) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_settings_24),
+                        contentDescription = stringResource(R.string.settings_header),
+                    )
                 }
             }
         },

@@ -1,10 +1,12 @@
 package com.talsalor.app.shared.composables
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-
+import androidx.compose.ui.res.painterResource
+import com.talsalor.app.R
 import com.talsalor.app.theme.TalsalorTheme
 
 @Composable
@@ -21,6 +23,7 @@ fun CloseButton(
             contentColor = TalsalorTheme.fgDefault,
         ),
         content = {
+            Icon(painterResource(R.drawable.ic_close), contentDescription = "Close")
         }
     )
 }

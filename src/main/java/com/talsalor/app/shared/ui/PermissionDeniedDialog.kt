@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
+import com.talsalor.app.R
 import com.talsalor.app.permissions.PermissionsIntent
 import com.talsalor.app.theme.TalsalorTheme
 import com.talsalor.app.theme.typography
@@ -32,7 +33,7 @@ fun PermissionDeniedDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
-                content = { },
+                content = { Text(stringResource(R.string.permission_denied_dialog_settings_confirm_button)) },
                 onClick = {
                     context.startActivity(PermissionsIntent.appSettings(context))
                     onDismiss()
@@ -41,7 +42,7 @@ fun PermissionDeniedDialog(
             )
         },
         dismissButton = {
-            TextButton(content = { }, onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = TalsalorTheme.fgAccent))
+            TextButton(content = { Text(stringResource(R.string.permission_denied_dialog_settings_deny_button)) }, onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = TalsalorTheme.fgAccent))
         },
         icon = { Icon(painter = painterResource(dialogIconRes), contentDescription = null) },
         title = {

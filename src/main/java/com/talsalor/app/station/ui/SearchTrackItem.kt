@@ -7,15 +7,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedIconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.talsalor.app.R
 import com.talsalor.app.station.model.business.MusicServiceTrack
 import com.talsalor.app.theme.TalsalorTheme
 
@@ -63,7 +67,7 @@ fun SearchTrackItem(
                 ),
                 border = BorderStroke(1.dp, TalsalorTheme.borderMuted)
             ) {
-
+                Icon(painterResource(R.drawable.ic_add_24), contentDescription = stringResource(R.string.request_track))
             }
         }
         // The 16dp start inset matches the row's horizontal padding.
