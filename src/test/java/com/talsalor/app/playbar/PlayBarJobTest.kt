@@ -2,6 +2,7 @@ package com.talsalor.app.playbar
 
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
+import com.talsalor.app.host.SignedInHome
 import com.talsalor.app.playbar.viewmodel.PlayBarViewModel
 import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.station.service.LiveContentPlaybackService.Action
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J18: while ana is in station 10, the play bar shows it; its mute sends Pause to the playback
- * service, and X sends Stop, which leaves the station on the server and empties the bar.
+ * service, and the X that home's bar shows sends Stop, which leaves the station on the server and empties the bar.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -26,7 +27,7 @@ class PlayBarJobTest {
 
         bar.onMuteClick(isMuted = false)
         assertEquals(Action.Pause, room.nextCommand().getParcelableExtra("action", Action::class.java))
-        bar.onExitClick()
+        SignedInHome(signIn = false).click("Close")
         room.deliverNextCommand()
         room.waitFor { bar.uiState.value.liveContent == null }
         assertFalse("\"handle\":\"ana\"" in room.send("/station/10/listener"))

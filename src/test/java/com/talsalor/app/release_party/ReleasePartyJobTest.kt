@@ -1,6 +1,9 @@
 package com.talsalor.app.release_party
 
 import android.os.Looper
+import coil.ImageLoader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.network.AccountNetwork
@@ -8,6 +11,7 @@ import com.talsalor.app.account.repo.AccountRepo
 import com.talsalor.app.account.store.AccountCache
 import com.talsalor.app.account.use_case.FetchMyAccountUseCase
 import com.talsalor.app.account.use_case.MyAccountUseCase
+import com.talsalor.app.auth.usecase.CountryCodeUseCase
 import com.talsalor.app.base.Environment
 import com.talsalor.app.base.ui.TalsalorBaseActivity
 import com.talsalor.app.channel.api.ChannelApi
@@ -29,14 +33,20 @@ import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
 import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
 import com.talsalor.app.release_party.ui.shopify.Shop
+import com.talsalor.app.release_party.use_case.ReleasePartyBannerProductsUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyExclusivesUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyUseCase
 import com.talsalor.app.release_party.use_case.ShowExclusiveUnlockedSheetUseCase
 import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCase
 import com.talsalor.app.release_party.use_case.StripePaymentUseCase
+import com.talsalor.app.shared.api.CountryCodeApi
+import com.talsalor.app.shared.repo.CountryCodeRepo
 import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.PhysicalProductCartState
+import com.talsalor.app.shared.use_case.ImagePreloadUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
  * without completing it. J30: the store is shared by a link; the poster exclusive is locked at one
  * sale of three, two albums in the bag would unlock it, and an unlocked banner exclusive opens its sheet.
  * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose
- * checkout sheet, left unpaid, is cancelled.
+ * checkout sheet, left unpaid, is cancelled. The store offers the regions the party ships to, from the app's country list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleasePartyJobTest {
@@ -142,6 +152,19 @@ class ReleasePartyJobTest {
     }
 
     class Host : TalsalorBaseActivity()
+
+    @Test
+    fun storeOffersThePartysRegions() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val countries = CountryCodeUseCase(app, CountryCodeRepo(session.api(CountryCodeApi::class.java)), Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+        val sheets = ReleasePartySheetHolderRepo()
+        val reducer = ReleasePartyStateReducer(BannerProductsRepo(api), ReleasePartyExclusivesRepo(api), sheets, repo)
+        val store = ReleasePartyUseCase(countries, repo, cart, ReleasePartyExclusivesUseCase(ReleasePartyExclusivesRepo(api), sheets, reducer),
+            ReleasePartyReceiptRepo(), ReleasePartyBannerProductsUseCase(BannerProductsRepo(api), ImagePreloadUseCase(app, ImageLoader(app)), reducer))
+        store.initialFetch(50)
+        // ana's region first (the US: the default while her country can't be had), then the party's other countries.
+        assertEquals(listOf("United States", "United Kingdom"), store.availableRegions.map { it.name })
+    }
 
     @Test
     fun shareExclusivesAndUnlockSheet() = runBlocking {
