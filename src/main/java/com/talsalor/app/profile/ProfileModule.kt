@@ -3,9 +3,12 @@ package com.talsalor.app.profile
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.follow.repo.FollowsListRepo
 import com.talsalor.app.follow.repo.FollowsSearchRepo
+import com.talsalor.app.follows.service.FollowsService
+import com.talsalor.app.profile.service.ProfileService
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import retrofit2.Retrofit
 
 @Module
 class ProfileModule {
@@ -36,5 +39,15 @@ class ProfileModule {
     @Named("following")
     fun provideFollowingSearchRepo(accountApi: AccountApi): FollowsSearchRepo {
         return FollowsSearchRepo(accountApi, "following")
+    }
+
+    @Provides
+    fun provideProfileService(retrofit: Retrofit): ProfileService {
+        return retrofit.create(ProfileService::class.java)
+    }
+
+    @Provides
+    fun provideFollowsService(retrofit: Retrofit): FollowsService {
+        return retrofit.create(FollowsService::class.java)
     }
 }
