@@ -102,6 +102,11 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val shopCarts = HashMap<Long, Obj>()
     private val shares = ArrayList<Obj>()
     private val bugReports = ArrayList<Obj>()
+    private val images = HashMap<Long, ByteArray>()
+    /** The seed's plays, as heartbeats report them, dated days_ago before the start (event_time in epoch seconds). */
+    private val seedPlays = objs(data["track_plays"]).map { p ->
+        LinkedHashMap(p).apply { put("event_time", startedAt / 1000 - (remove("days_ago") as Long) * DAY) }
+    }
 
     init {
         for (channel in channels.values) {
@@ -280,6 +285,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("POST", "me/station/(\\d+)/listener") { c ->
             val station = stations[c.id()] ?: return@route notFound()
             if (addListener(station, c.me)) publishListenerCount("station", station)
+            sendInvites(c.me, c.id())
             ok(station(c.id(), c.me))
         }
         route("DELETE", "me/station/(\\d+)/listener") { c ->
@@ -348,7 +354,10 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
         // Session end, terms of service, bug reports (Environment.stationBugUrl, no session needed).
         route("DELETE", "logout") { c -> tokens.remove(bearer(c.req.getHeader("Authorization"))); ok(null) }
-        route("GET", "plus/status") { ok(mapOf("status" to "never_subscribed", "plus_trial_gifs" to mapOf("remaining" to 3, "total" to 3))) }
+        route("GET", "plus/status") { c ->
+            ok(LinkedHashMap(accounts.getValue(c.me)["plus"] as Map<*, *>? ?: mapOf("status" to "never_subscribed"))
+                .apply { put("plus_trial_gifs", mapOf("remaining" to 3, "total" to 3)) })
+        }
         route("GET", "tos", auth = false) { ok(mapOf("tos_version" to tosVersion, "tos_url" to tosUrl)) }
         route("POST", "me/tos/acceptance") { c ->
             val version = c.q("version")?.toLongOrNull()
@@ -637,6 +646,84 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
                 "current_release_party" to (stations[channels[c.id()]?.get("current_station_id")]?.get("release_party_id") == all.firstOrNull()?.get("buying_party_id"))))
         }
 
+        // Deep links: a share link's slug (the id that the share routes put in its URL) and an account's handle.
+        route("GET", "share/(\\d+)/metadata", auth = false) { c ->
+            val share = shares.find { it.id == c.id() } ?: return@route notFound()
+            val sent = share["request"] as Map<*, *>
+            val type = share["type"] as String
+            val station = stations[sent["station_id"]]
+            ok(mapOf("share_type" to type.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }.removeSuffix("_receipt"),
+                "station_id" to sent["station_id"], "params" to mapOf("channel_id" to (sent["channel_id"] ?: station?.get("channel_id"))),
+                "type_id" to (sent["seven_digital_product_id"] ?: sent["metaproduct_id"] ?: sent["buying_party_id"] ?: when (type) {
+                    "buyingParty" -> station?.get("release_party_id")
+                    "streamingParty" -> (station?.get("streaming_party") as Map<*, *>?)?.get("id")
+                    else -> sent["station_id"] ?: sent["channel_id"]
+                })))
+        }
+        route("GET", "account/handle/([^/]+)") { c ->
+            accounts.values.find { (it["handle"] as String).equals(c.groups[0], true) }?.let { onAir(it.id, c.me) }
+                ?.takeIf { it["station"] != null }?.let { ok(it) } ?: notFound()
+        }
+
+        // The signed-in account's listening in a channel's rooms (the plays reported): All Access days (a day with a
+        // play counts) and premium stats, whose figures only Plus accounts get (others get the lowest-ranked songs).
+        route("GET", "me/channel/(\\d+)/streakStats") { c ->
+            if (c.id() !in channels) return@route notFound()
+            val mine = channelPlays(c.id(), 0).filter { it["account_id"] == c.me }
+            val days = streamDays(c.me, c.id())
+            ok(mapOf("account" to account(c.me, c.me), "channel" to channel(c.id(), c.me), "total_streams" to mine.size,
+                "days_active" to days.size, "chart_data" to chart(mine, 7, 1), "days_needed" to 7,
+                "days_list" to days.filter { it > System.currentTimeMillis() / 1000 / DAY - 7 }.map { it * DAY * 1000 },
+                "collection_count" to purchases.count { it["account_id"] == c.me && it["channel_id"] == c.id() }))
+        }
+        route("GET", "me/channel/(\\d+)/premiumStats") { c ->
+            val days = mapOf("week" to 7L, "month" to 30L, "year" to 365L)[c.q("timeframe")]
+            if (c.id() !in channels || days == null) return@route notFound()
+            val since = System.currentTimeMillis() / 1000 - days * DAY
+            val all = channelPlays(c.id(), since)
+            val mine = all.filter { it["account_id"] == c.me }
+            val songs = mine.groupBy { it["sh_track_id"] }.entries.sortedByDescending { it.value.size }.map { mapOf("track" to tracks[it.key], "plays" to it.value.size) }
+            val timezone = c.q("timezone") ?: "Etc/UTC"
+            if (!isPlus(c.me)) return@route ok(mapOf("timezone" to timezone, "lowest_rank" to songs.size, "top_songs" to songs.takeLast(3).reversed()))
+            val minutes = { plays: List<Obj> -> plays.sumOf { it["duration"] as Long } / 60_000 }
+            val listeners = all.groupBy { it["account_id"] }.values
+            val step = if (days == 365L) 30L else 1L
+            ok(mapOf("timezone" to timezone, "streams" to mine.size, "minutes_streamed" to minutes(mine), "streams_per_day" to mine.size / days,
+                "songs_streamed" to songs.size, "songs_per_day" to songs.size / days,
+                "chats_sent" to chats.count { it["account_id"] == c.me && stations[it["station_id"]]?.get("channel_id") == c.id() && it["chat_time"] as Long >= since },
+                "purchases" to purchases.count { it["account_id"] == c.me && it["channel_id"] == c.id() && it["created_at"] as Long >= since * 1000 },
+                "streams_rank" to listeners.count { it.size > mine.size } + 1, "minutes_rank" to listeners.count { minutes(it) > minutes(mine) } + 1,
+                "streams_data" to chart(mine, days / step, step), "top_songs" to songs))
+        }
+
+        // Emoji taps in a room, passed on to its listeners as one batch a call.
+        route("POST", "me/emojis/(station|channel)/(\\d+)") { c ->
+            if (c.id(1) !in (if (c.groups[0] == "station") stations else channels)) return@route notFound()
+            val taps = mapOf("total_emojis" to c.body["count"], "display_taps" to listOf(mapOf("count" to c.body["count"], "user_id" to c.me)))
+            pusher.publish("${socketPrefix}_${c.groups[0]}_${c.id(1)}_emoji", "emojiSent", mapOf("gzip" to gzip(toJson(taps))))
+            ok(null)
+        }
+
+        // Avatar upload (a multipart picture): kept and served at images/{id}, the account's images from then on.
+        route("POST", "me/account/image") { c ->
+            val boundary = c.req.getHeader("Content-Type").orEmpty().substringAfter("boundary=")
+            val bytes = MultipartReader(c.req.body.clone(), boundary).use { it.nextPart()?.body?.readByteArray() }
+                ?: return@route error(400, "No picture", "Choose a picture.")
+            val id = ids.incrementAndGet().also { images[it] = bytes }
+            val image = mapOf("id" to id, "url" to "$baseUrl/images/$id")
+            accounts.getValue(c.me).putAll(mapOf("thumbnail" to image, "medium" to image, "main" to image))
+            ok(account(c.me, c.me))
+        }
+        route("GET", "images/(\\d+)", auth = false) { c ->
+            images[c.id()]?.let { MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(it)) } ?: notFound()
+        }
+
+        // The account's country (the store's region), the connection check, and Google Play purchases: the server
+        // checks each purchase token with Google Play, out of reach here, so no token verifies and none makes an account Plus.
+        route("GET", "me/country") { c -> ok(mapOf("country" to accounts.getValue(c.me)["country"])) }
+        route("GET", "ping", auth = false) { ok(null) }
+        route("POST", "plus/subscription/googlePlay") { error(422, "Purchase not verified", "Google Play could not confirm this purchase.") }
+
         // The Shopify shops the parties name (Storefront for the Buy SDK stand-in; setting talsalor.shopifyUrl):
         // each answers for the party products it lists, to its own storefront token.
         route("POST", "shopify/([^/]+)/nodes", auth = false) { c ->
@@ -778,7 +865,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private fun account(id: Long?, viewer: Long): Obj? {
         val a = accounts[id ?: return null] ?: return null
         return LinkedHashMap(a).apply {
-            keys.removeAll(setOf("email", "password", "phone_number", "country_code", "timezone", "tos_version_accepted", "oauth"))
+            keys.removeAll(setOf("email", "password", "phone_number", "country_code", "timezone", "tos_version_accepted", "oauth", "country", "plus"))
             if (id != viewer) remove("settings")
             put("followers", follows.count { it.second == id }.toLong())
             put("following", follows.count { it.first == id }.toLong())
@@ -802,6 +889,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             put("broadcast", broadcast(s["broadcast_id"] as Long?, viewer))
             put("release_party", party(s["release_party_id"] as Long?, null))
             put("trackRequested", (s.id to viewer) in trackRequests)
+            put("is_broadcasting", s["status"] == "live" && s["broadcast_id"] in broadcasts)
             put("owner", account(s["owner_id"] as Long?, viewer))
             put("listener_count", listenerIds(s).size.toLong())
             put("my_friends_listening_handles", listenerIds(s).filter { (viewer to it) in follows }.map { accounts[it]?.get("handle") })
@@ -817,6 +905,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             put("listener_count", listenerIds(ch).size.toLong())
             put("total_member_count", memberships.count { it["channel_id"] == id }.toLong())
             put("online_member_count", memberships.count { it["channel_id"] == id && it["account_id"] in listenerIds(ch) }.toLong())
+            put("total_days_streamed", streamDays(viewer, ch.id).size.toLong())
         }
     }
 
@@ -855,6 +944,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private fun joinChannel(channel: Obj?, me: Long): MockResponse {
         channel ?: return notFound()
         if (addListener(channel, me)) publishListenerCount("channel", channel)
+        sendInvites(me, channel["current_station_id"] as Long?)
         return ok(channel(channel.id, me))
     }
 
@@ -949,6 +1039,24 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         put("post", posts[cm["post_uuid"]]?.let { post(it, viewer) })
     }
 
+    // ---- listening stats ----
+    /** The plays in a channel's rooms since [since] (epoch seconds), the seed's and each heartbeat's, with the listener's account. */
+    private fun channelPlays(channelId: Long, since: Long): List<Obj> = (seedPlays + heartbeats.values.flatMap { beat ->
+        objs(beat["track_plays"]).map { LinkedHashMap(it).apply { put("account_id", beat["account_id"]) } }
+    }).filter { stations[it["station_id"]]?.get("channel_id") == channelId && it["event_time"] as Long >= since }
+
+    /** The days (since the epoch) on which [accountId] played something in the channel's rooms. */
+    private fun streamDays(accountId: Long, channelId: Long) =
+        channelPlays(channelId, 0).filter { it["account_id"] == accountId }.map { it["event_time"] as Long / DAY }.distinct().sorted()
+
+    /** [plays] counted in [n] spans of [step] days, the last ending today; each span dated by its first day (epoch ms). */
+    private fun chart(plays: List<Obj>, n: Long, step: Long) = (n - 1 downTo 0).map { i ->
+        val from = System.currentTimeMillis() / 1000 / DAY - (i + 1) * step + 1
+        mapOf("ts" to from * DAY * 1000, "val" to plays.count { it["event_time"] as Long / DAY in from until from + step })
+    }
+
+    private fun isPlus(id: Long) = (accounts.getValue(id)["plus"] as Map<*, *>?)?.get("status") in setOf("subscribed", "expiring")
+
     // ---- store ----
     private fun sales(partyId: Long) = purchases.count { it["buying_party_id"] == partyId }
 
@@ -1004,7 +1112,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         })
     }
 
-    /** A share link; the link resolves nowhere here, the record keeps who shared what. */
+    /** A share link: the record keeps who shared what, and its id is the link's slug (see route share/{slug}/metadata). */
     private fun share(c: Call): Obj {
         val id = ids.incrementAndGet()
         val typeId = (c.body["buying_party_id"] ?: c.body["station_id"] ?: c.body["channel_id"]) as Long?
@@ -1034,6 +1142,12 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             put("broadcasters", broadcastersOf(b).map { broadcaster(it, viewer) })
         }
     }
+
+    /** The host's invites to [accountId] to go on air in the station it joins, as its socket gets them (broadcastInvite). */
+    private fun sendInvites(accountId: Long, stationId: Long?) =
+        invites.filter { it["account_id"] == accountId && broadcasts[it["broadcast_id"]]?.get("station_id") == stationId }.forEach {
+            pusher.publish("${socketPrefix}_account_$accountId", "broadcastInvite", LinkedHashMap(it).apply { put("station", station(stationId, accountId)) })
+        }
 
     private fun publishBroadcaster(b: Obj, event: String, caster: Obj) {
         pusher.publish("${socketPrefix}_station_${b["station_id"]}_broadcast", event, mapOf("broadcaster" to broadcaster(caster, caster["account_id"] as Long)))
@@ -1257,6 +1371,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         private fun longs(value: Any?): List<Long> = (value as List<*>? ?: emptyList<Any>()).map { it as Long }
 
         private val Map<String, Any?>.id: Long get() = this["id"] as Long
+
+        /** A day, in seconds. */
+        private const val DAY = 86_400L
 
         private fun gzip(text: String): String {
             val bytes = ByteArrayOutputStream()

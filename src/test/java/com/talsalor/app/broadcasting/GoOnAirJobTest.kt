@@ -1,7 +1,13 @@
 package com.talsalor.app.broadcasting
 
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.R
+import com.talsalor.app.account.store.AccountCache
 import com.talsalor.app.agora.VoiceSession
+import com.talsalor.app.base.Environment
 import com.talsalor.app.broadcasting.model.BroadcastingInvite
 import com.talsalor.app.broadcasting.repo.RequestToBroadcastRepo
 import com.talsalor.app.broadcasting.usecase.RequestToBroadcastUseCase
@@ -9,6 +15,7 @@ import com.talsalor.app.broadcasting.viewmodel.BroadcastingViewModel
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
 import com.talsalor.app.requesttrack.usecase.StationRequestRepo
 import com.talsalor.app.shared.snackbar.usecase.SnackbarUseCase
+import com.talsalor.app.socket.model.event.account.broadcast.BroadcastInviteReceivedEvent
 import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,15 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: in Ben's station ana asks to go on (POST, then DELETE me/broadcast/30/guestRequest, with
- * their snackbars), accepts Ben's invite 35 (Agora publisher token for broadcast 30, the SDK's
+ * J13: when ana joins Ben's station, his invite 35 reaches her as her account channel's
+ * broadcastInvite event; she asks to go on (POST, then DELETE me/broadcast/30/guestRequest, with
+ * their snackbars) and accepts the invite (Agora publisher token for broadcast 30, the SDK's
  * native engine absent here so its calls are skipped, then POST me/broadcaster), mutes (PATCH) and
  * stops (DELETE me/broadcaster), after which the thank-you prompt is due. An accept without an
  * invite (declined first) is refused by the server: the error shows and the invite is declined.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoOnAirJobTest {
-    private val voices = VoiceSession(phenixDisabled = true)
+    private val voices = VoiceSession(phenixDisabled = false)
     private val server = voices.server
     private val context = voices.context
     private val broadcasting = voices.broadcasting
@@ -36,9 +44,26 @@ class GoOnAirJobTest {
     private val liveRepository = ActiveLiveContentRepository()
     private val live = ActiveLiveContentUseCase(liveRepository)
     private val model = BroadcastingViewModel(live, broadcasting) { player }
+    private val snackbar = SnackbarUseCase(context)
+    private val request = RequestToBroadcastUseCase(live, RequestToBroadcastRepo(voices.network, StationRequestRepo(live), broadcasting), snackbar)
+    private val socket = Pusher("local-key", PusherOptions().setHost("127.0.0.1").setWsPort(server.port).setUseTLS(false))
 
     @After
-    fun stop() = voices.close()
+    fun stop() {
+        socket.disconnect()
+        voices.close()
+    }
+
+    /** Ana's account channel on the socket ({prefix}_account_1), each broadcastInvite event handed to the app's handler. */
+    private fun listenForInvites() {
+        val received = BroadcastInviteReceivedEvent(AccountCache(), broadcasting, request,
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), voices.flags)
+        socket.connect()
+        val channel = socket.subscribe("${Environment().socketPrefix}_account_1")
+        channel.bind("broadcastInvite") { runBlocking { received.onEvent(it.data) } }
+        voices.waitFor { channel.isSubscribed }
+        server.takeRequest() // the socket's upgrade
+    }
 
     private fun join() = voices.join(10).also { station ->
         server.takeRequest(); server.takeRequest()
@@ -48,9 +73,11 @@ class GoOnAirJobTest {
 
     @Test
     fun requestAcceptMuteAndStop() {
-        val station = join()
-        val snackbar = SnackbarUseCase(context)
-        val request = RequestToBroadcastUseCase(live, RequestToBroadcastRepo(voices.network, StationRequestRepo(live), broadcasting), snackbar)
+        listenForInvites()
+        join()
+        voices.waitFor { broadcasting.broadcastingInvite.value != null }
+        val invite = broadcasting.broadcastingInvite.value!!
+        assertEquals(listOf(35L, 30L, 10L, 2L), listOf(invite.id, invite.broadcastId, invite.stationId, invite.stationOwner.id))
         runBlocking { request.request() }
         assertEquals("POST /me/broadcast/30/guestRequest", server.takeRequest().requestLine.substringBeforeLast(" "))
         assertEquals(context.getString(R.string.request_sent), snackbar.snackbarMessage.value)
@@ -58,7 +85,7 @@ class GoOnAirJobTest {
         assertEquals("DELETE /me/broadcast/30/guestRequest", server.takeRequest().requestLine.substringBeforeLast(" "))
         assertEquals(context.getString(R.string.request_canceled), snackbar.snackbarMessage.value)
 
-        model.onAcceptClick(BroadcastingInvite(35, 1, 30, null, 10, station.owner!!))
+        model.onAcceptClick(invite)
         voices.waitFor { broadcasting.selfBroadcaster.value != null }
         assertEquals("/agora/publisherToken?broadcast_id=30", server.takeRequest().path)
         val joined = server.takeRequest()

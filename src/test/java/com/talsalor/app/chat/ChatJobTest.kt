@@ -18,6 +18,7 @@ import com.talsalor.app.chat.flow.ChatFlows
 import com.talsalor.app.chat.flow.ChatResponseFlows
 import com.talsalor.app.chat.mapper.ChatRequestMapper
 import com.talsalor.app.chat.repo.MentionSuggestionsRepo
+import com.talsalor.app.chat.repository.ChannelEmojiNetwork
 import com.talsalor.app.chat.repository.ChatRepository
 import com.talsalor.app.chat.usecase.FetchChatHistoryUseCase
 import com.talsalor.app.chat.usecase.SendChatMessageUseCase
@@ -44,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
  * J22: in Ben's Room ana loads the room's chat history (cleo's "hello room"), looks up "@be" and
  * gets ben as a mention, and sends a message mentioning him to the channel's chat; the server's
  * answer carries the mention, and the next history load has her message on top. A GIF picked in
- * the picker is sent by its id and comes back with its media URL.
+ * the picker is sent by its id and comes back with its media URL. Emoji taps go to the room as one batch.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
@@ -90,5 +91,9 @@ class ChatJobTest {
         val withGif = send.sendChatMessage("wow", gifAttachment = gif)
         server.takeRequest()
         assertEquals(gif, withGif.attachments!!.gifs!!.single().toModel())
+
+        ChannelEmojiNetwork(session.api(ChannelApi::class.java)).sendEmoji(20, 3).first()
+        val taps = generateSequence { server.takeRequest() }.first { it.path!!.startsWith("/me/emojis") }
+        assertEquals("/me/emojis/channel/20 {\"count\":3}", taps.path + " " + taps.body.readUtf8())
     }
 }

@@ -1,23 +1,22 @@
 package com.talsalor.app.follow
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.follow.repo.FollowsListRepo
 import com.talsalor.app.follow.repo.FollowsSearchRepo
 import com.talsalor.app.follow.route.FollowersDestination
 import com.talsalor.app.follow.route.FollowingDestination
+import com.talsalor.app.host.BackendSession
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * J35: the followers and following lists are opened with the account id under "accountId" (the
@@ -26,15 +25,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowsJobTest {
-    private val server = MockWebServer()
-    private val api by lazy {
-        Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(AccountApi::class.java)
-    }
+    private val session = BackendSession()
+    private val api = session.api(AccountApi::class.java)
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() = session.close()
 
     @Test
     fun routes() {
@@ -46,22 +41,27 @@ class FollowsJobTest {
 
     @Test
     fun followersPageOnAndSearch() = runBlocking {
-        // A relative next link: the repo would turn an absolute http:// link into https://.
-        server.enqueue(MockResponse().setBody("""{"accounts":{"next":"/follow/account/7?filter=followers&page=2","items":[{"id":1,"handle":"a"},{"id":2,"handle":"b"}]}}"""))
-        server.enqueue(MockResponse().setBody("""{"accounts":{"items":[{"id":3,"handle":"c"},{"handle":"no id"}]}}"""))
-        server.enqueue(MockResponse().setBody("""{"accounts":{"items":[{"id":2,"handle":"b"}]}}"""))
+        // Ben (2) has ana and cleo as followers; 30 new accounts follow him too, past the lists' page of 30.
+        repeat(30) { post("/me/follow/account", """{"account_ids":[2]}""", signUp("fan$it")) }
 
         val repo = FollowsListRepo(api, "followers")
-        assertEquals(listOf("a", "b"), repo.clearAndFetchInitialItems(7).items.map { it.name })
-        assertEquals("/follow/account/7?filter=followers&limit=30", server.takeRequest().path)
+        val first = repo.clearAndFetchInitialItems(2)
+        assertEquals(listOf("ana", "cleo", "fan0"), first.items.take(3).map { it.name })
+        assertEquals("/follow/account/2?filter=followers&offset=30&limit=30", first.nextUrl)
 
         val all = repo.fetchNextItems()
-        assertEquals("/follow/account/7?filter=followers&page=2", server.takeRequest().path)
-        assertEquals(listOf("a", "b", "c"), all.items.map { it.name })
+        assertEquals(32, all.items.size)
+        assertEquals("fan29", all.items.last().name)
         assertNull(all.nextUrl)
 
-        val found = FollowsSearchRepo(api, "followers").search(7, "b")
-        assertEquals("/follow/account/7/search?filter=followers&handle=b", server.takeRequest().path)
-        assertEquals(listOf(2L), found.items.map { it.id })
+        assertEquals(listOf(3L), FollowsSearchRepo(api, "followers").search(2, "c").items.map { it.id })
     }
+
+    private fun signUp(handle: String): String =
+        post("/user", """{"handle":"$handle","email":"$handle@example.com","password":"pw","tos_version_accepted":2}""", null)
+
+    /** Sends a JSON POST (as [token]'s account, if given) and returns the response's token header. */
+    private fun post(path: String, json: String, token: String?): String =
+        OkHttpClient().newCall(Request.Builder().url(session.backend.baseUrl + path).post(json.toRequestBody("application/json".toMediaType()))
+            .apply { if (token != null) header("Authorization", token) }.build()).execute().use { it.header("Authorization").orEmpty() }
 }

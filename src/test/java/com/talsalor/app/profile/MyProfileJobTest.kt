@@ -10,17 +10,23 @@ import com.talsalor.app.account.use_case.MyAccountUseCase
 import com.talsalor.app.account.use_case.UpdateSettingsUseCase
 import com.talsalor.app.host.BackendSession
 import com.talsalor.app.profile.route.MyProfileDestination
+import com.talsalor.app.profile.use_case.ChangeAvatarManager
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * J32: my profile tab shows the cached account (GET me), and the edit sheet's "show channels"
- * switch saves the setting (PATCH me/settings) before the cached account follows it. Signed in as
+ * switch saves the setting (PATCH me/settings) before the cached account follows it; a new avatar is
+ * uploaded (POST me/account/image) and the cached account takes the server's URL for it. Signed in as
  * the backend's seed account ana (one unread conversation, two unread notifications).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +62,13 @@ class MyProfileJobTest {
         assertEquals(false, cache.myAccount!!.settings.channelMembersVisible)
         myAccount.refreshAccount()
         assertEquals(false, cache.myAccount!!.settings.channelMembersVisible)
+        server.takeRequest()
+
+        val picture = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val updated = ChangeAvatarManager(RuntimeEnvironment.getApplication(), cache, AccountNetwork(api)).updateAvatar(picture)!!
+        assertEquals("/me/account/image", server.takeRequest().path)
+        val served = OkHttpClient().newCall(Request.Builder().url(updated.imageThumbnail!!.url!!).build()).execute().use { it.body!!.bytes() }
+        assertEquals(listOf<Byte>(1, 2, 3), served.toList())
+        assertEquals(updated.imageThumbnail, cache.myAccount!!.imageThumbnail)
     }
 }

@@ -3,6 +3,8 @@ package com.talsalor.app.station
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.station.viewmodel.StationOverflowMenuViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,8 +14,9 @@ import org.robolectric.annotation.Config
 
 /**
  * J14: in station 10, the overflow menu follows and unfollows the host (ben, id 2) on the server,
- * shares the station (POST share/station: a link), and with no music service connected a track
- * request opens the connect sheet instead of the search.
+ * shares the station (POST share/station: a link), and offers a track request, the station being on
+ * air (live, with a broadcast); with no music service connected the request opens the connect sheet
+ * instead of the search.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -38,6 +41,7 @@ class RoomMenuJobTest {
         room.waitFor { menu.shareState.value.share != null }
         assertTrue(menu.shareState.value.share!!.url.startsWith(room.baseUrl + "/s/"))
 
+        assertTrue(runBlocking { menu.requestTrackState.first() }.showButton)
         menu.onRequestTrackClick(isToggled = false)
         room.waitFor { menu.showMusicServiceConnect.value != null }
         assertEquals(null, menu.requestSong.value)

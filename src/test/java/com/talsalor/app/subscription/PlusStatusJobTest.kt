@@ -1,58 +1,73 @@
 package com.talsalor.app.subscription
 
+import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.talsalor.app.base.Environment
+import com.talsalor.app.base.network.TalsalorNetworkException
+import com.talsalor.app.host.BackendSession
+import com.talsalor.app.remoteconfig.FirebaseRemoteConfigManager
+import com.talsalor.app.remoteconfig.model.FirebaseAppData
+import com.talsalor.app.remoteconfig.model.PlusSubscriptionPollingDelayData
 import com.talsalor.app.subscription.api.SubscriptionApi
-import com.talsalor.app.subscription.mapper.toModel
 import com.talsalor.app.subscription.model.business.PlusStatus
 import com.talsalor.app.subscription.model.business.PurchaseProvider
+import com.talsalor.app.subscription.repo.SubscriptionRepo
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import org.robolectric.RuntimeEnvironment
 
 /**
  * J39: the subscription screen and the Plus paywall go by the server's Plus status
- * (GET /plus/status): only "subscribed" and "expiring" count as Plus; a user who never bought
- * Plus, or whose Plus expired, stays behind the paywall.
+ * (GET /plus/status): only "subscribed" and "expiring" count as Plus. A Google Play purchase goes
+ * to the server to verify (POST plus/subscription/googlePlay); one it cannot verify is refused and
+ * the account stays behind the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlusStatusJobTest {
-    private val server = MockWebServer()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
-    @After
-    fun stop() = server.shutdown()
+    private fun subscriptions(session: BackendSession): SubscriptionRepo {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        return SubscriptionRepo(session.api(SubscriptionApi::class.java), FirebaseRemoteConfigManager(Environment(),
+            moshi.adapter(FirebaseAppData::class.java), moshi.adapter(PlusSubscriptionPollingDelayData::class.java)))
+    }
 
     @Test
-    fun onlyAnActiveSubscriptionCountsAsPlus() = runBlocking {
-        val api = Retrofit.Builder().baseUrl(server.url("/"))
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(SubscriptionApi::class.java)
-        val gifs = """"plus_trial_gifs":{"remaining":3,"total":5}"""
-        server.enqueue(MockResponse().setBody("""{"status":"never_subscribed",$gifs}"""))
-        server.enqueue(MockResponse().setBody("""{"status":"expired","purchase_provider":"stripe",$gifs}"""))
-        server.enqueue(MockResponse().setBody("""{"status":"subscribed","purchase_provider":"google_play_billing","renewal_date":1735689600000,$gifs}"""))
+    fun unverifiedPurchaseLeavesTheAccountUnpaid() = runBlocking {
+        BackendSession().use { session ->
+            val repo = subscriptions(session)
+            repo.fetchSubscriptionState(shouldRetry = false, shouldFetchWalletData = true)
+            assertEquals("/plus/status?for_wallet=true", session.backend.takeRequest().path)
+            val never = repo.getPlusSubscriptionState().value!!
+            assertEquals(PlusStatus.NEVER_SUBSCRIBED, never.status)
+            assertEquals(PurchaseProvider.UNKNOWN, never.purchaseProvider)
+            assertEquals(3, never.plusTrialGifs.remaining)
 
-        val never = api.fetchPlusStatus(true).body()!!.toModel()!!
-        assertEquals("/plus/status?for_wallet=true", server.takeRequest().path)
-        assertEquals(PlusStatus.NEVER_SUBSCRIBED, never.status)
-        assertFalse(never.status.isPlus())
-        assertEquals(PurchaseProvider.UNKNOWN, never.purchaseProvider)
-        assertEquals(3, never.plusTrialGifs.remaining)
+            assertThrows(TalsalorNetworkException::class.java) {
+                runBlocking { repo.updateServerWithSubscriptionState("unknown-token", "plus_monthly") }
+            }
+            assertEquals("/plus/subscription/googlePlay?purchaseToken=unknown-token&productId=plus_monthly", session.backend.takeRequest().path)
+            repo.fetchSubscriptionState(shouldRetry = false, shouldFetchWalletData = false)
+            assertFalse(repo.getPlusSubscriptionState().value!!.status.isPlus())
+        }
+    }
 
-        assertFalse(api.fetchPlusStatus(false).body()!!.toModel()!!.status.isPlus())
-
-        val subscribed = api.fetchPlusStatus(true).body()!!.toModel()!!
-        assertTrue(subscribed.status.isPlus())
-        assertEquals(PurchaseProvider.GOOGLE_PLAY, subscribed.purchaseProvider)
-        assertEquals(1735689600000, subscribed.renewalDate)
+    @Test
+    fun activeSubscriptionCountsAsPlus() = runBlocking {
+        BackendSession(plus = true).use { session ->
+            val repo = subscriptions(session)
+            repo.fetchSubscriptionState(shouldRetry = false, shouldFetchWalletData = true)
+            val subscribed = repo.getPlusSubscriptionState().value!!
+            assertTrue(subscribed.status.isPlus())
+            assertEquals(PurchaseProvider.GOOGLE_PLAY, subscribed.purchaseProvider)
+            assertTrue(subscribed.renewalDate > System.currentTimeMillis())
+        }
     }
 }
