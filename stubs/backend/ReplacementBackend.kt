@@ -708,8 +708,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         }
         val body = c.body
         if (body["oauth_provider"] != null) {
+            val id = oauthId(body) ?: return error(401, "Invalid token", "Sign-in with that account failed.")
             val account = accounts.values.find { a ->
-                (a["oauth"] as Map<*, *>?)?.get(body["oauth_provider"]) == body["oauth_token"]
+                (a["oauth"] as Map<*, *>?)?.get(body["oauth_provider"]) == id
             } ?: return notFound()
             return authResponse(account.id, 200)
         }
@@ -718,6 +719,10 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         if (account["password"] != body["password"]) return error(401, "Wrong password", "The password is not right.")
         return authResponse(account.id, 200)
     }
+
+    /** The account id that a request's OAuth token names: a Google ID token (a JWT) names it in its "sub" claim. */
+    private fun oauthId(body: Obj): String? = (body["oauth_token"] as String?)?.split(".")?.getOrNull(1)
+        ?.let { runCatching { parseObj(String(Base64.getUrlDecoder().decode(it)))["sub"] as String? }.getOrNull() }
 
     private fun signUp(c: Call): MockResponse {
         val body = c.body
@@ -739,7 +744,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         accounts[id] = mutableMapOf("id" to id, "handle" to handle, "email" to email, "phone_number" to phone,
             "password" to body["password"], "tos_version_accepted" to body["tos_version_accepted"], "type" to "user",
             "timezone" to "UTC", "settings" to mutableMapOf<String, Any?>("channel_members_visible" to true),
-            "oauth" to body["oauth_provider"]?.let { mapOf(it to body["oauth_token"]) })
+            "oauth" to body["oauth_provider"]?.let { mapOf(it to oauthId(body)) })
         return authResponse(id, 201)
     }
 

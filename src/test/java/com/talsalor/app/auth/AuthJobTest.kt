@@ -1,34 +1,75 @@
 package com.talsalor.app.auth
 
+import com.google.firebase.messaging.FirebaseMessaging
+import com.squareup.moshi.Moshi
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
+import com.talsalor.app.shared.store.TokenDataStore
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * J04: from the landing screen, email sign-up (email check, claim name, POST user) reaches the
- * Spotify step and then home, played by the app host's steps.
+ * Spotify step and then home, played by the app host's steps. "Continue with google" takes the
+ * device's Google account (ShadowCredentialManager, setting talsalor.googleAccount): one that an
+ * account has logs in (POST login with its ID token), a new one claims its name and signs up with it.
+ * J05: after that login the device's push token is registered (POST device), so the app keeps it.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
 class AuthJobTest {
-    @Test
-    fun emailSignUpReachesHome() {
-        val dir = File("target/auth-job").apply { mkdirs() }
-        val steps = File(dir, "signup.steps").apply {
-            writeText(listOf("wait 5000", "click Landing page get started", "wait 1000", "click Continue with email", "wait 1000",
-                "type Credentials email label = dana@example.com", "type Credentials password label = password9",
-                "click Credentials next", "wait 2000", "type Credentials claim account name label = dana",
-                "click Claim account name button", "wait 3000", "click Connect service skip button", "wait 2000").joinToString("\n"))
-        }
-        System.setProperty("steps", steps.path)
+    private val home = "activity com.talsalor.app.shared.ui.activity.HomeActivity"
+
+    @After
+    fun noGoogleAccount() {
+        System.clearProperty("talsalor.googleAccount")
+    }
+
+    /** Plays [steps] in the app host under target/auth-job/[name]; returns its log. */
+    private fun play(name: String, vararg steps: String): String {
+        val dir = File("target/auth-job/$name").apply { mkdirs() }
+        System.setProperty("steps", File(dir, "steps.txt").apply { writeText(steps.joinToString("\n")) }.path)
         System.setProperty("out", dir.path)
         AppHost().play()
-        val log = File(dir, "log.txt").readText()
+        return File(dir, "log.txt").readText()
+    }
+
+    @Test
+    fun emailSignUpReachesHome() {
+        val log = play("signup", "wait 5000", "click Landing page get started", "wait 1000", "click Continue with email", "wait 1000",
+            "type Credentials email label = dana@example.com", "type Credentials password label = password9",
+            "click Credentials next", "wait 2000", "type Credentials claim account name label = dana",
+            "click Claim account name button", "wait 3000", "click Connect service skip button", "wait 2000")
         assertTrue(log, "route claim_account_name_route" in log)
-        assertTrue(log, "activity com.talsalor.app.shared.ui.activity.HomeActivity" in log)
+        assertTrue(log, home in log)
+    }
+
+    @Test
+    fun googleAccountLogsInAndRegistersThePushToken() {
+        System.setProperty("talsalor.googleAccount", "ana@gmail.com")
+        val log = play("google-login", "wait 5000", "click Landing page login", "wait 1000", "click Continue with google",
+            "wait 3000", "click Connect service skip button", "wait 3000")
+        assertFalse(log, "route claim_account_name_route" in log)
+        assertTrue(log, home in log)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(FirebaseMessaging.getInstance().token.result, runBlocking { TokenDataStore(app, Moshi.Builder().build()).getPushToken() })
+    }
+
+    @Test
+    fun newGoogleAccountClaimsItsName() {
+        System.setProperty("talsalor.googleAccount", "dana@gmail.com")
+        val log = play("google-signup", "wait 5000", "click Landing page get started", "wait 1000", "click Continue with google",
+            "wait 2000", "type Credentials claim account name label = dana", "click Claim account name button", "wait 3000",
+            "click Connect service skip button", "wait 2000")
+        assertTrue(log, "route claim_account_name_route" in log)
+        assertTrue(log, home in log)
     }
 }
