@@ -1,7 +1,8 @@
 package com.talsalor.app.release_party
 
+import android.app.Activity
 import android.os.Looper
-import com.stripe.android.paymentsheet.PaymentSheetResult
+import androidx.activity.compose.setContent
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.network.AccountNetwork
 import com.talsalor.app.account.repo.AccountRepo
@@ -15,6 +16,7 @@ import com.talsalor.app.channel.api.ChannelMemberApi
 import com.talsalor.app.channel.red.ChannelMembershipReducer
 import com.talsalor.app.channel.repository.ChannelMemberRepository
 import com.talsalor.app.channel.repository.ChannelRepository
+import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
@@ -28,6 +30,7 @@ import com.talsalor.app.release_party.respository.ReleasePartyShareRepo
 import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
 import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
+import com.talsalor.app.release_party.ui.checkout.LaunchOnPaymentIntent
 import com.talsalor.app.release_party.ui.shopify.Shop
 import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
@@ -37,6 +40,7 @@ import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCas
 import com.talsalor.app.release_party.use_case.StripePaymentUseCase
 import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.PhysicalProductCartState
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,9 +57,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J28 / J29: in Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
  * her purchases), its digital album is listed and goes into the bag; checkout asks the server
- * for a Stripe payment intent for that bag, and an unpaid payment sheet ends the checkout
- * without completing it. J30: the store is shared by a link; the poster exclusive is locked at one
- * sale of three, two albums in the bag would unlock it, and an unlocked banner exclusive opens its sheet.
+ * for a Stripe payment intent for that bag, and Stripe's payment sheet, unpaid (no payment service
+ * is reachable here), ends the checkout without completing it. J30: the store is shared by a link;
+ * the poster exclusive is locked at one sale of three, two albums in the bag would unlock it, and an
+ * unlocked banner exclusive opens its sheet.
  * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose
  * checkout sheet, left unpaid, is cancelled.
  */
@@ -111,7 +116,22 @@ class ReleasePartyJobTest {
         assertEquals("""{"receipt_email":"ana@example.com","purchases":[{"product_id":60,"quantity":2}]}""", request.body.readUtf8())
         assertEquals("cus_1", checkout.paymentIntentState.value.paymentIntentWithConfig!!.stripePaymentIntent.customerId)
 
-        checkout.onPaymentResult(PaymentSheetResult.Canceled)
+        // The app's LaunchOnPaymentIntent opens Stripe's payment sheet, whose result comes back to the app's activity;
+        // with no payment service reachable here, the payment ends unpaid.
+        AppHost.stopEndlessAnimations()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.setContent { LaunchOnPaymentIntent(checkout.paymentIntentState.value, checkout::onPaymentResult) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val sheet = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (!sheet.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        shadowOf(host).receiveResult(started.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(checkout.isCheckoutComplete.value)
         assertFalse(checkout.isCheckoutInProgress.value)
         assertNull(checkout.paymentIntentState.value.paymentIntentWithConfig)
