@@ -803,6 +803,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             put("release_party", party(s["release_party_id"] as Long?, null))
             put("trackRequested", (s.id to viewer) in trackRequests)
             put("owner", account(s["owner_id"] as Long?, viewer))
+            put("is_broadcasting", s["broadcast_id"] != null)
             put("listener_count", listenerIds(s).size.toLong())
             put("my_friends_listening_handles", listenerIds(s).filter { (viewer to it) in follows }.map { accounts[it]?.get("handle") })
             if (withChannel) put("channel", channel(s["channel_id"] as Long?, viewer, withStation = false))

@@ -1,48 +1,49 @@
 package com.talsalor.app.artist_promo
 
+import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.artist_promo.api.ArtistPromoApi
 import com.talsalor.app.artist_promo.model.business.RedirectToShopProduct
 import com.talsalor.app.artist_promo.repo.ArtistPromoRepo
-import com.talsalor.app.artist_promo.use_case.ArtistPromoBannerUserCase
-import com.talsalor.app.artist_promo.use_case.ArtistPromosUseCase
 import com.talsalor.app.artist_promo.use_case.FetchArtistPromoUseCase
+import com.talsalor.app.artist_promo.view_model.ArtistPromoBannerViewModel
 import com.talsalor.app.channel.api.ChannelApi
 import com.talsalor.app.channel.repository.ChannelRepository
+import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
+import com.talsalor.app.station.LiveRoom
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * J26: joining Ben's Room (promo notes available) loads his voice note from
- * promoNotes/channel/20; it is the voice note to play and gives the chat's promo banner, which
- * leads to the album in the shop. Night Shift has no promo notes, so none is loaded.
+ * J26: joining Ben's Room (station 10; promo notes available) loads his voice note from promoNotes/channel/20,
+ * which the room offers with its button (ben is talking, so it does not play by itself); a tap plays it and
+ * shows its banner in the chat, which leads to the album in the shop. Night Shift has no promo notes, so none
+ * is loaded.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class)
 class ArtistPromoJobTest {
-    private val session = BackendSession()
-    private val server = session.backend
-
-    @After
-    fun stop() = session.close()
+    @Test
+    fun roomOffersItsVoiceNoteAndItsBanner() {
+        val room = LiveRoom(10)
+        val shown = { AppHost.shownTexts(room.activity.window.decorView) }
+        room.waitFor { "verified" in shown() }
+        room.user.click(room.activity, "verified")
+        room.deliverNextCommand()
+        room.waitFor { "artist promo banner" in shown() }
+        val banner = room.viewModel(ArtistPromoBannerViewModel::class.java).artistPromoBanner.value
+        assertEquals(RedirectToShopProduct(channelId = 20L, productId = 60L), banner?.redirectAction)
+    }
 
     @Test
-    fun voiceNoteAndPromoBannerOnJoin() = runBlocking {
-        val channels = ChannelRepository(session.api(ChannelApi::class.java))
-        val room = channels.joinChannel(20L)!!
-        server.takeRequest()
-        val fetch = FetchArtistPromoUseCase(ArtistPromoRepo(session.api(ArtistPromoApi::class.java)))
-        val promos = ArtistPromosUseCase().apply { setArtistPromos(fetch.fetchArtistPromoIfRequired(room)) }
-        assertEquals("/promoNotes/channel/20", server.takeRequest().path)
-        assertEquals(12_000L, promos.getVoiceNote(0)!!.data.fileDuration)
-
-        val banner = ArtistPromoBannerUserCase().apply { setBanner(promos.getFirstPromoWithBanner()!!) }
-        assertEquals(RedirectToShopProduct(channelId = 20L, productId = 60L), banner.artistPromoWithBanner.value!!.redirectAction)
-
-        assertTrue(fetch.fetchArtistPromoIfRequired(channels.joinChannel(21L)).list.isEmpty())
+    fun channelWithoutPromoNotesLoadsNone() = runBlocking {
+        BackendSession().use { session ->
+            val fetch = FetchArtistPromoUseCase(ArtistPromoRepo(session.api(ArtistPromoApi::class.java)))
+            assertTrue(fetch.fetchArtistPromoIfRequired(ChannelRepository(session.api(ChannelApi::class.java)).joinChannel(21L)).list.isEmpty())
+        }
     }
 }

@@ -1,61 +1,74 @@
 package com.talsalor.app.push_notification
 
+import android.app.NotificationManager
+import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
-import com.talsalor.app.deep_link.model.business.DeepLinkAction
+import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.ext.toInt
+import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
+import com.talsalor.app.host.SignedInApp
 import com.talsalor.app.push_notification.api.PushNotificationApi
 import com.talsalor.app.push_notification.mapper.toModel
-import com.talsalor.app.push_notification.mapper.toPushNotification
 import com.talsalor.app.push_notification.model.request.PushNotificationSettingsRequest
+import com.talsalor.app.push_notification.service.PushNotificationService
+import com.talsalor.app.shared.ui.activity.HomeActivity
+import com.talsalor.app.station.service.LiveContentPlaybackService.Action
+import com.talsalor.app.station.ui.ActiveStationActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * J37: a push message's data picks its channel type and the screen its tap opens; the push
- * settings screen turns one setting off with PATCH me/pushNotificationSetting {"update":{key:0}}
- * and the next load shows it so.
+ * J37: PushNotificationService, built by Hilt as Android starts it, posts a notification for each message: a
+ * broadcast start on the on-air channel, a post on the general one; a tap opens HomeActivity, which joins the
+ * station, or the post's channel at that post. The push settings screen turns one setting off with PATCH
+ * me/pushNotificationSetting {"update":{key:0}} and the next load shows it so.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class)
 class PushJobTest {
-    private val session = BackendSession()
-    private val server = session.backend
-
-    @After
-    fun stop() = session.close()
-
     @Test
-    fun messageOpensItsTarget() {
-        val post = RemoteMessage.Builder("talsalor@fcm")
-            .setData(mapOf("action" to "post", "type" to "general", "post_uuid" to "p1", "channel_id" to "5"))
-            .build().toPushNotification()
-        assertEquals("general", post.getPushType())
-        assertEquals(DeepLinkAction.OpenThreadsPost("p1", 5), post.getDeepLinkAction())
+    fun messagesPostNotificationsThatOpenTheirTargets() {
+        val app = SignedInApp()
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
 
-        val station = RemoteMessage.Builder("talsalor@fcm")
-            .setData(mapOf("action" to "station", "type" to "broadcaststarted", "station_id" to "9"))
-            .build().toPushNotification()
-        assertEquals(DeepLinkAction.OpenStationViaId(9), station.getDeepLinkAction())
-        assertEquals(DeepLinkAction.None, RemoteMessage.Builder("x").build().toPushNotification().getDeepLinkAction())
+        assertEquals(Action.JoinStationViaId(10),
+            tap(app, service, "BroadcastStarted", "action" to "station", "type" to "BroadcastStarted", "station_id" to "10"))
+        assertEquals(Action.JoinViaThreadsPostDetails("post-1", 20),
+            tap(app, service, "general", "action" to "post", "post_uuid" to "post-1", "channel_id" to "20"))
+    }
+
+    /** Delivers a message of [data] to [service] and taps the notification it posts on [channel]: the room's join action. */
+    private fun tap(app: SignedInApp, service: PushNotificationService, channel: String, vararg data: Pair<String, String>): Action? {
+        service.onMessageReceived(RemoteMessage.Builder("talsalor@fcm").setData(mapOf(*data)).build())
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.last()
+        assertEquals(channel, notification.channelId)
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        return app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java)
     }
 
     @Test
     fun settingsToggleSendsItsKey() = runBlocking {
-        val api = session.api(PushNotificationApi::class.java)
+        BackendSession().use { session ->
+            val api = session.api(PushNotificationApi::class.java)
 
-        val settings = api.updatePushNotificationSettings(PushNotificationSettingsRequest(mapOf("dm" to false.toInt())))
-            .body()!!.toModel()
+            val settings = api.updatePushNotificationSettings(PushNotificationSettingsRequest(mapOf("dm" to false.toInt())))
+                .body()!!.toModel()
 
-        val request = server.takeRequest()
-        assertEquals("PATCH", request.method)
-        assertEquals("/me/pushNotificationSetting", request.path)
-        assertEquals("""{"update":{"dm":0}}""", request.body.readUtf8())
-        val expected = listOf("live" to true, "mention" to true, "dm" to false)
-        assertEquals(expected, settings.map { it.key to it.status })
-        assertEquals(expected, api.getPushNotificationsSettings().body()!!.toModel().map { it.key to it.status })
+            val request = session.backend.takeRequest()
+            assertEquals("PATCH", request.method)
+            assertEquals("/me/pushNotificationSetting", request.path)
+            assertEquals("""{"update":{"dm":0}}""", request.body.readUtf8())
+            val expected = listOf("live" to true, "mention" to true, "dm" to false)
+            assertEquals(expected, settings.map { it.key to it.status })
+            assertEquals(expected, api.getPushNotificationsSettings().body()!!.toModel().map { it.key to it.status })
+        }
     }
 }

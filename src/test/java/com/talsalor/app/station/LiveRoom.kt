@@ -2,20 +2,17 @@ package com.talsalor.app.station
 
 import android.app.Service
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.base.network.model.InstantAdapter
-import com.talsalor.app.host.AppHost
-import com.talsalor.app.shared.store.TokenDataStore
+import com.talsalor.app.host.SignedInApp
 import com.talsalor.app.spotify.auth.store.SpotifyAuthStore
 import com.talsalor.app.spotify.shared.model.SpotifyAuth
 import com.talsalor.app.station.service.LiveContentPlaybackService
 import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import com.talsalor.app.station.ui.ActiveStationActivity
-import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -23,10 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,12 +33,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@example.com",
                password: String = "password1", spotify: Boolean = false) {
+    val user = SignedInApp(email, password)
     val app = RuntimeEnvironment.getApplication()
-    val baseUrl: String = System.getProperty("talsalor.baseUrl")
-    private val login = OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
-        .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
-        .execute().use { it.headers }
-    val token: String = login["Authorization"]!!
+    val baseUrl: String = user.baseUrl
     val moshi: Moshi = Moshi.Builder().add(Instant::class.java, InstantAdapter()).add(KotlinJsonAdapterFactory()).build()
     val activity: ActiveStationActivity
     /** The join command the room sent. */
@@ -53,12 +43,10 @@ class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@
     val service: LiveContentPlaybackService
 
     init {
-        runBlocking {
-            TokenDataStore(app, moshi).run { saveTalsalorAuthToken(token); saveSocketToken(login["pusher"]!!) }
-            if (spotify) SpotifyAuthStore(app, moshi).saveToken(
+        if (spotify) runBlocking {
+            SpotifyAuthStore(app, moshi).saveToken(
                 SpotifyAuth("talsalor-spotify-client", "access", "refresh", Instant.now().plusSeconds(3600), "spotify-ana", "US"))
         }
-        AppHost.stopEndlessAnimations()
         val room = Robolectric.buildActivity(ActiveStationActivity::class.java,
             extras.putExtra("join_action_key", Action.JoinStationViaId(stationId))).create()
         activity = room.get()
@@ -85,16 +73,8 @@ class LiveRoom(stationId: Long, extras: Intent = Intent(), email: String = "ana@
         AtomicReference<T>().also { value -> CoroutineScope(Dispatchers.Default).launch { flow.collect { value.set(it) } } }
 
     /** Sends [method] [path] as the listener, beside the app: the body. */
-    fun send(path: String, method: String = "GET"): String = OkHttpClient().newCall(Request.Builder().url(baseUrl + path)
-        .method(method, null).header("Authorization", token).build()).execute().use { it.body!!.string() }
+    fun send(path: String, method: String = "GET"): String = user.send(path, method)
 
     /** Runs the main looper until [condition] holds (network on the app's threads, real time: up to 20 s). */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    fun waitFor(condition: () -> Boolean) = user.waitFor(condition)
 }

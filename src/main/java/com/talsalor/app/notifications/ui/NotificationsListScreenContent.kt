@@ -21,27 +21,15 @@ import com.talsalor.app.notifications.view_model.NotificationsListViewModel
 import com.talsalor.app.shared.ui.activity.HomeActivity
 
 /**
- * The scaffold body of the notifications screen, see [NotificationsListScreenContent].
+ * Composable content for a scaffold body: receives the scaffold's padding and renders the
+ * notifications list from the current state.
  */
 internal fun notificationsListContent(
     viewModel: NotificationsListViewModel,
     activity: TalsalorBaseActivity,
     stateDelegate: State<NotificationsListState>,
-): @Composable (PaddingValues) -> Unit = NotificationsListScreenContent(viewModel, activity, stateDelegate)
-
-/**
- * Composable content for a scaffold body: receives the scaffold's padding and renders the
- * notifications list from the current state.
- */
-private class NotificationsListScreenContent(
-    private val viewModel: NotificationsListViewModel,
-    private val activity: TalsalorBaseActivity,
-    private val stateDelegate: State<NotificationsListState>,
-) : @Composable (PaddingValues) -> Unit {
-    @Composable
-    override fun invoke(
-        paddingValues: PaddingValues,
-    ) {
+): @Composable (PaddingValues) -> Unit {
+    return { paddingValues ->
         Column(
             modifier = Modifier
                 .padding(paddingValues)

@@ -1,6 +1,5 @@
 package com.talsalor.app.push_notification.service
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.talsalor.app.push_notification.mapper.toPushNotification
 import com.talsalor.app.push_notification.model.business.PushNotificationChannelInfo
@@ -13,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PushNotificationService : FirebaseMessagingService() {
+class PushNotificationService : Hilt_PushNotificationService() {
 
     @Inject
     lateinit var pushNotificationRegistrationUseCase: PushNotificationRegistrationUseCase

@@ -62,6 +62,9 @@ class LiveContentPlaybackService : Hilt_LiveContentPlaybackService() {
     // Only the latest scheduled upstream stays pending.
     private var upstreamJob: Job? = null
 
+    // The joined content's voice-note rotation; a new join starts its own.
+    private var autoRotationJob: Job? = null
+
     override fun onCreate() {
         super.onCreate()
         pushNotificationLiveContentUseCase.createNotificationChannel()
@@ -124,6 +127,8 @@ class LiveContentPlaybackService : Hilt_LiveContentPlaybackService() {
             exitExistingLiveContentUseCase.exit()
             join()
             if (!startMuted) resume()
+            autoRotationJob?.cancel()
+            autoRotationJob = liveContentPlaybackController.get().autoRotationFlow.launchIn(lifecycleScope)
         } catch (e: Exception) {
             // The join error is already shown through ActiveLiveContentUseCase.onJoinError.
             Lumber.e(e, "conditionalJoin: $action failed")
