@@ -10,7 +10,7 @@ import com.talsalor.app.auth.route.GetStartedSignUpDestination
 import com.talsalor.app.auth.ui.AuthenticationActivity
 import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.host.AppHost
-import com.talsalor.app.host.SignedInHome.Companion.idleUntil
+import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.shared.store.TokenDataStore
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -86,10 +86,10 @@ class AuthJobTest {
     fun phoneSignUpFromTheUkReachesTheCodeStep() {
         val signUp = Intent().putExtra("key_route", GetStartedSignUpDestination.route)
         val auth = ViewModelProvider(Robolectric.buildActivity(AuthenticationActivity::class.java, signUp).setup().get())[AuthenticationViewModel::class.java]
-        idleUntil { auth.countryCodeList.value.isNotEmpty() }
+        waitFor { auth.countryCodeList.value.isNotEmpty() }
         val uk = auth.countryCodeList.value.single { it.abbreviatedName == "GB" }
         auth.requestSMSVerificationCode(uk.callingCode, "7700900123")
-        idleUntil { auth.authenticationState.value == AuthenticationNavigationState.VerifySMSCode }
+        waitFor { auth.authenticationState.value == AuthenticationNavigationState.VerifySMSCode }
         assertEquals(AuthenticationNavigationState.VerifySMSCode, auth.authenticationState.value)
         assertEquals("+447700900123", auth.phoneNumberForSmsVerification)
     }

@@ -3,9 +3,8 @@ package com.talsalor.app.home
 import androidx.compose.ui.semantics.SemanticsActions
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
+import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.host.SignedInHome
-import com.talsalor.app.host.SignedInHome.Companion.idleUntil
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -20,11 +19,9 @@ class HomeShellJobTest {
     @Test
     fun homeShowsTheFeedAndTheLeaderboardTab() {
         val home = SignedInHome()
-        idleUntil { "Live now" in home.texts() }
-        assertTrue(home.texts().toString(), "Live now" in home.texts())
+        waitFor { "Live now" in home.texts() }
 
         home.tabs()[1].config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { "ben" in home.texts() }
-        assertTrue(home.texts().toString(), "ben" in home.texts())
+        waitFor { "ben" in home.texts() }
     }
 }

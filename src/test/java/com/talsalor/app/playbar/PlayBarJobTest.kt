@@ -27,7 +27,7 @@ class PlayBarJobTest {
 
         bar.onMuteClick(isMuted = false)
         assertEquals(Action.Pause, room.nextCommand().getParcelableExtra("action", Action::class.java))
-        SignedInHome(signIn = false).click("Close")
+        SignedInHome(room.user).click("Close")
         room.deliverNextCommand()
         room.waitFor { bar.uiState.value.liveContent == null }
         assertFalse("\"handle\":\"ana\"" in room.send("/station/10/listener"))

@@ -5,8 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
+import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.host.SignedInHome
-import com.talsalor.app.host.SignedInHome.Companion.idleUntil
 import com.talsalor.app.settings.api.SettingsApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,14 +29,14 @@ class SettingsJobTest {
     @Test
     fun profileSettingsButtonOpensTheListAndItsPages() {
         val home = SignedInHome()
-        idleUntil { "Live now" in home.texts() }
+        waitFor { "Live now" in home.texts() }
         home.tabs().last().config[SemanticsActions.OnClick].action!!.invoke()
         home.click("Settings header")
 
         val opened = listOf("Settings purchases", "Settings privacy policy", "Settings terms and conditions").map { entry ->
             home.click(entry)
             var page: Intent? = null
-            idleUntil { shadowOf(home.app).nextStartedActivity?.also { page = it } != null }
+            waitFor { shadowOf(home.activity.application).nextStartedActivity?.also { page = it } != null }
             assertEquals(entry, Intent.ACTION_VIEW, page?.action)
             page!!.dataString!!
         }
