@@ -1,16 +1,27 @@
 package com.talsalor.app.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,8 +34,10 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.graphics.withTranslation
 import androidx.navigation.NavController
 import backend.ReplacementBackend
+import com.google.firebase.messaging.FcmBroadcastProcessor
 import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
@@ -36,21 +49,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.SensorBuilder
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensorManager
 
 /**
  * The app's host here: starts the replacement backend, launches the app under Robolectric from
- * LaunchNavigationActivity (this package's robolectric.properties names the application) and plays
+ * LaunchNavigationActivity (this package's robolectric.properties names the application) on a phone-sized screen
+ * (Robolectric's own, 320 x 470 dp, lays the live room out past its bottom) and plays
  * the steps file given by -Dsteps, one step a line:
- *   click TEXT | type LABEL = TEXT | back | wait MILLIS | shot NAME
+ *   click TEXT | type LABEL = TEXT | tap X Y | back | wait MILLIS | shot NAME
+ *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch
+ * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
  * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
  * (default target/app-run).
  * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
  */
 @RunWith(AppHost.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp", shadows = [AppHost.Accelerometer::class])
 class AppHost {
     /**
      * Starts the backend before Robolectric makes the application, so Environment reads its address.
@@ -79,6 +101,15 @@ class AppHost {
                 .doNotAcquireClass("${method.declaringClass.name}.${method.name}").build()
     }
 
+    /** Robolectric's sensor manager with the accelerometer a phone has (it has none), for the app's shake listener. */
+    @Implements(SensorManager::class)
+    class Accelerometer : ShadowSensorManager() {
+        init {
+            if (getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) addSensor(SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).build())
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
     private val log = File(out, "log.txt").printWriter()
     private val shown = ArrayDeque<Activity>()
@@ -90,7 +121,7 @@ class AppHost {
     fun play() {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
         stopEndlessAnimations()
-        show(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER))
+        launch()
         try {
             for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
                 log.println("step $line")
@@ -98,10 +129,15 @@ class AppHost {
                 when (verb) {
                     "click" -> click(arg)
                     "type" -> arg.split(" = ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> (shown.last() as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
-                        ?: shown.last().finish()
+                    "tap" -> arg.split(" ").let { tap(it[0].toFloat(), it[1].toFloat()) }
+                    "back" -> back()
                     "wait" -> idle(arg.toLong())
                     "shot" -> shot(arg)
+                    "open" -> open(arg)
+                    "push" -> push(arg)
+                    "notification" -> notification(arg)
+                    "shake" -> shake()
+                    "launch" -> launch()
                     else -> error("unknown step: $line")
                 }
                 idle(100)
@@ -111,20 +147,21 @@ class AppHost {
         }
     }
 
-    /** Lets time pass on the main looper, then shows what the app started or closed meanwhile. */
+    /** Lets time pass on the main looper, showing what the app starts meanwhile, then drops what it closed. */
     private fun idle(millis: Long) {
         // Real time passes too, for what the app's own threads (network, SDKs) deliver meanwhile.
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             runStartedServices()
+            // An activity the app starts is shown at once, as Android shows it, not when the wait is over.
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
+                if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
+            }
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
-        while (true) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
-            if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
-        }
         while (shown.size > 1 && shown.last().isFinishing) {
             shown.removeLast()
             log.println("activity ${shown.last().javaClass.name} (back)")
@@ -135,7 +172,7 @@ class AppHost {
     /** Delivers each command the app sent to one of its services, as Android would: one instance a service class. */
     private fun runStartedServices() {
         while (true) {
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            val next = shadowOf(app).nextStartedService ?: return
             @Suppress("UNCHECKED_CAST") val type = Class.forName(next.component!!.className) as Class<Service>
             if (type !in services) log.println("service ${type.name}")
             services.getOrPut(type) { Robolectric.buildService(type).create().get() }.onStartCommand(next, 0, ++startId)
@@ -144,7 +181,7 @@ class AppHost {
 
     /** Logs each route that a Compose NavController of the screen shown goes to (found in its slot table). */
     private fun watchRoutes() {
-        for (view in views(root()).filterIsInstance<ViewRootForTest>()) {
+        for (view in windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()) {
             val composition = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: continue
             val original = composition.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(composition)
             val slots = original.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(original) as CompositionData
@@ -167,39 +204,125 @@ class AppHost {
         watchRoutes()
     }
 
-    private fun root(): View = shown.last().window.decorView
+    /** The user opens the app from its launcher icon (again: same process and storage). */
+    private fun launch() = show(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /**
+     * The windows of the activity shown, topmost last: its own and its dialogs and sheets in the order they opened, each
+     * followed by its popups (a sub-window lies just over its parent). Each is laid out (a list composes its items in
+     * layout) so that its semantics are current.
+     */
+    private fun windows(): List<View> {
+        val (popups, windows) = WindowManagerGlobal.getInstance().getRootViews(shown.last().activityToken).map { it.view }
+            .partition { params(it).type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW }
+        return windows.flatMap { window -> listOf(window) + popups.filter { params(it).token == window.windowToken } }
+            .onEach { window -> views(window).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
+    }
 
     private fun click(text: String) {
-        semantics().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+        val nodes = semantics().filter { text in it.texts() && SemanticsActions.OnClick in it.config }
+        val views = windows().asReversed().flatMap { views(it) }
+            .filter { it is TextView && it.text.toString() == text }.map { clickable(it) }
+        // A disabled control does nothing when a user taps it.
+        nodes.firstOrNull { SemanticsProperties.Disabled !in it.config }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        views(root()).firstOrNull { it is TextView && it.text.toString() == text }
-            ?.let { clickable(it).performClick(); return }
-        error("nothing shows \"$text\"; shown: " + shownTexts(root()))
+        views.firstOrNull { it.isEnabled }?.let { it.performClick(); return }
+        error((if (nodes.isEmpty() && views.isEmpty()) "nothing shows \"$text\"" else "\"$text\" is disabled") +
+            "; shown: " + semantics().flatMap { it.texts() })
     }
 
     private fun type(label: String, text: String) {
         semantics().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config }
             ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return }
-        views(root()).firstOrNull { it is EditText && (it.hint?.toString() == label || it.text.toString() == label) }
+        windows().asReversed().flatMap { views(it) }
+            .firstOrNull { it is EditText && (it.hint?.toString() == label || it.text.toString() == label) }
             ?.let { (it as EditText).setText(text); return }
         error("no field \"$label\"")
     }
 
+    /** The user presses Back: the key goes to the topmost window that takes keys (a sheet or dialog before its activity). */
+    private fun back() {
+        val window = windows().last { params(it).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** A touch at pixel ([x], [y]) of the screen as [shot] draws it, to the topmost window there. */
+    private fun tap(x: Float, y: Float) {
+        val window = windows().lastOrNull { val (left, top) = at(it); x >= left && y >= top && x < left + it.width && y < top + it.height }
+            ?: error("no window at $x $y")
+        val (left, top) = at(window)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x - left, y - top, 0))
+    }
+
+    /** What a user sees: each window drawn where it lies on the screen, what lies under a dialog dimmed. */
     private fun shot(name: String) {
-        val view = root()
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val windows = windows()
+        val bitmap = Bitmap.createBitmap(windows[0].width.coerceAtLeast(1), windows[0].height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (window in windows) {
+            val params = params(window)
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+            val (left, top) = at(window)
+            canvas.withTranslation(left.toFloat(), top.toFloat()) { window.draw(this) }
+        }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         log.println("shot $name.png")
+    }
+
+    private fun at(window: View): IntArray = IntArray(2).also { window.getLocationOnScreen(it) }
+
+    private fun params(window: View) = window.layoutParams as WindowManager.LayoutParams
+
+    /** A tapped link: Android starts the app's activity whose intent filter takes it. */
+    private fun open(uri: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(intent, 0) ?: error("no activity of the app opens $uri")
+        show(intent.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * A Firebase message with this data, as Play services hands it to the app: Firebase's receiver passes it on to the
+     * app's messaging service (started, as for a high-priority message, and delivered by [runStartedServices]).
+     */
+    private fun push(data: String) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+        data.split(";").map { it.trim().split("=", limit = 2) }.forEach { intent.putExtra(it[0], it.getOrElse(1) { "" }) }
+        FcmBroadcastProcessor(app).process(intent)
+    }
+
+    /** The user taps the posted notification with this title: its content intent is sent (and it goes, if it auto-cancels). */
+    private fun notification(title: String) {
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = manager.activeNotifications
+        val titles = posted.map { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
+        val tapped = posted.getOrNull(titles.indexOf(title)) ?: error("no notification \"$title\"; posted: $titles")
+        tapped.notification.contentIntent.send()
+        if (tapped.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(tapped.tag, tapped.id)
+    }
+
+    /**
+     * The phone shaken side to side: accelerometer readings of about 4 g each way reach the app's sensor listeners,
+     * 120 ms apart by the wall clock (the app's code, not instrumented by Robolectric, reads the real time).
+     */
+    private fun shake() {
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) as Sensor
+        for (x in listOf(0f, 40f, -40f, 40f, -40f, 0f)) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, 9.8f)).build())
+            Thread.sleep(120)
+        }
     }
 
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
 
-    private fun semantics(): List<SemanticsNode> = semantics(root())
+    /** The semantics nodes of the windows, topmost first, but for those out of sight (a hidden sheet's). */
+    private fun semantics(): List<SemanticsNode> =
+        windows().asReversed().flatMap { semantics(it) }.filter { !it.boundsInWindow.isEmpty }
 
     companion object {
-        const val LAUNCHER = "com.talsalor.app.launch.LaunchNavigationActivity"
         private var backend: ReplacementBackend? = null
 
         fun views(view: View): List<View> =
