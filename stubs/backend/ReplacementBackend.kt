@@ -494,8 +494,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
         // Notifications.
         route("GET", "me/notifications") { c ->
+            // The unread ones come from me/notifications/current, which the app shows above this list.
             val mine = notifications.filter { it["account_id"] == c.me }
-                .filter { c.q("type") != "mentions" || it["notification_type"] == "account_mentioned" }
+                .filter { if (c.q("type") == "mentions") it["notification_type"] == "account_mentioned" else it["read"] != false }
             ok(mapOf("notifications" to page(c, mine.reversed().map { notification(it, c.me) }, "limit")))
         }
         route("GET", "me/notifications/current") { c ->

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -64,7 +65,7 @@ import org.robolectric.shadows.ShadowSensorManager
  * (Robolectric's own, 320 x 470 dp, lays the live room out past its bottom) and plays
  * the steps file given by -Dsteps, one step a line:
  *   click TEXT | type LABEL = TEXT | tap X Y | back | wait MILLIS | shot NAME
- *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch
+ *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch | allow | deny
  * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
  * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
  * (default target/app-run).
@@ -116,6 +117,7 @@ class AppHost {
     private val navControllers = HashSet<NavController>()
     private val services = HashMap<Class<Service>, Service>()
     private var startId = 0
+    private var asked: Any? = null
 
     @Test
     fun play() {
@@ -138,6 +140,7 @@ class AppHost {
                     "notification" -> notification(arg)
                     "shake" -> shake()
                     "launch" -> launch()
+                    "allow", "deny" -> answerPermission(verb == "allow")
                     else -> error("unknown step: $line")
                 }
                 idle(100)
@@ -151,8 +154,10 @@ class AppHost {
     private fun idle(millis: Long) {
         // Real time passes too, for what the app's own threads (network, SDKs) deliver meanwhile.
         val end = System.currentTimeMillis() + millis
+        var passed = 0L
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            passed += 50
             runStartedServices()
             // An activity the app starts is shown at once, as Android shows it, not when the wait is over.
             while (true) {
@@ -160,8 +165,13 @@ class AppHost {
                 // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
                 if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
             }
+            shadowOf(shown.last()).lastRequestedPermission?.takeIf { it !== asked }?.let {
+                asked = it
+                log.println("permission asked ${it.requestedPermissions.joinToString()}")
+            }
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
+            // The app's clock gets the whole wait too: on a slow machine the rounds take longer, not fewer.
+        } while (System.currentTimeMillis() < end || passed < millis)
         while (shown.size > 1 && shown.last().isFinishing) {
             shown.removeLast()
             log.println("activity ${shown.last().javaClass.name} (back)")
@@ -202,6 +212,14 @@ class AppHost {
         log.println("activity ${type.name}")
         shadowOf(Looper.getMainLooper()).idle()
         watchRoutes()
+    }
+
+    /** The user answers Android's dialog for the permissions that the app asked last: Android keeps a grant and hands the answer back. */
+    private fun answerPermission(allow: Boolean) {
+        val request = checkNotNull(shadowOf(shown.last()).lastRequestedPermission) { "the app asked no permission" }
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shown.last().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
     }
 
     /** The user opens the app from its launcher icon (again: same process and storage). */

@@ -46,9 +46,11 @@ class PushJobTest {
 
     /** Delivers a message of [data] to [service] and taps the notification it posts on [channel]: the room's join action. */
     private fun tap(app: SignedInApp, service: PushNotificationService, channel: String, vararg data: Pair<String, String>): Action? {
-        service.onMessageReceived(RemoteMessage.Builder("talsalor@fcm").setData(mapOf(*data)).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.last()
+        val earlier = shadowOf(manager).allNotifications.toSet()
+        service.onMessageReceived(RemoteMessage.Builder("talsalor@fcm").setData(mapOf(*data)).build())
+        // The manager keeps notifications by their (random) ids, in no order: the new one is the one not there before.
+        val notification = (shadowOf(manager).allNotifications - earlier).single()
         assertEquals(channel, notification.channelId)
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         return app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java)

@@ -134,7 +134,7 @@ fun ChannelIntroSheetContent(
                 )
             }
         },
-        false,
+        true,
         stringResource(R.string.channel_membership_intro_cta),
         null,
         onConfirm,

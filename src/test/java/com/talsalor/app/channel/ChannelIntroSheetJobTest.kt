@@ -1,0 +1,31 @@
+package com.talsalor.app.channel
+
+import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.host.AppHost
+import com.talsalor.app.host.SignedInApp
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * J27 on screen: ana, signed in and no member of Ben's Room, opens it from home; its intro sheet's
+ * button subscribes her to the channel (POST channelMember/channel/20/subscribe).
+ */
+@RunWith(AppHost.Runner::class)
+@Config(application = TalsalorApplication::class, qualifiers = "w411dp-h891dp")
+class ChannelIntroSheetJobTest {
+    @Test
+    fun introSheetButtonMakesHerAMember() {
+        val user = SignedInApp()
+        val dir = File("target/channel-intro").apply { mkdirs() }
+        System.setProperty("steps", File(dir, "steps.txt").apply {
+            writeText(listOf("wait 5000", "click Ben's Room", "wait 6000", "click Channel membership intro cta", "wait 2000").joinToString("\n"))
+        }.path)
+        System.setProperty("out", dir.path)
+        AppHost().play()
+        val memberships = user.send("/channelMember/me")
+        assertTrue(memberships, "Ben's Room" in memberships)
+    }
+}
