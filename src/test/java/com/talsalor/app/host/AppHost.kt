@@ -57,6 +57,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSensorManager
 
 /**
@@ -117,7 +118,7 @@ class AppHost {
     private val navControllers = HashSet<NavController>()
     private val services = HashMap<Class<Service>, Service>()
     private var startId = 0
-    private var asked: Any? = null
+    private var asked: ShadowActivity.PermissionsRequest? = null
 
     @Test
     fun play() {
@@ -239,11 +240,11 @@ class AppHost {
 
     private fun click(text: String) {
         val nodes = semantics().filter { text in it.texts() && SemanticsActions.OnClick in it.config }
-        val views = windows().asReversed().flatMap { views(it) }
-            .filter { it is TextView && it.text.toString() == text }.map { clickable(it) }
         // A disabled control does nothing when a user taps it.
         nodes.firstOrNull { SemanticsProperties.Disabled !in it.config }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
+        val views = windows().asReversed().flatMap { views(it) }
+            .filter { it is TextView && it.text.toString() == text }.map { clickable(it) }
         views.firstOrNull { it.isEnabled }?.let { it.performClick(); return }
         error((if (nodes.isEmpty() && views.isEmpty()) "nothing shows \"$text\"" else "\"$text\" is disabled") +
             "; shown: " + semantics().flatMap { it.texts() })

@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.talsalor.app.base.network.converter.EnumConverterFactory
 import java.io.File
+import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class BackendSession(email: String = "ana@example.com", password: String = "password1", plus: Boolean = false) : AutoCloseable {
     val backend: ReplacementBackend = if (plus) ReplacementBackend.start(dataFile = plusSeed(email)) else ReplacementBackend.start()
-    val token: String = login(email, password)
+    val token: String = logIn(backend.baseUrl, email, password)["Authorization"]!!
     val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }.build()
 
@@ -38,11 +39,6 @@ class BackendSession(email: String = "ana@example.com", password: String = "pass
             .method(method, json?.toRequestBody("application/json".toMediaType()))
             .header("Authorization", token).build()).execute().use { it.code }
 
-    private fun login(email: String, password: String): String =
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "/login")
-            .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
-            .execute().use { it.header("Authorization") ?: error("login failed: ${it.code}") }
-
     /** The seed with [email]'s account subscribed to Plus through Google Play. */
     private fun plusSeed(email: String): File {
         val json = Moshi.Builder().build().adapter(Any::class.java)
@@ -54,3 +50,9 @@ class BackendSession(email: String = "ana@example.com", password: String = "pass
 
     override fun close() = backend.close()
 }
+
+/** Signs in to the backend at [baseUrl] as the app's login does: the answer's headers (Authorization, pusher). */
+fun logIn(baseUrl: String, email: String, password: String): Headers =
+    OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
+        .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
+        .execute().use { if (it.header("Authorization") == null) error("login failed: ${it.code}") else it.headers }

@@ -9,10 +9,8 @@ import com.talsalor.app.host.AppHost.Companion.texts
 import com.talsalor.app.shared.store.TokenDataStore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,9 +21,7 @@ import org.robolectric.Shadows.shadowOf
  */
 class SignedInApp(email: String = "ana@example.com", password: String = "password1") {
     val baseUrl: String = System.getProperty("talsalor.baseUrl")
-    private val login = OkHttpClient().newCall(Request.Builder().url("$baseUrl/login")
-        .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build())
-        .execute().use { it.headers }
+    private val login = logIn(baseUrl, email, password)
     val token: String = login["Authorization"]!!
 
     init {

@@ -3,15 +3,14 @@ package com.talsalor.app.listeners
 import android.content.Intent
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
+import com.talsalor.app.host.logIn
 import com.talsalor.app.listeners.viewmodel.ListenersCountViewModel
 import com.talsalor.app.listeners.viewmodel.ListenersListViewModel
 import com.talsalor.app.station.LiveRoom
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +41,7 @@ class ListenersJobTest {
 
         // Cleo leaves on her own device: the server's listenerCount event (socket) updates the room's count.
         val counted = room.latest(count.displayListenerCount)
-        val cleo = OkHttpClient().newCall(Request.Builder().url(room.baseUrl + "/login").post("""{"username":"cleo@example.com",
-            "password":"password3"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { it.header("Authorization")!! }
+        val cleo = logIn(room.baseUrl, "cleo@example.com", "password3")["Authorization"]!!
         OkHttpClient().newCall(Request.Builder().url(room.baseUrl + "/me/station/10/listener").delete().header("Authorization", cleo).build()).execute().close()
         room.waitFor { counted.get() == 1L }
     }

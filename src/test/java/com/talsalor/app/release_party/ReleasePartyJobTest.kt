@@ -23,6 +23,7 @@ import com.talsalor.app.channel.repository.ChannelMemberRepository
 import com.talsalor.app.channel.repository.ChannelRepository
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
+import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
 import com.talsalor.app.release_party.api.ReleasePartyApi
@@ -51,7 +52,6 @@ import com.talsalor.app.shared.repo.CountryCodeRepo
 import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.PhysicalProductCartState
 import com.talsalor.app.shared.use_case.ImagePreloadUseCase
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,11 +136,7 @@ class ReleasePartyJobTest {
         val started = shadowOf(host).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val sheet = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
-        val end = System.currentTimeMillis() + 20_000
-        while (!sheet.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
+        waitFor { sheet.isFinishing }
         shadowOf(host).receiveResult(started.intent, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(checkout.isCheckoutComplete.value)
