@@ -11,17 +11,20 @@ import org.robolectric.annotation.Config
 
 /**
  * J27 on screen: ana, signed in and no member of Ben's Room, opens it from home; its intro sheet's
- * button subscribes her to the channel (POST channelMember/channel/20/subscribe).
+ * button subscribes her to the channel (POST channelMember/channel/20/subscribe). Then the room's
+ * menu (J14) leaves the channel, once confirmed, and joins it again: its buttons are enabled.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class, qualifiers = "w411dp-h891dp")
 class ChannelIntroSheetJobTest {
     @Test
-    fun introSheetButtonMakesHerAMember() {
+    fun introSheetAndRoomMenuJoinAndLeave() {
         val user = SignedInApp()
         val dir = File("target/channel-intro").apply { mkdirs() }
         System.setProperty("steps", File(dir, "steps.txt").apply {
-            writeText(listOf("wait 5000", "click Ben's Room", "wait 6000", "click Channel membership intro cta", "wait 2000").joinToString("\n"))
+            writeText(listOf("wait 5000", "click Ben's Room", "wait 6000", "click Channel membership intro cta", "wait 2000",
+                "click more options", "wait 1000", "click Leave channel", "wait 1000", "click Broadcasting confirm exit dialog confirm", "wait 2000",
+                "click more options", "wait 1000", "click Join channel", "wait 2000").joinToString("\n"))
         }.path)
         System.setProperty("out", dir.path)
         AppHost().play()

@@ -153,10 +153,10 @@ fun StationOverflowMenu(
         // Join and leave are shown only when a channelId is provided. The smart cast to Long holds
         // because channelId is a parameter.
         if (showJoin && channelId != null) {
-            JoinChannelButton(onClick = { onJoinClick(channelId) })
+            JoinChannelButton(enabled = true, onClick = { onJoinClick(channelId) })
         }
         if (showLeave && channelId != null) {
-            LeaveChannelButton(onClick = { onLeaveClick(channelId) })
+            LeaveChannelButton(enabled = true, onClick = { onLeaveClick(channelId) })
         }
         // Only unfollowing asks for confirmation. Follow is sent at once, or silently skipped when
         // no account is loaded.
