@@ -43,11 +43,23 @@ import okio.Buffer
 
 typealias Obj = MutableMap<String, Any?>
 
-class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
+class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseable {
 
-    private val server = MockWebServer()
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), port) }
     val port: Int get() = server.port
     val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    /** The seed names its media relative to the backend (media/...): each gets this server's address (see route media/). */
+    private fun media(value: Any?): Any? = when (value) {
+        is String -> if (value.startsWith("media/")) "$baseUrl/$value" else value
+        is MutableMap<*, *> -> @Suppress("UNCHECKED_CAST") (value as Obj).apply { replaceAll { _, v -> media(v) } }
+        is MutableList<*> -> @Suppress("UNCHECKED_CAST") (value as MutableList<Any?>).apply { replaceAll { media(it) } }
+        else -> value
+    }
+
+    init {
+        media(data)
+    }
 
     private val socketPrefix: String get() = System.getProperty("talsalor.socketPrefix") ?: "dev"
 
@@ -174,7 +186,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         route("GET", "timestamp", auth = false) { ok(mapOf("response_type" to "timestamp", "response_timestamp" to System.currentTimeMillis())) }
 
         // Accounts and follows.
-        route("GET", "me") { c -> ok(account(c.me, c.me)) }
+        route("GET", "me") { c -> ok(onAir(c.me, c.me)) }
         route("GET", "me/state") { c ->
             ok(mapOf("unread_messages" to chatroomsOf(c.me).count { unviewed(it, c.me) },
                 "unread_notifications" to notifications.count { it["account_id"] == c.me && it["read"] == false }))
@@ -346,10 +358,11 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             ok(null)
         }
         route("POST", "channelMember/channel/(\\d+)/subscribe") { c ->
-            if (c.id() !in channels) notFound() else { addMembership(c.me, c.id()); ok(null) }
+            if (c.id() !in channels) notFound() else { addMembership(c.me, c.id()); publishListenerCount("channel", channels.getValue(c.id())); ok(null) }
         }
         route("DELETE", "channelMember/channel/(\\d+)/unsubscribe") { c ->
-            if (memberships.removeAll { it["account_id"] == c.me && it["channel_id"] == c.id() }) ok(null) else notFound()
+            if (!memberships.removeAll { it["account_id"] == c.me && it["channel_id"] == c.id() }) notFound()
+            else { publishListenerCount("channel", channels.getValue(c.id())); ok(null) }
         }
 
         // Session end, terms of service, bug reports (Environment.stationBugUrl, no session needed).
@@ -741,6 +754,12 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             ok(mapOf("cart" to mapOf("checkout_url" to "$baseUrl/shopify/${c.groups[0]}/checkouts/$id")))
         }
 
+        // The seed's media (media/... in backend-data.json): a solid-colour picture each, and the promo voice note.
+        route("GET", "media/([\\w-]+\\.(png|wav))", auth = false) { c ->
+            val file = File("stubs/backend/media", c.groups[0]).takeIf { it.isFile } ?: return@route notFound()
+            MockResponse().setHeader("Content-Type", if (c.groups[1] == "png") "image/png" else "audio/wav").setBody(Buffer().write(file.readBytes()))
+        }
+
         // Giphy's media host (setting talsalor.giphyUrl): the picker stand-in's GIFs, one small file each.
         route("GET", "giphy/([\\w-]+\\.gif)", auth = false) { c ->
             val file = File("stubs/backend/gifs", c.groups[0]).takeIf { it.isFile } ?: return@route notFound()
@@ -838,13 +857,14 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
     /**
      * A new token for the account, in the headers the app reads; the body is the app's AuthResponse.
-     * The token is a JWT (the app reads its expiry), valid for an hour, signed with the backend's secret.
+     * The token is a JWT (the app reads its expiry), valid for the setting talsalor.tokenSeconds (an hour unless set),
+     * signed with the backend's secret.
      */
     private fun authResponse(accountId: Long, code: Int): MockResponse {
         val encoder = Base64.getUrlEncoder().withoutPadding()
         val header = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
         val claims = encoder.encodeToString(("""{"sub":"$accountId","jti":"${UUID.randomUUID()}",""" +
-            """"exp":${System.currentTimeMillis() / 1000 + 3600}}""").toByteArray())
+            """"exp":${System.currentTimeMillis() / 1000 + (System.getProperty("talsalor.tokenSeconds")?.toLong() ?: 3600)}}""").toByteArray())
         val token = "$header.$claims." + encoder.encodeToString(sign("$header.$claims").toByteArray())
         tokens[token] = accountId
         val account = accounts.getValue(accountId)
@@ -971,6 +991,8 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private fun publishListenerCount(kind: String, o: Obj) {
         pusher.publish("${socketPrefix}_${kind}_${o.id}_listener_count", "listenerCount",
             mapOf("listener_count" to listenerIds(o).size.toLong()))
+        if (kind == "channel") pusher.publish("${socketPrefix}_channel_${o.id}_listener_count", "onlineMemberCount",
+            mapOf("online_member_count" to channel(o.id, -1)!!["online_member_count"]))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -1337,9 +1359,8 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             port: Int = 0,
             dataFile: File = File(System.getProperty("talsalor.backendData") ?: "stubs/backend/backend-data.json"),
         ): ReplacementBackend {
-            val backend = ReplacementBackend(parseObj(dataFile.readText()))
+            val backend = ReplacementBackend(parseObj(dataFile.readText()), port)
             backend.server.dispatcher = backend.dispatcher
-            backend.server.start(InetAddress.getByName("127.0.0.1"), port)
             System.setProperty("talsalor.baseUrl", backend.baseUrl)
             System.setProperty("talsalor.stationBugUrl", backend.baseUrl + "/")
             System.setProperty("talsalor.socketUrl", "127.0.0.1")

@@ -10,7 +10,6 @@ import com.talsalor.app.allaccess.repository.ChannelStatsRepository
 import com.talsalor.app.channel.api.ChannelApi
 import com.talsalor.app.channel.api.ChannelMemberApi
 import com.talsalor.app.channel.data.ChannelBottomSheetRepo
-import com.talsalor.app.channel.model.business.ChannelMembershipsState
 import com.talsalor.app.channel.red.ChannelMembershipReducer
 import com.talsalor.app.channel.repository.ChannelMemberRepository
 import com.talsalor.app.channel.repository.ChannelRepository
@@ -28,9 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: ana joins Ben's Room (by id) and Night Shift (by alias); not being a member, she gets the
- * intro sheet, whose "Get started" subscribes her to the current channel; then the sheet stays
- * away, her membership can be hidden, and leaving empties her memberships.
+ * J27: ana joins Ben's Room (by id) and Night Shift (by alias); not being a member (her memberships are
+ * of off-air channels), she gets the intro sheet, whose "Get started" subscribes her to the current
+ * channel; then the sheet stays away, her membership can be hidden, and leaving ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsJobTest {
@@ -60,7 +59,7 @@ class ChannelsJobTest {
         val useCase = ChannelMembershipUseCase(myAccount, ActiveLiveContentStateReducer(live, ChannelMembershipReducer(members)),
             sheets, members, ChannelMembershipReducer(members), ChannelStatsRepository(), myAccount)
         useCase.refreshMyMemberships()
-        assertEquals(ChannelMembershipsState.Empty, members.myChannelMembershipsIncludingHiddenState.value)
+        assertFalse(members.containsChannelMembership(20))
         useCase.showIntroSheetIfNotChannelMember()
         assertEquals(20L, sheets.introSheetChannel.value?.id)
 
@@ -69,11 +68,11 @@ class ChannelsJobTest {
         useCase.showIntroSheetIfNotChannelMember()
         assertNull(sheets.introSheetChannel.value)
 
-        val membership = useCase.getMyChannelMemberships().single()
+        val membership = useCase.getMyChannelMemberships().single { it.channel.id == 20L }
         useCase.updateChannelMembershipVisibility(membership.id, false)
-        assertFalse(members.getMyChannelMemberships().single().isVisible)
+        assertFalse(members.getMyChannelMemberships().single { it.channel.id == 20L }.isVisible)
 
         useCase.leaveChannel(20)
-        assertEquals(ChannelMembershipsState.Empty, members.myChannelMembershipsIncludingHiddenState.value)
+        assertFalse(members.containsChannelMembership(20))
     }
 }

@@ -59,7 +59,7 @@ class RecordedShowsJobTest {
         assertEquals(listOf(70L, 71L), shows.map { it.id })
         assertEquals(1714586400000, shows[0].date)
         assertEquals(1L to 30L, shows[0].hours to shows[0].minutes)
-        assertEquals(listOf("http://127.0.0.1/img/cleo.png"), shows[0].guestImageUrls)
+        assertEquals(listOf(server.baseUrl + "/media/cleo.png"), shows[0].guestImageUrls)
 
         var opened: String? = null
         model.launchShow(shows[0], object : UriHandler { override fun openUri(uri: String) { opened = uri } })
