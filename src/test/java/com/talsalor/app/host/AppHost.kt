@@ -68,6 +68,8 @@ import org.robolectric.shadows.ShadowSensorManager
  *   click TEXT | type LABEL = TEXT | tap X Y | back | wait MILLIS | shot NAME
  *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch | allow | deny
  * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
+ * An activity started for a result hands it back when it finishes; another app's (a gallery's) is answered by
+ *   pick FILE (back: cancelled), Android's permission dialog by allow or deny.
  * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
  * (default target/app-run).
  * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
@@ -119,6 +121,10 @@ class AppHost {
     private val services = HashMap<Class<Service>, Service>()
     private var startId = 0
     private var asked: ShadowActivity.PermissionsRequest? = null
+    private val requests = ArrayList<Started>()
+
+    /** An activity started for a result, by the activity shown then, which gets the result. */
+    private class Started(val by: Activity, val intent: Intent)
 
     @Test
     fun play() {
@@ -133,7 +139,7 @@ class AppHost {
                     "click" -> click(arg)
                     "type" -> arg.split(" = ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                     "tap" -> arg.split(" ").let { tap(it[0].toFloat(), it[1].toFloat()) }
-                    "back" -> back()
+                    "back" -> otherApp()?.let { deliver(it, Activity.RESULT_CANCELED, null) } ?: back()
                     "wait" -> idle(arg.toLong())
                     "shot" -> shot(arg)
                     "open" -> open(arg)
@@ -142,6 +148,7 @@ class AppHost {
                     "shake" -> shake()
                     "launch" -> launch()
                     "allow", "deny" -> answerPermission(verb == "allow")
+                    "pick" -> pick(arg)
                     else -> error("unknown step: $line")
                 }
                 idle(100)
@@ -163,6 +170,7 @@ class AppHost {
             // An activity the app starts is shown at once, as Android shows it, not when the wait is over.
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                awaitResult(next)
                 // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
                 if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
             }
@@ -174,7 +182,7 @@ class AppHost {
             // The app's clock gets the whole wait too: on a slow machine the rounds take longer, not fewer.
         } while (System.currentTimeMillis() < end || passed < millis)
         while (shown.size > 1 && shown.last().isFinishing) {
-            shown.removeLast()
+            finished(shown.removeLast())
             log.println("activity ${shown.last().javaClass.name} (back)")
         }
         watchRoutes()
@@ -215,12 +223,42 @@ class AppHost {
         watchRoutes()
     }
 
-    /** The user answers Android's dialog for the permissions that the app asked last: Android keeps a grant and hands the answer back. */
+    /**
+     * The user answers Android's dialog for the permissions that the app asked last: Android keeps a grant and hands the
+     * answer back as the dialog's result, which ends the request, so that the app can ask again.
+     */
     private fun answerPermission(allow: Boolean) {
-        val request = checkNotNull(shadowOf(shown.last()).lastRequestedPermission) { "the app asked no permission" }
-        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val dialog = requests.lastOrNull { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: error("the app asked no permission")
+        val names = dialog.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (allow) shadowOf(app).grantPermissions(*names)
         val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        shown.last().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
+        deliver(dialog, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { answer }))
+    }
+
+    /** Notes an intent that the activity shown started for a result (Robolectric keeps each with its request code). */
+    private fun awaitResult(intent: Intent) {
+        if (shadowOf(shown.last()).nextStartedActivityForResult.requestCode >= 0) requests.add(Started(shown.last(), intent))
+    }
+
+    /** A finished activity's result goes back to the activity that started it for one. */
+    private fun finished(activity: Activity) = requests.firstOrNull { it.intent.filterEquals(activity.intent) }
+        ?.let { deliver(it, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+
+    /** Android hands the result to the activity that asked, through its dispatch (activity-result contracts too). */
+    private fun deliver(request: Started, code: Int, data: Intent?) {
+        requests.remove(request)
+        log.println("result $code to ${request.by.javaClass.name}")
+        shadowOf(request.by).receiveResult(request.intent, code, data)
+    }
+
+    /** The other app (a gallery, a camera) that the app opened for a result and that the user is in, if any. */
+    private fun otherApp() = requests.lastOrNull { it.intent.component == null && it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    /** The user picks the image [file] in the other app (the gallery): the app gets RESULT_OK and the picture's URI. */
+    private fun pick(file: String) {
+        val request = otherApp() ?: error("no other app was opened for a result")
+        deliver(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(file).absoluteFile)))
     }
 
     /** The user opens the app from its launcher icon (again: same process and storage). */
