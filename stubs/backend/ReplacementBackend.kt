@@ -8,7 +8,9 @@
 //  - Spotify's Web API (search, tracks, me; base URL setting talsalor.spotifyApiUrl),
 //  - the Shopify shops that release parties name (Storefront nodes and carts for the Buy SDK stand-in;
 //    base URL setting talsalor.shopifyUrl),
-//  - Giphy's media host for the GIF picker stand-in (the GIF files in gifs/; setting talsalor.giphyUrl).
+//  - Giphy's media host for the GIF picker stand-in (the GIF files in gifs/; setting talsalor.giphyUrl),
+//  - Branch's link service, for the share links handed out here (BranchService, on its own TLS port; setting
+//    talsalor.branchUrl).
 // One loopback port serves HTTP and the Pusher WebSocket (okhttp's MockWebServer with a Dispatcher).
 // All state is in memory, seeded from backend-data.json beside this file; what a call stores, the
 // next call returns. It is built with the tests, never into the app.
@@ -101,6 +103,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
     private val cartAttributes = HashMap<String, Obj>()
     private val shopCarts = HashMap<Long, Obj>()
     private val shares = ArrayList<Obj>()
+    private val branch = BranchService { link -> synchronized(lock) { shares.find { SHARE_LINKS + it.id == link }?.id } }
     private val bugReports = ArrayList<Obj>()
     private val images = HashMap<Long, ByteArray>()
     /** The seed's plays, as heartbeats report them, dated days_ago before the start (event_time in epoch seconds). */
@@ -652,13 +655,14 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             val share = shares.find { it.id == c.id() } ?: return@route notFound()
             val sent = share["request"] as Map<*, *>
             val type = share["type"] as String
-            val station = stations[sent["station_id"]]
-            ok(mapOf("share_type" to type.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }.removeSuffix("_receipt"),
-                "station_id" to sent["station_id"], "params" to mapOf("channel_id" to (sent["channel_id"] ?: station?.get("channel_id"))),
+            // A channel's link opens its room, as a station's link does: the station that the channel is on.
+            val station = stations[sent["station_id"] ?: channels[sent["channel_id"]]?.get("current_station_id")]
+            ok(mapOf("share_type" to (if (type == "channel") "station" else type.replace(Regex("[A-Z]")) { "_" + it.value.lowercase() }.removeSuffix("_receipt")),
+                "station_id" to station?.id, "params" to mapOf("channel_id" to (sent["channel_id"] ?: station?.get("channel_id"))),
                 "type_id" to (sent["seven_digital_product_id"] ?: sent["metaproduct_id"] ?: sent["buying_party_id"] ?: when (type) {
                     "buyingParty" -> station?.get("release_party_id")
                     "streamingParty" -> (station?.get("streaming_party") as Map<*, *>?)?.get("id")
-                    else -> sent["station_id"] ?: sent["channel_id"]
+                    else -> station?.id
                 })))
         }
         route("GET", "account/handle/([^/]+)") { c ->
@@ -1118,12 +1122,15 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         })
     }
 
-    /** A share link: the record keeps who shared what, and its id is the link's slug (see route share/{slug}/metadata). */
+    /**
+     * A share link: the record keeps who shared what, and its id, counted from 1 in each run, is the link's slug (see
+     * route share/{slug}/metadata). The link is one the app's intent filters take; Branch's service opens it (BranchService).
+     */
     private fun share(c: Call): Obj {
-        val id = ids.incrementAndGet()
+        val id = shares.size + 1L
         val typeId = (c.body["buying_party_id"] ?: c.body["station_id"] ?: c.body["channel_id"]) as Long?
         shares += mutableMapOf("id" to id, "account_id" to c.me, "type" to c.groups[0], "request" to c.body)
-        val url = "$baseUrl/s/$id"
+        val url = SHARE_LINKS + id
         val image = (parties[typeId]?.get("shop_image"))
         return mutableMapOf("url" to url, "branchIoUrl" to url,
             "metadata" to mapOf("referrer" to c.me, "share_type" to c.groups[0], "type_id" to typeId, "image_url" to image,
@@ -1324,6 +1331,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
 
     override fun close() {
         server.shutdown()
+        branch.close()
     }
 
     companion object {
@@ -1340,6 +1348,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             val backend = ReplacementBackend(parseObj(dataFile.readText()))
             backend.server.dispatcher = backend.dispatcher
             backend.server.start(InetAddress.getByName("127.0.0.1"), port)
+            backend.branch.start()
             System.setProperty("talsalor.baseUrl", backend.baseUrl)
             System.setProperty("talsalor.stationBugUrl", backend.baseUrl + "/")
             System.setProperty("talsalor.socketUrl", "127.0.0.1")
@@ -1348,6 +1357,7 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
             System.setProperty("talsalor.spotifyApiUrl", backend.baseUrl + "/spotify/v1/")
             System.setProperty("talsalor.shopifyUrl", backend.baseUrl + "/shopify/")
             System.setProperty("talsalor.giphyUrl", backend.baseUrl + "/giphy/")
+            System.setProperty("talsalor.branchUrl", backend.branch.url)
             return backend
         }
 
@@ -1377,6 +1387,9 @@ class ReplacementBackend private constructor(data: Obj) : AutoCloseable {
         private fun longs(value: Any?): List<Long> = (value as List<*>? ?: emptyList<Any>()).map { it as Long }
 
         private val Map<String, Any?>.id: Long get() = this["id"] as Long
+
+        /** Where the share links point: the app's share domain (its intent filters), never fetched; Branch's service opens them. */
+        private const val SHARE_LINKS = "https://share.talsalor.com/"
 
         /** A day, in seconds. */
         private const val DAY = 86_400L

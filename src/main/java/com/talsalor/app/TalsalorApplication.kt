@@ -70,6 +70,8 @@ class TalsalorApplication : Hilt_TalsalorApplication(){
     }
 
     private fun loadBranchio() {
+        // Branch's service at the setting talsalor.branchUrl (an https address), else Branch's own.
+        System.getProperty("talsalor.branchUrl")?.let(Branch::setAPIUrl)
         Branch.getAutoInstance(this)
     }
 }

@@ -12,8 +12,6 @@ import com.talsalor.app.deep_link.usecase.DeepLinkActionUseCase
 import com.talsalor.app.deep_link.usecase.DeepLinkCanonicalizationUseCase
 import com.talsalor.app.deep_link.usecase.DeepLinkShareUseCase
 import com.talsalor.app.host.BackendSession
-import com.talsalor.app.live_content.api.ShareLiveContentApi
-import com.talsalor.app.live_content.repo.ShareLiveContentRepo
 import com.talsalor.app.station.api.StationApi
 import com.talsalor.app.station.repo.StationRepository
 import com.talsalor.app.station.usecase.GetStationUseCase
@@ -26,11 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J08: links resolve through the app's deep-link classes against the server. A station's share link
- * (the URL that POST share/station hands out) goes by its slug (GET share/{slug}/metadata) to the
- * station, which is on air, so to the room. An /@name link goes by the handle
- * (GET account/handle/{name}): ben is on air, so to his room; ana's station is off air, so to her profile;
- * an unknown name goes nowhere.
+ * J08: links resolve through the app's deep-link classes against the server (share links: ShareLinkJobTest). An
+ * /@name link goes by the handle (GET account/handle/{name}): ben is on air, so to his room; ana's station is off
+ * air, so to her profile; an unknown name goes nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
@@ -46,14 +42,6 @@ class DeepLinkJobTest {
 
     @After
     fun stop() = session.close()
-
-    @Test
-    fun shareLinkOpensTheRoom() = runBlocking {
-        val link = ShareLiveContentRepo(session.api(ShareLiveContentApi::class.java)).getStationShareInfo(10)!!.linkUrl
-
-        assertEquals(DeepLinkAction.OpenStationViaId(10), builder.buildFrom(link, Intent()))
-        assertEquals(DeepLinkAction.OpenStationViaId(10), actions.determineProfileOrStationAction(10))
-    }
 
     @Test
     fun handleLinkOpensTheRoomOnAirElseTheProfile() = runBlocking {

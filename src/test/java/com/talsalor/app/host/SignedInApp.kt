@@ -9,8 +9,10 @@ import com.talsalor.app.host.AppHost.Companion.texts
 import com.talsalor.app.shared.store.TokenDataStore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -32,9 +34,9 @@ class SignedInApp(email: String = "ana@example.com", password: String = "passwor
         }
     }
 
-    /** Sends [method] [path] as the signed-in account, beside the app: the body. */
-    fun send(path: String, method: String = "GET"): String = OkHttpClient().newCall(Request.Builder().url(baseUrl + path)
-        .method(method, null).header("Authorization", token).build()).execute().use { it.body!!.string() }
+    /** Sends [method] [path] (with the body [json], if given) as the signed-in account, beside the app: the answer's body. */
+    fun send(path: String, method: String = "GET", json: String? = null): String = OkHttpClient().newCall(Request.Builder().url(baseUrl + path)
+        .method(method, json?.toRequestBody("application/json".toMediaType())).header("Authorization", token).build()).execute().use { it.body!!.string() }
 
     fun texts(activity: Activity): List<String> = AppHost.shownTexts(activity.window.decorView)
 

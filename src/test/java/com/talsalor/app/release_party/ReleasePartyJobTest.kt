@@ -186,7 +186,7 @@ class ReleasePartyJobTest {
     @Test
     fun shareExclusivesAndUnlockSheet() = runBlocking {
         val party = openStore()
-        assertTrue(ReleasePartyShareRepo(api).fetchStoreShare(party.id, 20)!!.startsWith(server.baseUrl + "/s/"))
+        assertTrue(ReleasePartyShareRepo(api).fetchStoreShare(party.id, 20)!!.startsWith("https://share.talsalor.com/"))
         assertEquals("/share/releaseParty", server.takeRequest().path)
 
         val poster = ReleasePartyExclusivesRepo(api).fetchExclusiveProducts(50).single()

@@ -39,7 +39,7 @@ class RoomMenuJobTest {
 
         menu.onShareClick()
         room.waitFor { menu.shareState.value.share != null }
-        assertTrue(menu.shareState.value.share!!.url.startsWith(room.baseUrl + "/s/"))
+        assertTrue(menu.shareState.value.share!!.url.startsWith("https://share.talsalor.com/"))
 
         assertTrue(runBlocking { menu.requestTrackState.first() }.showButton)
         menu.onRequestTrackClick(isToggled = false)

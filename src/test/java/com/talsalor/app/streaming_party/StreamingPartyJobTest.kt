@@ -50,7 +50,7 @@ class StreamingPartyJobTest {
         room.waitFor { shadowOf(room.app).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(room.app.getString(R.string.streaming_party_share), chooser!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         val link = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(link.startsWith(room.baseUrl + "/s/"))
+        assertTrue(link.startsWith("https://share.talsalor.com/"))
 
         val config = { title: String -> StreamingPartyConfigResponse(null, title, null, null) }
         val atGoal = StreamingPartyResponse("streaming_party", 600, 600, ContentConfigurationResponse(config("met"), config("unmet")), 90)
