@@ -36,6 +36,8 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.graphics.withTranslation
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import backend.ReplacementBackend
 import com.google.firebase.messaging.FcmBroadcastProcessor
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
@@ -115,6 +118,8 @@ class AppHost {
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
     private val log = File(out, "log.txt").printWriter()
     private val shown = ArrayDeque<Activity>()
+    /** The controller of each activity started, for the lifecycle calls that Android makes (see [open]). */
+    private val controllers = ArrayList<ActivityController<Activity>>()
     private val navControllers = HashSet<NavController>()
     private val services = HashMap<Class<Service>, Service>()
     private var startId = 0
@@ -176,6 +181,8 @@ class AppHost {
         while (shown.size > 1 && shown.last().isFinishing) {
             shown.removeLast()
             log.println("activity ${shown.last().javaClass.name} (back)")
+            // One stopped while the app was behind another (open) is started and resumed again on top.
+            if (!started(shown.last())) controllers.first { it.get() === shown.last() }.restart().resume()
         }
         watchRoutes()
     }
@@ -209,7 +216,7 @@ class AppHost {
     private fun show(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        shown.addLast(Robolectric.buildActivity(type, intent).setup().get())
+        shown.addLast(Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get())
         log.println("activity ${type.name}")
         shadowOf(Looper.getMainLooper()).idle()
         watchRoutes()
@@ -294,10 +301,16 @@ class AppHost {
 
     private fun params(window: View) = window.layoutParams as WindowManager.LayoutParams
 
-    /** A tapped link: Android starts the app's activity whose intent filter takes it. */
+    private fun started(activity: Activity) = (activity as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    /**
+     * A link tapped in another app: with that app in front, Android has paused and stopped each activity of this one
+     * (so Branch's session ends); then it starts the app's activity whose intent filter takes the link.
+     */
     private fun open(uri: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val target = app.packageManager.resolveActivity(intent, 0) ?: error("no activity of the app opens $uri")
+        controllers.filter { started(it.get()) }.forEach { it.pause().stop() }
         show(intent.setClassName(app, target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
