@@ -10,6 +10,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Insets
+import android.graphics.Paint
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.net.Uri
@@ -19,8 +22,11 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
+import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
@@ -62,13 +69,21 @@ import org.robolectric.shadows.SensorBuilder
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSensorManager
+import org.robolectric.shadows.ShadowDisplay
+import org.robolectric.shadows.ShadowView
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The app's host here: starts the replacement backend, launches the app under Robolectric from
  * LaunchNavigationActivity (this package's robolectric.properties names the application) on a phone-sized screen
  * (Robolectric's own, 320 x 470 dp, lays the live room out past its bottom) and plays
  * the steps file given by -Dsteps, one step a line:
- *   click TEXT | type LABEL = TEXT | tap X Y | back | wait MILLIS | shot NAME
+ *   click TEXT | type LABEL = TEXT | tap X Y | swipe X1 Y1 X2 Y2 | back | wait MILLIS | shot NAME | unlock
  *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch | allow | deny
  * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
  * An activity started for a result hands it back when it finishes; another app's (a gallery's) is answered by
@@ -79,7 +94,7 @@ import org.robolectric.shadows.ShadowSensorManager
  */
 @RunWith(AppHost.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = [AppHost.Accelerometer::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [AppHost.Accelerometer::class, AppHost.Keyboard::class, AppHost.KeyboardFrame::class])
 class AppHost {
     /**
      * Starts the backend before Robolectric makes the application, so Environment reads its address.
@@ -116,6 +131,55 @@ class AppHost {
         }
     }
 
+    /**
+     * A phone's on-screen keyboard over the bottom [HEIGHT_DP] of the screen, open while the app has it shown
+     * (InputMethodManager.showSoftInput, as a focused text field does) until the app hides it, Back closes it or another
+     * window takes the focus: a window that it covers gets it in its IME insets and visible insets (the window pans its
+     * focused field above it, as Android does).
+     */
+    @Implements(value = ViewRootImpl::class, isInAndroidSdk = false)
+    class Keyboard : ShadowViewRootImpl() {
+        @ForType(ViewRootImpl::class)
+        interface Real {
+            @Direct fun getWindowInsets(forceConstruct: Boolean): WindowInsets
+
+            fun scrollToRectOrFocus(rectangle: Rect?, immediate: Boolean): Boolean
+        }
+
+        @Implementation
+        protected fun getWindowInsets(forceConstruct: Boolean): WindowInsets {
+            val insets = reflector(Real::class.java, realObject).getWindowInsets(forceConstruct)
+            if (!open()) return insets
+            val frame = ReflectionHelpers.getField<Rect>(realObject, "mWinFrame")
+            val covered = (frame.bottom - (RuntimeEnvironment.getApplication().resources.displayMetrics.heightPixels - height())).coerceAtLeast(0)
+            val visible = ReflectionHelpers.getField<Rect>(ReflectionHelpers.getField<Any>(realObject, "mAttachInfo"), "mVisibleInsets")
+            visible.bottom = maxOf(visible.bottom, covered)
+            return WindowInsets.Builder(insets).setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, covered))
+                .setVisible(WindowInsets.Type.ime(), covered > 0).build()
+        }
+
+        companion object {
+            private const val HEIGHT_DP = 300
+
+            fun height() = Math.round(HEIGHT_DP * RuntimeEnvironment.getApplication().resources.displayMetrics.density)
+
+            fun open() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputMethodManager::class.java)).isSoftInputVisible
+        }
+    }
+
+    /** Robolectric gives a view's window the whole display as its visible display frame: the open keyboard covers its bottom. */
+    @Implements(View::class)
+    class KeyboardFrame : ShadowView() {
+        companion object {
+            @JvmStatic
+            @Implementation(methodName = "getWindowVisibleDisplayFrame")
+            fun visibleDisplayFrame(rect: Rect) {
+                ShadowDisplay.getDefaultDisplay().getRectSize(rect)
+                if (Keyboard.open()) rect.bottom -= Keyboard.height()
+            }
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
     private val log = File(out, "log.txt").printWriter()
@@ -135,6 +199,10 @@ class AppHost {
     fun play() {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
         stopEndlessAnimations()
+        // The keyboard opens or closes: each window applies its insets again (Keyboard).
+        shadowOf(keyboard).setSoftInputVisibilityHandler {
+            WindowManagerGlobal.getInstance().getRootViews(shown.last().activityToken).forEach { it.view.requestApplyInsets() }
+        }
         launch()
         try {
             for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -144,7 +212,9 @@ class AppHost {
                     "click" -> click(arg)
                     "type" -> arg.split(" = ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                     "tap" -> arg.split(" ").let { tap(it[0].toFloat(), it[1].toFloat()) }
-                    "back" -> otherApp()?.let { deliver(it, Activity.RESULT_CANCELED, null) } ?: back()
+                    "swipe" -> arg.split(" ").map { it.toFloat() }.let { swipe(it[0], it[1], it[2], it[3]) }
+                    // An open keyboard takes Back first, and closes.
+                    "back" -> otherApp()?.let { deliver(it, Activity.RESULT_CANCELED, null) } ?: run { if (!closeKeyboard()) back() }
                     "wait" -> idle(arg.toLong())
                     "shot" -> shot(arg)
                     "open" -> open(arg)
@@ -152,6 +222,7 @@ class AppHost {
                     "notification" -> notification(arg)
                     "shake" -> shake()
                     "launch" -> launch()
+                    "unlock" -> unlock()
                     "allow", "deny" -> answerPermission(verb == "allow")
                     "pick" -> pick(arg)
                     else -> error("unknown step: $line")
@@ -169,15 +240,17 @@ class AppHost {
         val end = System.currentTimeMillis() + millis
         var passed = 0L
         do {
+            focusTopWindow()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             passed += 50
+            pan()
             runStartedServices()
             // An activity the app starts is shown at once, as Android shows it, not when the wait is over.
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 awaitResult(next)
                 // An intent for another app (a browser, a share sheet) is logged; the host shows only the app's own.
-                if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}") else show(next)
+                if (next.component == null) log.println("intent ${next.action} ${next.dataString.orEmpty()}${shared(next)}") else show(next)
             }
             shadowOf(shown.last()).lastRequestedPermission?.takeIf { it !== asked }?.let {
                 asked = it
@@ -193,6 +266,26 @@ class AppHost {
             if (!started(shown.last())) controllers.first { it.get() === shown.last() }.restart().resume()
         }
         watchRoutes()
+    }
+
+    /** As Android's window manager does, the topmost window that takes keys has the window focus: a focused text field there can open the keyboard. */
+    private fun focusTopWindow() {
+        val roots = shown.map { WindowManagerGlobal.getInstance().getRootViews(it.activityToken) }
+        val top = roots.last().lastOrNull { params(it.view).flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        for (root in roots.flatten()) if (root.view.hasWindowFocus() != (root === top)) {
+            // A window that takes the focus closes the keyboard, unless a text field of its own opens it again.
+            if (root === top) keyboard.hideSoftInputFromWindow(null, 0)
+            Shadow.extract<ShadowViewRootImpl>(root).callWindowFocusChanged(root === top)
+        }
+    }
+
+    /**
+     * What each frame's drawing does on a phone (Robolectric's windows draw none): a window pans its focused field
+     * above the open keyboard, and back when it closes.
+     */
+    private fun pan() = WindowManagerGlobal.getInstance().getRootViews(shown.last().activityToken).forEach {
+        reflector(Keyboard.Real::class.java, it).scrollToRectOrFocus(null, true)
+        ReflectionHelpers.setField(it, "mCurScrollY", ReflectionHelpers.getField<Int>(it, "mScrollY"))
     }
 
     /** Delivers each command the app sent to one of its services, as Android would: one instance a service class. */
@@ -296,8 +389,11 @@ class AppHost {
     }
 
     private fun type(label: String, text: String) {
-        semantics().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config }
-            ?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return }
+        semantics().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config }?.let {
+            // The user taps into the field first: it takes focus, and a text field opens the keyboard.
+            it.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); return
+        }
         windows().asReversed().flatMap { views(it) }
             .firstOrNull { it is EditText && (it.hint?.toString() == label || it.text.toString() == label) }
             ?.let { (it as EditText).setText(text); return }
@@ -311,14 +407,31 @@ class AppHost {
     }
 
     /** A touch at pixel ([x], [y]) of the screen as [shot] draws it, to the topmost window there. */
-    private fun tap(x: Float, y: Float) {
-        val window = windows().lastOrNull { val (left, top) = at(it); x >= left && y >= top && x < left + it.width && y < top + it.height }
-            ?: error("no window at $x $y")
+    private fun tap(x: Float, y: Float) = swipe(x, y, x, y, moves = 0)
+
+    /**
+     * A finger dragged from pixel ([x1], [y1]) to ([x2], [y2]) of the screen as [shot] draws it, in the topmost window where
+     * it goes down, as Android delivers it: down, a move each frame (16 ms) for [moves] frames, up.
+     */
+    private fun swipe(x1: Float, y1: Float, x2: Float, y2: Float, moves: Int = 20) {
+        val window = windows().lastOrNull { val (left, top) = at(it); x1 >= left && y1 >= top && x1 < left + it.width && y1 < top + it.height }
+            ?: error("no window at $x1 $y1")
         val (left, top) = at(window)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x - left, y - top, 0))
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) = window.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * part - left, y1 + (y2 - y1) * part - top, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..moves) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(MotionEvent.ACTION_MOVE, i / moves.toFloat())
+        }
+        touch(MotionEvent.ACTION_UP, 1f)
     }
+
+    private val keyboard = app.getSystemService(InputMethodManager::class.java)
+
+    /** Back while the keyboard is open closes it, as the keyboard takes the key; false when it was closed. */
+    private fun closeKeyboard(): Boolean = Keyboard.open().also { if (it) keyboard.hideSoftInputFromWindow(null, 0) }
 
     /** What a user sees: each window drawn where it lies on the screen, what lies under a dialog dimmed. */
     private fun shot(name: String) {
@@ -331,6 +444,7 @@ class AppHost {
             val (left, top) = at(window)
             canvas.withTranslation(left.toFloat(), top.toFloat()) { window.draw(this) }
         }
+        if (Keyboard.open()) canvas.drawRect(0f, (bitmap.height - Keyboard.height()).toFloat(), bitmap.width.toFloat(), bitmap.height.toFloat(), Paint().apply { color = Color.DKGRAY })
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         log.println("shot $name.png")
     }
@@ -384,6 +498,13 @@ class AppHost {
             Thread.sleep(120)
         }
     }
+
+    /** The user unlocks the phone: Android tells the app's receivers that the user is present. */
+    private fun unlock() = app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+
+    /** The text that a share sheet (a chooser) offers: its inner intent's EXTRA_TEXT, so that the user can read it. */
+    private fun shared(chooser: Intent): String =
+        chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { " text: $it" }.orEmpty()
 
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)

@@ -20,7 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -63,6 +65,9 @@ class QueueUpdateUseCase @Inject constructor(
     }
 
     suspend fun updateQueueState(stationQueue: StationQueue) {
+        // A cancelled build stops before each write: the track-info and replacement fetches catch
+        // its cancellation and return without the info, which would overwrite the newer queue's track.
+        currentCoroutineContext().ensureActive()
         if (stationQueue.isPaused == true || stationQueue.stationTracksQueueMap == null) {
             pauseQueue()
             return
@@ -74,6 +79,7 @@ class QueueUpdateUseCase @Inject constructor(
                 return
             }
         val (track, duration) = determineTrackAndDuration(hasQueueTrack)
+        currentCoroutineContext().ensureActive()
         queueRepository.setQueueState(track)
         scheduleQueueStateUpdate(stationQueue, duration)
     }
