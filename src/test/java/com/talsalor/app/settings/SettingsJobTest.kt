@@ -1,6 +1,7 @@
 package com.talsalor.app.settings
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
@@ -36,7 +37,8 @@ class SettingsJobTest {
         val opened = listOf("Settings purchases", "Settings privacy policy", "Settings terms and conditions").map { entry ->
             home.click(entry)
             var page: Intent? = null
-            waitFor { shadowOf(home.activity.application).nextStartedActivity?.also { page = it } != null }
+            // The home screen may ask for the notification permission first: that request is not the page.
+            waitFor { shadowOf(home.activity.application).nextStartedActivity?.takeUnless { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }?.also { page = it } != null }
             assertEquals(entry, Intent.ACTION_VIEW, page?.action)
             page!!.dataString!!
         }
