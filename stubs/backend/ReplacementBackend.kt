@@ -760,15 +760,11 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
 
         // The seed's media (media/... in backend-data.json): a solid-colour picture each, and the promo voice note.
         route("GET", "media/([\\w-]+\\.(png|wav))", auth = false) { c ->
-            val file = File("stubs/backend/media", c.groups[0]).takeIf { it.isFile } ?: return@route notFound()
-            MockResponse().setHeader("Content-Type", if (c.groups[1] == "png") "image/png" else "audio/wav").setBody(Buffer().write(file.readBytes()))
+            file("media", c.groups[0], if (c.groups[1] == "png") "image/png" else "audio/wav")
         }
 
         // Giphy's media host (setting talsalor.giphyUrl): the picker stand-in's GIFs, one small file each.
-        route("GET", "giphy/([\\w-]+\\.gif)", auth = false) { c ->
-            val file = File("stubs/backend/gifs", c.groups[0]).takeIf { it.isFile } ?: return@route notFound()
-            MockResponse().setHeader("Content-Type", "image/gif").setBody(Buffer().write(file.readBytes()))
-        }
+        route("GET", "giphy/([\\w-]+\\.gif)", auth = false) { c -> file("gifs", c.groups[0], "image/gif") }
 
         // Connecting Spotify: the app's client id, the code (or refresh token) swap that the server does with
         // Spotify's accounts service, and the account's link to its Spotify token.
@@ -1143,6 +1139,11 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
             mapOf("giphy_id" to gif["giphy_id"], "url" to url, "large_url" to url, "preview_url" to url, "width" to 64, "height" to 64)
         })
     }
+
+    /** The file [name] in the folder stubs/backend/[folder], as [type]; not found if there is none. */
+    private fun file(folder: String, name: String, type: String): MockResponse =
+        File("stubs/backend/$folder", name).takeIf { it.isFile }?.let { MockResponse().setHeader("Content-Type", type).setBody(Buffer().write(it.readBytes())) }
+            ?: notFound()
 
     /**
      * A share link: the record keeps who shared what, and its id, counted from 1 in each run, is the link's slug (see
