@@ -410,7 +410,13 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
             @Suppress("UNCHECKED_CAST")
             val beat = c.body["heartbeat"] as Obj
             if (objs(beat["track_plays"]).any { it["station_id"] !in stations }) error(422, "Unknown station", "A play names no station.")
-            else { heartbeats[beat["id"] as String] = LinkedHashMap(beat).apply { put("account_id", c.me) }; ok(null) }
+            else {
+                // A heartbeat sent again (the same id) counts no play twice.
+                if (heartbeats.put(beat["id"] as String, LinkedHashMap(beat).apply { put("account_id", c.me) }) == null) {
+                    objs(beat["track_plays"]).forEach { countStream(it["station_id"] as Long) }
+                }
+                ok(null)
+            }
         }
         route("POST", "me/station/(\\d+)/trackRequest") { c ->
             if (c.id() !in stations) return@route notFound()
@@ -1007,7 +1013,7 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
 
     private fun addMessage(room: Obj, from: Long, text: String): Obj {
         val m = mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "chatroom_id" to room.id, "account_id" to from,
-            "text" to text, "timestamp" to System.currentTimeMillis())
+            "text" to text, "timestamp" to System.currentTimeMillis() / 1000)
         messages += m
         @Suppress("UNCHECKED_CAST")
         (room["read"] as Obj)[from.toString()] = m.id
@@ -1083,6 +1089,20 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
         mapOf("ts" to from * DAY * 1000, "val" to plays.count { it["event_time"] as Long / DAY in from until from + step })
     }
 
+    /**
+     * A play in a station with a streaming party is one of the party's streams: the party, with its new count, goes to its
+     * socket as streamingPartyUpdated, and as streamingPartyGoalMet too when the count reaches its goal.
+     */
+    private fun countStream(stationId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val party = stations.getValue(stationId)["streaming_party"] as Obj? ?: return
+        val count = party["current_stream_count"] as Long + 1
+        party["current_stream_count"] = count
+        val channel = "${socketPrefix}_streaming_party_${party.id}"
+        pusher.publish(channel, "streamingPartyUpdated", party)
+        if (count == party["stream_goal"]) pusher.publish(channel, "streamingPartyGoalMet", party)
+    }
+
     private fun isPlus(id: Long) = (accounts.getValue(id)["plus"] as Map<*, *>?)?.get("status") in setOf("subscribed", "expiring")
 
     // ---- store ----
@@ -1113,7 +1133,7 @@ class ReplacementBackend private constructor(data: Obj, port: Int) : AutoCloseab
 
     /** Exclusives unlock once the party's sales (plus [added] not yet bought) reach their goal. */
     private fun exclusives(p: Obj, added: Long) = objs(p["exclusives"]).map { e ->
-        LinkedHashMap(e).apply { if (sales(p.id) + added >= (e["purchases_required"] as Long)) put("unlocked_at", startedAt) }
+        LinkedHashMap(e).apply { if (sales(p.id) + added >= (e["purchases_required"] as Long)) put("unlocked_at", startedAt / 1000) }
     }
 
     private fun addPurchase(accountId: Long, partyId: Long, type: String, productId: Long) {

@@ -7,12 +7,11 @@ import com.talsalor.app.chat_banner.view_model.ChatBannerViewModel
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.streaming_party.mapper.toModel
+import com.talsalor.app.streaming_party.model.business.StreamingPartyBanner
 import com.talsalor.app.streaming_party.model.response.ContentConfigurationResponse
 import com.talsalor.app.streaming_party.model.response.StreamingPartyConfigResponse
 import com.talsalor.app.streaming_party.model.response.StreamingPartyResponse
 import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20: station 12 holds the Roads release party and streaming party 90 (150 of 600 streams). On
- * join the room's pill shows 150 and the detail sheet opens and closes with the goal-unmet texts;
+ * J20: station 12 holds streaming party 90 (598 of 600 streams) and no release party. On join the
+ * chat's banner is the party's, at 598, and the detail sheet opens and closes with the goal-unmet texts;
  * the banner's share asks the server for a link (POST share/streamingParty) and offers it in the chooser. Reaching the goal
  * exactly switches a party to its goal-met texts.
  */
@@ -31,11 +30,12 @@ import org.robolectric.annotation.Config
 @Config(application = TalsalorApplication::class)
 class StreamingPartyJobTest {
     @Test
-    fun pillDetailSheetAndShare() {
+    fun bannerDetailSheetAndShare() {
         val room = LiveRoom(12)
         val party = room.viewModel(StreamingPartyViewModel::class.java)
-        room.waitFor { party.streamingParty.value != null }
-        assertEquals(150L, runBlocking { party.streamingPartyStatus.first() })
+        val banners = room.viewModel(ChatBannerViewModel::class.java)
+        room.waitFor { banners.chatBanner.value?.banner is StreamingPartyBanner.Status }
+        assertEquals(598L, (banners.chatBanner.value!!.banner as StreamingPartyBanner.Status).streamingParty.streamCount)
 
         party.showDetailSheet()
         assertTrue(party.showDetailSheet.value)
@@ -45,7 +45,7 @@ class StreamingPartyJobTest {
         party.onDismissDetailSheet()
         room.waitFor { !party.showDetailSheet.value }
 
-        room.viewModel(ChatBannerViewModel::class.java).onStreamingPartyShareClick(90)
+        banners.onStreamingPartyShareClick(90)
         var chooser: Intent? = null
         room.waitFor { shadowOf(room.app).nextStartedActivity?.also { chooser = it } != null }
         assertEquals(room.app.getString(R.string.streaming_party_share), chooser!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
