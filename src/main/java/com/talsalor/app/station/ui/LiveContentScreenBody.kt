@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -19,8 +20,8 @@ import com.talsalor.app.station.ui.event.LiveContentUiEvent
 
 /**
  * The room from top to bottom: header, logo, status bar, broadcasters, track and chat. Swiping
- * down minimizes it. While the keyboard is open the broadcasters and track give their room to the
- * chat.
+ * down minimizes it. While the keyboard is open the room sits above it, and the broadcasters and
+ * track give their room to the chat.
  */
 @Composable
 internal fun LiveContentScreenBody(
@@ -35,6 +36,7 @@ internal fun LiveContentScreenBody(
             .fillMaxSize()
             .background(LocalLiveContentColors.current.backgroundColor)
             .systemBarsPadding()
+            .imePadding()
             .liveContentSwipeable(liveContent.value.liveContent, onEvent),
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
