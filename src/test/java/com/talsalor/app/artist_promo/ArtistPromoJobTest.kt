@@ -1,5 +1,6 @@
 package com.talsalor.app.artist_promo
 
+import android.os.SystemClock
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.artist_promo.api.ArtistPromoApi
 import com.talsalor.app.artist_promo.model.business.RedirectToShopProduct
@@ -21,8 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * J26: joining Ben's Room (station 10; promo notes available) loads his voice note from promoNotes/channel/20,
  * which the room offers with its button (ben is talking, so it does not play by itself); a tap plays it and
- * shows its banner in the chat, which leads to the album in the shop. Night Shift has no promo notes, so none
- * is loaded.
+ * shows its banner in the chat while it plays (12 s), which leads to the album in the shop. Night Shift has no
+ * promo notes, so none is loaded.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -37,6 +38,10 @@ class ArtistPromoJobTest {
         room.waitFor { "artist promo banner" in shown() }
         val banner = room.viewModel(ArtistPromoBannerViewModel::class.java).artistPromoBanner.value
         assertEquals(RedirectToShopProduct(channelId = 20L, productId = 60L), banner?.redirectAction)
+        // The note lasts 12 s: 3 s in, it still plays, and its banner still shows.
+        val played = SystemClock.uptimeMillis()
+        room.waitFor { SystemClock.uptimeMillis() - played >= 3000 }
+        assertTrue("artist promo banner" in shown())
     }
 
     @Test

@@ -86,8 +86,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  *   click TEXT | type LABEL = TEXT | tap X Y | swipe X1 Y1 X2 Y2 | back | wait MILLIS | shot NAME | unlock
  *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch | allow | deny
  * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
- * An activity started for a result hands it back when it finishes; another app's (a gallery's) is answered by
- *   pick FILE (back: cancelled), Android's permission dialog by allow or deny.
+ * An activity that finishes hands back the result it was started for, if any, and is destroyed, as on Android; another
+ *   app's (a gallery's) is answered by pick FILE (back: cancelled), Android's permission dialog by allow or deny.
  * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
  * (default target/app-run).
  * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
@@ -184,7 +184,7 @@ class AppHost {
     private val out = File(System.getProperty("out") ?: "target/app-run").apply { mkdirs() }
     private val log = File(out, "log.txt").printWriter()
     private val shown = ArrayDeque<Activity>()
-    /** The controller of each activity started, for the lifecycle calls that Android makes (see [open]). */
+    /** The controller of each activity started and not destroyed, for the lifecycle calls that Android makes (see [open], [destroy]). */
     private val controllers = ArrayList<ActivityController<Activity>>()
     private val navControllers = HashSet<NavController>()
     private val services = HashMap<Class<Service>, Service>()
@@ -256,15 +256,24 @@ class AppHost {
                 asked = it
                 log.println("permission asked ${it.requestedPermissions.joinToString()}")
             }
-            Thread.sleep(10)
-            // The app's clock gets the whole wait too: on a slow machine the rounds take longer, not fewer.
+            // Each round lasts its 50 ms of real time too, so the app's clock keeps to real time (ExoPlayer's end of a
+            // played file follows System.nanoTime); on a slow machine the rounds take longer, and the app's clock still
+            // gets the whole wait.
+            Thread.sleep(maxOf(10, end - millis + passed - System.currentTimeMillis()))
         } while (System.currentTimeMillis() < end || passed < millis)
+        // As on Android, a finished activity is paused, the one below gets its result and comes on top, then the finished
+        // one is stopped and destroyed (its view models cleared).
         while (shown.size > 1 && shown.last().isFinishing) {
-            finished(shown.removeLast())
+            val top = shown.removeLast()
+            if (state(top) == Lifecycle.State.RESUMED) controller(top).pause()
+            finished(top)
             log.println("activity ${shown.last().javaClass.name} (back)")
             // One stopped while the app was behind another (open) is started and resumed again on top.
-            if (!started(shown.last())) controllers.first { it.get() === shown.last() }.restart().resume()
+            if (!started(shown.last())) controller(shown.last()).restart().resume()
+            destroy(top)
         }
+        // One that finished under another (LaunchNavigationActivity, once it started the next) is destroyed too.
+        shown.filter { it.isFinishing && it !== shown.last() }.forEach { shown.remove(it); destroy(it) }
         watchRoutes()
     }
 
@@ -453,7 +462,20 @@ class AppHost {
 
     private fun params(window: View) = window.layoutParams as WindowManager.LayoutParams
 
-    private fun started(activity: Activity) = (activity as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    private fun state(activity: Activity) = (activity as LifecycleOwner).lifecycle.currentState
+
+    private fun started(activity: Activity) = state(activity).isAtLeast(Lifecycle.State.STARTED)
+
+    private fun controller(activity: Activity) = controllers.first { it.get() === activity }
+
+    /** Android's last calls to a finished activity, each once: paused, stopped, destroyed, as far as it has not gone yet. */
+    private fun destroy(activity: Activity) {
+        val controller = controller(activity)
+        if (state(activity) == Lifecycle.State.RESUMED) controller.pause()
+        if (started(activity)) controller.stop()
+        controller.destroy()
+        controllers.remove(controller)
+    }
 
     /**
      * A link tapped in another app: with that app in front, Android has paused and stopped each activity of this one
