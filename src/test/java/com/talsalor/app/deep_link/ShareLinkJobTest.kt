@@ -2,11 +2,15 @@ package com.talsalor.app.deep_link
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp
 import com.talsalor.app.launch.LaunchNavigationActivity
+import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
 import com.talsalor.app.shared.ui.activity.HomeActivity
+import com.talsalor.app.station.LiveRoom
 import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import com.talsalor.app.station.ui.ActiveStationActivity
 import org.json.JSONObject
@@ -34,5 +38,26 @@ class ShareLinkJobTest {
 
         assertEquals(Action.JoinStationViaId(10),
             app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java))
+    }
+
+    /**
+     * J08 / J30: a release party's link opened after the user has left a room (Android destroyed it, its view models cleared)
+     * opens the store in the new room.
+     */
+    @Test
+    fun storeLinkOpensTheStoreAfterARoomWasLeft() {
+        val left = LiveRoom(10)
+        left.waitFor { left.viewModel(ReleasePartyViewModel::class.java).releaseParty.value != null }
+        left.activity.finish()
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(left.activity); callActivityOnStop(left.activity); callActivityOnDestroy(left.activity)
+        }
+        val link = JSONObject(left.user.send("/share/releaseParty", "POST", """{"buying_party_id":50,"channel_id":20}""")).getString("url")
+
+        Robolectric.buildActivity(LaunchNavigationActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, left.user.nextActivity(HomeActivity::class.java)).setup()
+        val room = Robolectric.buildActivity(ActiveStationActivity::class.java, left.user.nextActivity(ActiveStationActivity::class.java)).setup().get()
+
+        left.waitFor { ViewModelProvider(room)[ReleasePartyViewModel::class.java].showReleasePartyDetailSheet.value != null }
     }
 }

@@ -38,9 +38,11 @@ fun LiveContentScreen(
     liveContentViewModel: LiveContentViewModel = hiltViewModel(),
 ) {
     WithLiveContentProvider {
-        // Keyed on Unit, so this starts once when the screen enters composition and is not
-        // restarted on recomposition. Leaving composition cancels it.
+        // Keyed on Unit, so this runs once when the screen enters composition and is not
+        // restarted on recomposition. A sheet left open is closed before the deep link target is
+        // taken, so a target waiting for this room opens its sheet.
         LaunchedEffect(Unit) {
+            releasePartyViewModel.onScreenOpen()
             releasePartyViewModel.subscribeToDeepLinkFlow()
         }
         LiveContentScreenContent(

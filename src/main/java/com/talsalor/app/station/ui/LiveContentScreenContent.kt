@@ -124,10 +124,6 @@ internal fun LiveContentScreenContent(
     val snackbarHostState = remember { SnackbarHostState() }
     val toastMessage = liveContentViewModel.toastMessage.collectAsState(null)
 
-    // Runs once per entry into composition and is not repeated on recomposition.
-    LaunchedEffect(Unit) {
-        releasePartyViewModel.onScreenOpen()
-    }
     // Keyed on the content value, so onLiveContentScreenOpen runs again whenever the live content
     // changes, not just on first entry.
     LaunchedEffect(liveContent.value) {
