@@ -12,7 +12,6 @@ import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.shared.store.TokenDataStore
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,14 +41,7 @@ class AuthJobTest {
         System.clearProperty("talsalor.googleAccount")
     }
 
-    /** Plays [steps] in the app host under target/auth-job/[name]; returns its log. */
-    private fun play(name: String, vararg steps: String): String {
-        val dir = File("target/auth-job/$name").apply { mkdirs() }
-        System.setProperty("steps", File(dir, "steps.txt").apply { writeText(steps.joinToString("\n")) }.path)
-        System.setProperty("out", dir.path)
-        AppHost().play()
-        return File(dir, "log.txt").readText()
-    }
+    private fun play(name: String, vararg steps: String) = AppHost.play("auth-job/$name", *steps)
 
     @Test
     fun emailSignUpReachesHome() {

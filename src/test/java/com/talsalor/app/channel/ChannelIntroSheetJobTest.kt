@@ -3,7 +3,6 @@ package com.talsalor.app.channel
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +19,9 @@ class ChannelIntroSheetJobTest {
     @Test
     fun introSheetAndRoomMenuJoinAndLeave() {
         val user = SignedInApp()
-        val dir = File("target/channel-intro").apply { mkdirs() }
-        System.setProperty("steps", File(dir, "steps.txt").apply {
-            writeText(listOf("wait 5000", "click Ben's Room", "wait 6000", "click Channel membership intro cta", "wait 2000",
-                "click more options", "wait 1000", "click Leave channel", "wait 1000", "click Broadcasting confirm exit dialog confirm", "wait 2000",
-                "click more options", "wait 1000", "click Join channel", "wait 2000").joinToString("\n"))
-        }.path)
-        System.setProperty("out", dir.path)
-        AppHost().play()
+        AppHost.play("channel-intro", "wait 5000", "click Ben's Room", "wait 6000", "click Channel membership intro cta", "wait 2000",
+            "click more options", "wait 1000", "click Leave channel", "wait 1000", "click Broadcasting confirm exit dialog confirm", "wait 2000",
+            "click more options", "wait 1000", "click Join channel", "wait 2000")
         val memberships = user.send("/channelMember/me")
         assertTrue(memberships, "Ben's Room" in memberships)
     }

@@ -18,6 +18,7 @@ import android.hardware.SensorManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -458,7 +459,19 @@ class AppHost {
         log.println("shot $name.png")
     }
 
-    private fun at(window: View): IntArray = IntArray(2).also { window.getLocationOnScreen(it) }
+    /**
+     * Where a window lies on the screen: a popup where its view root puts it; any other window where its gravity puts it,
+     * as Android's window manager does (a dialog centred), since Robolectric ignores a window's gravity.
+     */
+    private fun at(window: View): IntArray {
+        val params = params(window)
+        if (params.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+            return IntArray(2).also { window.getLocationOnScreen(it) }
+        }
+        val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+        val frame = Rect().also { Gravity.apply(params.gravity, window.width, window.height, screen, params.x, params.y, it) }
+        return intArrayOf(frame.left, frame.top)
+    }
 
     private fun params(window: View) = window.layoutParams as WindowManager.LayoutParams
 
@@ -537,6 +550,15 @@ class AppHost {
 
     companion object {
         private var backend: ReplacementBackend? = null
+
+        /** Plays [steps] from the start command, its shots and log under target/[dir]; returns the log. */
+        fun play(dir: String, vararg steps: String): String {
+            val out = File("target/$dir").apply { mkdirs() }
+            System.setProperty("steps", File(out, "steps.txt").apply { writeText(steps.joinToString("\n")) }.path)
+            System.setProperty("out", out.path)
+            AppHost().play()
+            return File(out, "log.txt").readText()
+        }
 
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
