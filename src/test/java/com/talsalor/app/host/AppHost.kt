@@ -468,7 +468,7 @@ class AppHost {
         if (params.type in WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW) {
             return IntArray(2).also { window.getLocationOnScreen(it) }
         }
-        val screen = Rect(0, 0, app.resources.displayMetrics.widthPixels, app.resources.displayMetrics.heightPixels)
+        val screen = Rect().also { ShadowDisplay.getDefaultDisplay().getRectSize(it) }
         val frame = Rect().also { Gravity.apply(params.gravity, window.width, window.height, screen, params.x, params.y, it) }
         return intArrayOf(frame.left, frame.top)
     }
