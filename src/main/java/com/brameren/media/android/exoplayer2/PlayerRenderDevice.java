@@ -49,12 +49,14 @@ final class PlayerRenderDevice implements IPlayerRenderDevice {
 
     @Override
     public void release() {
-        // Runs on the main thread. The surface holder is cleared before the player is released.
-        mainThreadHandler.post(new Runnable() {
+        // Runs on the worker thread. The surface holder is cleared before the player is released.
+        workerThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 surfaceHolder = null;
-                player.release();
+                if (player != null) {
+                    player.release();
+                }
             }
         });
         // Quit 2000 ms after release() is called, not right after the release task, so the worker
