@@ -100,6 +100,8 @@ final class PlayerRenderDevice implements IPlayerRenderDevice, MediaPlayer.OnErr
                     break;
                 case STOP:
                     mediaPlayer.stop();
+                    prepared = false;
+                    mediaPlayer.prepareAsync();
                     renderDeviceListener.onPlaybackStatusChanged(RenderDevicePlaybackStatus.READY);
                     break;
                 default:
