@@ -332,9 +332,6 @@ class NDKCrashManagerImpl(
                             null
                         }
                     }
-                    for (attachment in crash.attachmentsHolder.attachments) {
-                        AttachmentsDbHelper.insert(attachment, crash.sessionId)
-                    }
 
                     try {
                         val database = DatabaseManager.getInstance().openDatabase()
