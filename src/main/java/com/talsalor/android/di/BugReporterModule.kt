@@ -49,7 +49,7 @@ object BugReporterModule {
     @Provides
     fun okHttp(
         loggingInterceptor: HttpLoggingInterceptor,
-    ): OkHttpClient = OkHttpClient.Builder().build()
+    ): OkHttpClient = OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
 
     /**
      * Adapters for serialising a single log entry of each kind.
@@ -66,8 +66,7 @@ object BugReporterModule {
     ): JsonAdapter<List<LogEntry>> = moshi.adapter(
         Types.newParameterizedType(
             List::class.java,
-            RegularLog::class.java,
-            NetworkLog::class.java,
+            LogEntry::class.java,
         ),
     )
 }
