@@ -8,6 +8,7 @@ import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.audio.AudioParams
 
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 import kotlin.math.sqrt
 import kotlin.sequences.sequence
@@ -42,7 +43,7 @@ fun createAudioFrameFlow(
 fun isAudible(buffer: ByteBuffer?, threshold: Double = 0.5): Boolean {
     buffer ?: return false
     // Defensive copy.
-    val buf = buffer.duplicate()
+    val buf = buffer.duplicate().order(ByteOrder.LITTLE_ENDIAN)
     buf.rewind()
     // Two bytes per 16-bit sample, and an odd trailing byte is skipped; an empty buffer gives 0/0
     // = NaN, which is never above threshold.
