@@ -14,6 +14,7 @@ import com.talsalor.app.broadcast.phenix.PhenixOptions
 import com.talsalor.app.broadcast.store.BroadcasterSpeakingStore
 import com.talsalor.app.broadcast.use_case.BroadcastStartUseCase
 import com.talsalor.app.broadcast.use_case.BroadcasterUpdateUseCase
+import com.talsalor.app.broadcasting.model.BroadcastingInvite
 import com.talsalor.app.broadcasting.usecase.BroadcastingEndUseCase
 import com.talsalor.app.broadcasting.usecase.PhenixTagsBuilder
 import com.talsalor.app.bug_reporter.api.BugReporterApi
@@ -24,6 +25,7 @@ import com.talsalor.app.bug_reporter.store.BugReporterDataStore
 import com.talsalor.app.channel.api.ChannelMemberApi
 import com.talsalor.app.channel.red.ChannelMembershipReducer
 import com.talsalor.app.channel.repository.ChannelMemberRepository
+import com.talsalor.app.live_content.model.business.Station
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
 import com.talsalor.app.shared.store.TokenDataStore
@@ -53,27 +55,48 @@ class VoicesJobTest {
     @After
     fun stop() = voices.close()
 
-    @Test
-    fun hostIsHeardThroughAgoraUntilMuted() = with(voices) {
+    /** Ana in station 10, whose voices the app's AgoraBroadcastManager plays; returns once its channel is joined. */
+    private fun startAgoraRoom(): Triple<Station, BroadcasterUpdateUseCase, BroadcastPlayer> = with(voices) {
         val station = join(10)
         server.takeRequest(); server.takeRequest()
-        val broadcast = station.broadcast!!
-        assertEquals(BroadcastVoiceProvider.Agora("station-10-voice"), broadcast.voiceProvider)
-
         val manager = AgoraBroadcastManager(
             AgoraListenerUseCase(sdk, channel, tokens, BroadcasterSpeakingStore(), broadcasts, broadcasting, myAccount),
             agoraBroadcasting, reducer, channel)
         val updates = BroadcasterUpdateUseCase(reducer, broadcastingPlayer, broadcasts, BroadcastingEndUseCase(broadcastingPlayer), myAccount)
         val player = BroadcastPlayer({ manager }, reducer, flags) { error("no Phenix") }
         val live = ActiveLiveContentRepository().apply { setActiveLiveContent(station, false, false) }
-
-        runBlocking { BroadcastStartUseCase(ActiveLiveContentUseCase(live), broadcasts, player, updates).onStart(broadcast) }
+        runBlocking { BroadcastStartUseCase(ActiveLiveContentUseCase(live), broadcasts, player, updates).onStart(station.broadcast!!) }
         waitFor { channel.joinedChannel == "station-10-voice" }
         assertEquals("/agora/subscriberToken", server.takeRequest().path)
+        Triple(station, updates, player)
+    }
+
+    @Test
+    fun hostIsHeardThroughAgoraUntilMuted() = with(voices) {
+        val (station, updates, player) = startAgoraRoom()
+        val broadcast = station.broadcast!!
+        assertEquals(BroadcastVoiceProvider.Agora("station-10-voice"), broadcast.voiceProvider)
 
         val host = broadcast.broadcasters.single { it.isHost }
         runBlocking { updates.onUpdateBroadcaster(host.copy(isMuted = true), BroadcasterEventAction.Update) }
         waitFor { channel.joinedChannel == null }
+        runBlocking { player.stopAndClearData() }
+    }
+
+    // Catches: a second token-expiry event dropped (equal value), so the token is not refreshed again
+    @Test
+    fun everyTokenExpiryRefreshesTheToken() = with(voices) {
+        val (station, _, player) = startAgoraRoom()
+        // On air, so each refresh fetches a publisher token (not cached, unlike the subscriber's).
+        runBlocking { broadcastingPlayer.joinBroadcast(BroadcastingInvite(35, 1, 30, null, 10, station.owner!!)) }
+        assertEquals("/agora/publisherToken?broadcast_id=30", server.takeRequest().path)
+        assertEquals("POST /me/broadcaster", server.takeRequest().requestLine.substringBeforeLast(" "))
+
+        val events = AgoraRtcEngineEventHandler(channel)
+        repeat(2) {
+            events.onTokenPrivilegeWillExpire("expiring")
+            assertEquals("/agora/publisherToken?broadcast_id=30", server.takeRequest().path)
+        }
         runBlocking { player.stopAndClearData() }
     }
 

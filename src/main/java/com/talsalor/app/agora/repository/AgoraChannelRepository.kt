@@ -3,7 +3,8 @@ package com.talsalor.app.agora.repository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 @Singleton
@@ -12,13 +13,13 @@ class AgoraChannelRepository @Inject constructor() {
     var joinedChannel: String? = null
     var isPromotingToGuest: Boolean = false
 
-    // emits once a token refresh has been requested; the initial null is skipped
-    private val _refreshTokenFlow = MutableStateFlow<Unit?>(null)
+    // emits each time a token refresh has been requested
+    private val _refreshTokenFlow = MutableSharedFlow<Unit?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val refreshTokenFlow: Flow<Unit> = _refreshTokenFlow.filterNotNull()
 
     fun onEventToRefreshToken() {
-        // StateFlow drops equal values, so only the first call emits; collectors starting later
+        // Every call emits; collectors starting later
         // still get the held Unit at once.
-        _refreshTokenFlow.value = Unit
+        _refreshTokenFlow.tryEmit(Unit)
     }
 }
