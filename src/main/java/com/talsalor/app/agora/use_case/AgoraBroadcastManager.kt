@@ -11,6 +11,7 @@ import com.talsalor.app.util.Lumber
 import javax.inject.Inject
 
 import kotlinx.collections.immutable.ImmutableCollection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -132,7 +133,15 @@ class AgoraBroadcastManager @Inject constructor(
     }
 
     private fun setupTokenRefreshHandler() = agoraChannelRepository.refreshTokenFlow
-        .onEach { refreshToken() }
+        .onEach {
+            try {
+                refreshToken()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Lumber.e(e, "Error refreshing token: ${e.message}")
+            }
+        }
         .catch { e -> Lumber.e(e, "Error refreshing token: ${e.message}") }
         .launchIn(agoraScope)
 
