@@ -81,12 +81,13 @@ class AgoraBroadcastingUseCase @Inject constructor(
     suspend fun stopBroadcasting() {
         // Demoting to audience requires a subscriber token
         try {
-            // If the token fetch fails, the demotion is skipped. The error is only logged and the
-            // caller is not told.
+            // If the token fetch fails, the demotion is skipped. The error is logged and publishing
+            // is stopped so the microphone is no longer sent.
             val subscriberToken = agoraTokenRepository.getSubscriberToken()
             agoraVoiceSdk.demoteToAudience(subscriberToken.token)
         } catch (exception: Exception) {
             Lumber.e("Failed to fetch Agora subscriber token for demoting to audience: ${exception.message}")
+            agoraVoiceSdk.stopPublishing()
         }
     }
 
