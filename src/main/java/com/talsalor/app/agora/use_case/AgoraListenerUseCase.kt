@@ -10,6 +10,7 @@ import com.talsalor.app.broadcast.store.BroadcasterSpeakingStore
 import com.talsalor.app.broadcasting.repo.BroadcastingRepo
 import com.talsalor.app.util.Lumber
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
@@ -39,9 +40,11 @@ class AgoraListenerUseCase
         // Recorded only after the join call returns without throwing. On any failure, no channel
         // is stored.
         agoraChannelRepository.joinedChannel = channelName
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
-        // This catches failures from the join call as well as the token fetch. Callers are never
-        // told that the join failed.
+        // This catches failures from the join call as well as the token fetch. The failure is
+        // logged and no channel is recorded, so the next broadcasters update tries the join again.
         Lumber.e("Failed to fetch Agora subscriber token: ${e.message}")
       }
     }
