@@ -36,6 +36,7 @@ class PhenixBroadcastManager @Inject constructor(
     private val phenixJob = SupervisorJob()
     private val phenixScope = CoroutineScope(Dispatchers.Default + phenixJob)
     private val activeBroadcasters = HashMap<Long, PhenixBroadcaster>()
+    private var clearGeneration = 0
 
     override suspend fun onStart() {}
 
@@ -48,6 +49,7 @@ class PhenixBroadcastManager @Inject constructor(
 
     override fun stopAndClearData() {
         Lumber.i("stopAndClearData")
+        clearGeneration++
         activeBroadcasters.values.forEach(::stopAndClearPhenixObjects)
         activeBroadcasters.clear()
         // Cancels the analyzer collectors but not the SupervisorJob itself, so later subscriptions
@@ -114,16 +116,29 @@ class PhenixBroadcastManager @Inject constructor(
             broadcasterId
         )
         val options = phenixConnection.get().getSubscriberOptions(streamId, token, tags)
+        val generation = clearGeneration
 
         phenixConnection.get().initPhenix()?.subscribe(options) { status, subscriber, renderer ->
             Lumber.i("subscribing to ${broadcaster.account?.name} with status: $status ${this@PhenixBroadcastManager}")
+            if (subscriber == null || renderer == null) {
+                Lumber.i("subscribe to ${broadcaster.account?.name} returned no subscriber or renderer")
+                return@subscribe
+            }
+            if (generation != clearGeneration) {
+                stopAndClearPhenixObjects(PhenixBroadcaster(broadcaster, subscriber, renderer))
+                return@subscribe
+            }
             // The callback can run again for the same id; an existing entry only gets its
             // broadcaster data replaced, keeping its subscriber, renderer and speech analyzer.
+            // A different subscriber and renderer for an existing entry are released.
             if (activeBroadcasters[broadcasterId] == null) {
                 activeBroadcasters[broadcasterId] = PhenixBroadcaster(broadcaster, subscriber!!, renderer!!)
                 attachSpeechAnalyzer(activeBroadcasters[broadcasterId]!!)
             } else {
                 activeBroadcasters[broadcasterId]?.broadcaster = broadcaster
+                if (activeBroadcasters[broadcasterId]?.expressSubscriber !== subscriber) {
+                    stopAndClearPhenixObjects(PhenixBroadcaster(broadcaster, subscriber, renderer))
+                }
             }
             Lumber.i(
                 "new broadcaster: ${broadcaster.account?.name} $streamId, number of unmuted broadcasters are now ${activeBroadcasters.size}"
