@@ -94,9 +94,9 @@ private fun createChannelSupportString(
     channelName: String?,
 ): AnnotatedString =
     buildAnnotatedString {
-        // Because of string templating, a null name appends the literal text "null".
+        // A null name appends nothing.
         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-            append("$accountName")
+            append(accountName.orEmpty())
         }
         // The multiplication sign between spaces is muted, giving "account × channel" with both
         // names in bold.
@@ -105,5 +105,5 @@ private fun createChannelSupportString(
             append("\u00d7")
             append(" ")
         }
-        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append("$channelName") }
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(channelName.orEmpty()) }
     }
