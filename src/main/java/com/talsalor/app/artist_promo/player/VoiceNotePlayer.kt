@@ -87,6 +87,7 @@ class VoiceNotePlayer @Inject constructor(
         }
 
         // The banner is set only when the first note has a bannerUrl.
+        artistPromoBannerUserCase.clearBanner()
         firstPromo.data.bannerUrl?.let {
             imagePreloadUseCase.preloadImage(it)
             artistPromoBannerUserCase.setBanner(firstPromo)
@@ -118,6 +119,7 @@ class VoiceNotePlayer @Inject constructor(
             return
         }
 
+        artistPromoBannerUserCase.clearBanner()
         artistPromoBannerUserCase.setBanner(promoWithBanner)
         audioPlayer?.play(promoWithBanner.data.audioUrl)
         onStartVoiceNote(promoWithBanner, userInitiated = true)
@@ -138,6 +140,7 @@ class VoiceNotePlayer @Inject constructor(
             return
         }
 
+        artistPromoBannerUserCase.clearBanner()
         artistPromoBannerUserCase.setBanner(nextVoiceNote)
         audioPlayer?.play(nextVoiceNote.data.audioUrl)
         onStartVoiceNote(nextVoiceNote, userInitiated = false)
