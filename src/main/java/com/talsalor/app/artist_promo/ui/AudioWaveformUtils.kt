@@ -10,6 +10,7 @@ fun <T> Iterable<T>.fillToSize(size: Int, transform: (List<T>) -> T): List<T> {
     val minPerGroup = ceil(safeDiv(size, count())).roundToInt()
 
     val minList = map { element -> List(minPerGroup) { element } }.flatten()
+    if (minList.isEmpty()) return minList
 
     return minList.chunkToSize(size, transform)
 }
