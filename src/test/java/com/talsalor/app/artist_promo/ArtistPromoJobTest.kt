@@ -32,8 +32,8 @@ class ArtistPromoJobTest {
     fun roomOffersItsVoiceNoteAndItsBanner() {
         val room = LiveRoom(10)
         val shown = { AppHost.shownTexts(room.activity.window.decorView) }
-        room.waitFor { "verified" in shown() }
-        room.user.click(room.activity, "verified")
+        room.waitFor { "audio" in shown() }
+        room.user.click(room.activity, "audio")
         room.deliverNextCommand()
         room.waitFor { "artist promo banner" in shown() }
         val banner = room.viewModel(ArtistPromoBannerViewModel::class.java).artistPromoBanner.value

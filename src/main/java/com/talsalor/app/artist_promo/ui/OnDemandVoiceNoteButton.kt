@@ -58,7 +58,7 @@ fun OnDemandVoiceNoteButton(
         // side makes a 16dp disc.
         Icon(
             painterResource(R.drawable.ic_audio_20),
-            contentDescription = "verified",
+            contentDescription = "audio",
             modifier = Modifier.align(Alignment.TopEnd)
                 .offset(2.dp, (-2).dp)
                 .background(backgroundColor, CircleShape)
