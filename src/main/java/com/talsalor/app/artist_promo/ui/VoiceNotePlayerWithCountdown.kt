@@ -39,9 +39,9 @@ fun VoiceNotePlayerWithCountdown(
     val hasCompositionCommitted = remember { mutableStateOf(false) }
 
     // Remaining time is duration × (1 − initialProgress), truncated toward zero by toLong(). For
-    // example, 11,972 ms at 0.2 gives 11,972 − 2,394.4 = 9,577.6, shown as 9,577 ms. Only
-    // initialProgress is a remember key, so the value is recomputed when initialProgress changes.
-    val remainingTimeMillis by remember(initialProgress) {
+    // example, 11,972 ms at 0.2 gives 11,972 − 2,394.4 = 9,577.6, shown as 9,577 ms. Both
+    // initialProgress and durationMillis are remember keys, so the value is recomputed when either changes.
+    val remainingTimeMillis by remember(initialProgress, durationMillis) {
         derivedStateOf {
             (durationMillis.toFloat() - initialProgress * durationMillis.toFloat()).toLong()
         }
