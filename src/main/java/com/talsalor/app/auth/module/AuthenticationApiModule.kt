@@ -74,6 +74,7 @@ object AuthenticationApiModule {
     ): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(headersInterceptor)
+            .addInterceptor(loggingInterceptor)
             .build()
     }
 

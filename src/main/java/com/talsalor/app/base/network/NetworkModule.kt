@@ -68,6 +68,7 @@ object NetworkModule {
             .addInterceptor(authHeaderInterceptor)
             .addInterceptor(headersInterceptor)
             .addInterceptor(bugReporterNetworkInterceptor)
+            .addInterceptor(loggingInterceptor)
             .build()
 
     @Provides
