@@ -87,7 +87,7 @@ fun PhoneNumberSignUpCredentialsScreen(
 
           if (
             authenticationViewModel.isValidCompletePhoneNumber(
-              countryCodeText,
+              country.displayText,
               phoneNumberText
             )
           ) {
