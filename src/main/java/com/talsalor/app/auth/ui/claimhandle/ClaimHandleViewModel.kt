@@ -47,12 +47,20 @@ class ClaimHandleViewModel @Inject constructor(
             .subscribe { isSubmitEnabled.accept(it) }
             .addTo(disposables)
 
-        // isSubmitting turns false only after signUp returns an Operation. A thrown error goes to
-        // the error handler and ends this subscription, so later clicks are ignored.
+        // isSubmitting turns false after signUp returns an Operation. A thrown error is reported
+        // and also resets isSubmitting without ending this subscription, so later clicks still work.
         submitClicks
             .doOnNext { isSubmitting.accept(true) }
             .withCredentials()
-            .flatMapSingle(signUp::signUp)
+            .flatMapMaybe { credentials ->
+                signUp.signUp(credentials)
+                    .doOnError {
+                        errors.accept(Error.SignUp(it.localizedMessage))
+                        isSubmitting.accept(false)
+                    }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .doOnNext { if (it is Operation.Error) errors.accept(Error.SignUp(it.endUserMessage)) }
             .doOnNext { isSubmitting.accept(false) }
             .filter { it is Operation.Success }
