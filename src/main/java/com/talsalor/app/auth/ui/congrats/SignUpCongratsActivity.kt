@@ -21,6 +21,8 @@ class SignUpCongratsActivity : TalsalorActivity() {
     @Inject
     lateinit var observeUser: ObserveUser
 
+    private val openMainRunnable = Runnable { openMain() }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so observeUser is set before anything in onCreate reads it.
         component.inject(this)
@@ -34,9 +36,12 @@ class SignUpCongratsActivity : TalsalorActivity() {
             .subscribe { response -> handle.text = response.user.handle }
 
         // Moves on automatically after DISPLAY_PERIOD.
-        window.decorView.postDelayed({
-                                         openMain()
-                                     }, DISPLAY_PERIOD)
+        window.decorView.postDelayed(openMainRunnable, DISPLAY_PERIOD)
+    }
+
+    override fun onDestroy() {
+        window.decorView.removeCallbacks(openMainRunnable)
+        super.onDestroy()
     }
 
     /**
