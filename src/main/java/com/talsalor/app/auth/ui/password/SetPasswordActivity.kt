@@ -36,10 +36,8 @@ class SetPasswordActivity : TalsalorActivity() {
     setContentView(R.layout.activity_set_password)
     toolbarTitle.addSystemWindowInsetToMargin(top = true)
     back.setOnClickListener { finish() }
-    // take(1) means only the first tap opens login; later taps are ignored for the rest of this
-    // activity's life.
-    login.clicks()
-      .take(1)
+    // Throttled so rapid repeat taps open login only once; later taps open it again.
+    login.clicksThrottled()
       .bindUntilEvent(this@SetPasswordActivity, ON_DESTROY)
       .subscribe {
         openLogin()
