@@ -40,13 +40,13 @@ class RecoverPasswordViewModel @Inject constructor(
             .flatMapSingle { emailOrPhoneChanges.get() }
             .filter { isValidEmail(it) }
             .doOnNext { isSubmitting.accept(true) }
-            .flatMapSingle(sendResetInstructions::sendEmail)
-            .subscribe { operation ->
+            .flatMapSingle { email -> sendResetInstructions.sendEmail(email).map { email to it } }
+            .subscribe { (email, operation) ->
                 isSubmitting.accept(false)
                 if (operation is Operation.Success) {
-                    // Records the text held when the reply arrives, which selects the confirmation
-                    // shown for email.
-                    state.accept(State.Submitted.Email(emailOrPhoneChanges.value.orEmpty()))
+                    // Records the address the instructions were sent to, which selects the
+                    // confirmation shown for email.
+                    state.accept(State.Submitted.Email(email))
                 } else if (operation is Operation.Error) {
                     errors.accept(Error.Submit(operation.endUserMessage))
                 }
@@ -57,11 +57,11 @@ class RecoverPasswordViewModel @Inject constructor(
             .flatMapSingle { emailOrPhoneChanges.get() }
             .filter { isValidPhone(it) }
             .doOnNext { isSubmitting.accept(true) }
-            .flatMapSingle(sendResetInstructions::sendSMS)
-            .subscribe { operation ->
+            .flatMapSingle { phone -> sendResetInstructions.sendSMS(phone).map { phone to it } }
+            .subscribe { (phone, operation) ->
                 isSubmitting.accept(false)
                 if (operation is Operation.Success) {
-                    state.accept(State.Submitted.Phone(emailOrPhoneChanges.value.orEmpty()))
+                    state.accept(State.Submitted.Phone(phone))
                 } else if (operation is Operation.Error) {
                     errors.accept(Error.Submit(operation.endUserMessage))
                 }
