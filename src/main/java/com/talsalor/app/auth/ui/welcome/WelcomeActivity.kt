@@ -119,7 +119,10 @@ class WelcomeActivity : TalsalorActivity() {
 
         // Kept after every subscription above, so any text or navigation the view model emits once
         // the variant is set already has a subscriber waiting.
-        viewModel.setVariant(variant)
+        // A view model retained across a configuration change already holds the current variant.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setVariant(variant)
+        }
     }
 
     /**
