@@ -37,7 +37,7 @@ class AgoraRtcEngineEventHandler
         }
 
         override fun onTokenPrivilegeWillExpire(token: String?) {
-            Lumber.i("onTokenPrivilegeWillExpire: $token")
+            Lumber.i("onTokenPrivilegeWillExpire")
             super.onTokenPrivilegeWillExpire(token)
             // Runs after super; onRequestToken below triggers this same refresh, so the repository
             // receives both events through one entry point.

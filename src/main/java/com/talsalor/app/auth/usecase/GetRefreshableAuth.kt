@@ -21,7 +21,7 @@ class GetRefreshableAuth @Inject constructor(
 
   /**
    * One shared refresh: cache() lets blocking and async callers join a single request. Set back to
-   * null only after a successful refresh.
+   * null once the refresh succeeds or fails.
    */
   private var refreshing: Single<String>? = null
 
@@ -64,18 +64,21 @@ class GetRefreshableAuth @Inject constructor(
     }
         .map { response -> response.toAuthToken() ?: throw FailedToParseAuthException(response) }
         .doOnSuccess { token ->
-          Timber.i("auth refresh completed: $token")
+          Timber.i("auth refresh completed")
           // Store the token before clearing refreshing, so a following get() reads the new auth.
           updateAuth.setAuthToken(token)
           refreshing = null
         }
+        .doOnError { refreshing = null }
         .cache()
   }
 
   private fun getRefreshBlocking(auth: IsAuthenticated): Auth {
-    if (refreshing == null) {
-      refreshing = refresh(auth)
-      Timber.v("fresh refresh blocking")
+    synchronized(this) {
+      if (refreshing == null) {
+        refreshing = refresh(auth)
+        Timber.v("fresh refresh blocking")
+      }
     }
 
     // blockingGet on the Completable returns the error rather than throwing, so a failed refresh
@@ -89,9 +92,11 @@ class GetRefreshableAuth @Inject constructor(
   }
 
   private fun startRefreshAsync(auth: IsAuthenticated) {
-    if (refreshing == null) {
-      refreshing = refresh(auth)
-      Timber.v("fresh refresh async")
+    synchronized(this) {
+      if (refreshing == null) {
+        refreshing = refresh(auth)
+        Timber.v("fresh refresh async")
+      }
     }
 
     // Subscribing starts the cached request; later subscribers share its one result.
