@@ -15,6 +15,7 @@ import com.talsalor.app.shared.model.DisplayError
 import com.talsalor.app.shared.model.parseDisplayError
 import com.talsalor.app.util.Lumber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class GoogleCredentialsUseCase @Inject constructor() {
 
@@ -47,6 +48,8 @@ class GoogleCredentialsUseCase @Inject constructor() {
                     message = "Please update Google Play Services to sign in with Google"
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Lumber.e(e, "Error getting credential")
             onError(e.parseDisplayError())
