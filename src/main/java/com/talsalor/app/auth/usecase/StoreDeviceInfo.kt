@@ -70,7 +70,7 @@ class StoreDeviceInfo @Inject constructor(
                 screenHeight = displayMetrics.heightPixels,
                 screenWidth = displayMetrics.widthPixels,
                 model = Build.MODEL,
-                manufacturer = Build.BRAND,
+                manufacturer = Build.MANUFACTURER,
                 deviceUniqueId = Build.DEVICE,
                 fcmToken = token
             )

@@ -81,7 +81,7 @@ class PushNotificationRepository @Inject constructor(
         val screenHeight = displayMetrics.heightPixels
         val screenWidth = displayMetrics.widthPixels
         val model = Build.MODEL
-        val deviceName = Build.BRAND
+        val manufacturer = Build.MANUFACTURER
 
         val deviceRequest =
             PushNotificationDeviceInfoRequest(
@@ -91,7 +91,7 @@ class PushNotificationRepository @Inject constructor(
                 screenHeight = screenHeight,
                 screenWidth = screenWidth,
                 model = model,
-                manufacturer = deviceName,
+                manufacturer = manufacturer,
                 deviceUniqueId = uniqueDeviceIdUseCase.uniqueDeviceId,
                 fcmToken = token,
             )
