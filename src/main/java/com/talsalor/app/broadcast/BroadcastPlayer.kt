@@ -58,6 +58,7 @@ class BroadcastPlayer @Inject constructor(
         val voiceProvider = broadcastReducer.voiceProvider
         val isPDV = featureFlagReducer.isPhenixVoiceBroadcastingDisabled()
         Lumber.i("setVoiceProvider: $voiceProvider phenixDisabled=$isPDV")
+        this.voiceProvider = null
         when (voiceProvider) {
             is BroadcastVoiceProvider.Agora -> {
                 this.voiceProvider = agoraBroadcastManager.get()
