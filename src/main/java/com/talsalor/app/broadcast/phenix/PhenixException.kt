@@ -3,9 +3,9 @@ package com.talsalor.app.broadcast.phenix
 import com.brameren.common.RequestStatus
 
 /**
- * Status and message are never stored, and the exception message stays null.
+ * Status and message are combined into the exception message.
  */
 class PhenixException(
     requestStatus: RequestStatus,
     errorMessage: String,
-) : Exception()
+) : Exception("$requestStatus: $errorMessage")
