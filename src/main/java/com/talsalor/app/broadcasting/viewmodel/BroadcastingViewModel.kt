@@ -54,6 +54,7 @@ class BroadcastingViewModel @Inject constructor(
         val uiState = activeLiveContentUseCase.uiState
 
         // wait until the active live content matches the invite's station before joining
+        observeState?.cancel()
         observeState = uiState
             .filter { it.liveContent?.id == invite.stationId }
             .take(1)
