@@ -7,8 +7,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal fun Bitmap.asBitmapFormData(name: String) = ByteArrayOutputStream().run {
-    // PNG is lossless, so the quality value 100 has no effect.
-    compress(Bitmap.CompressFormat.PNG, 100, this)
+    // JPEG at quality 100 keeps the highest image quality.
+    compress(Bitmap.CompressFormat.JPEG, 100, this)
     toByteArray().toRequestBody("image/jpg".toMediaTypeOrNull()).run {
         MultipartBody.Part.createFormData("screenshots", "$name.jpg", this)
     }
