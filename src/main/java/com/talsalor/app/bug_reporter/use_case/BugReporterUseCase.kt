@@ -1,7 +1,7 @@
 package com.talsalor.app.bug_reporter.use_case
 
+import android.content.res.Resources
 import android.os.Build
-import android.util.DisplayMetrics
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.talsalor.app.account.use_case.MyAccountUseCase
@@ -53,7 +53,7 @@ class BugReporterUseCase @Inject constructor(
                 userAttributes = mapOfNonNullValues(
                     "Service" to provider,
                     "Locale" to Locale.getDefault().toString(),
-                    "Density" to DisplayMetrics.DENSITY_DEFAULT.toString(),
+                    "Density" to Resources.getSystem().displayMetrics.densityDpi.toString(),
                 ),
             )
         } catch (cause: Exception) {
