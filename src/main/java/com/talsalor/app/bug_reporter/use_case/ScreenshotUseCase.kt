@@ -17,7 +17,9 @@ class ScreenshotUseCase @Inject constructor(
     fun takeScreenshot(activity: Activity) {
         // PixelCopy needs API 26, so older versions fall back to the drawing cache.
         val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The pixel copy stores the screenshot from its callback once it succeeds.
             postOreoScreenshot(activity)
+            return
         } else {
             preOreoScreenshot(activity)
         }
@@ -43,6 +45,7 @@ class ScreenshotUseCase @Inject constructor(
                 { result ->
                     if (result == PixelCopy.SUCCESS) {
                         Lumber.d("Screenshot taken successfully")
+                        bugReporterRepository.setScreenshot(bitmap)
                     } else {
                         Lumber.e("Screenshot failed with result: $result")
                     }
