@@ -10,6 +10,7 @@ import com.talsalor.app.ext.toTalsalorNetworkException
 import com.talsalor.app.util.Lumber
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -54,7 +55,7 @@ class ChannelMemberRepository @Inject constructor(private val channelMemberApi: 
     val myChannelMembershipsIncludingHiddenState: StateFlow<ChannelMembershipsState> get() = _myChannelMembershipsIncludingHiddenState
 
     suspend fun fetchMyChannelMembershipsIncludingHidden() {
-        // Observers see Loading until the fetch ends. Any exception then turns into Error.
+        // Observers see Loading until the fetch ends. Any exception other than cancellation then turns into Error.
         _myChannelMembershipsIncludingHiddenState.value = ChannelMembershipsState.Loading
         try {
             val memberships = getMyChannelMemberships()
@@ -64,6 +65,7 @@ class ChannelMemberRepository @Inject constructor(private val channelMemberApi: 
                 ChannelMembershipsState.Empty
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             _myChannelMembershipsIncludingHiddenState.value = ChannelMembershipsState.Error
         }
     }
