@@ -45,10 +45,10 @@ fun ChannelLogo(
         stiffness = Spring.StiffnessMediumLow,
     )
 
-    // The ratio is 1 while shown and springs toward -1 once minimized. Ring and image sizes both
+    // The ratio is 1 while shown and springs toward 0 once minimized. Ring and image sizes both
     // scale by it, so 112.dp stays 112.dp at rest.
     val logoRatio by animateFloatAsState(
-        targetValue = if (minimizeLogo) -1f else 1f,
+        targetValue = if (minimizeLogo) 0f else 1f,
         animationSpec = spec,
         label = "logo shrink",
     )
