@@ -36,7 +36,7 @@ class UpstreamUseCase @Inject constructor(
             return
         }
         val queue = queueRepository.queueState
-        val delay = Duration.ofMillis((Random.nextInt() % 2000).toLong())
+        val delay = Duration.ofMillis(Random.nextInt(2000).toLong())
         // Reads the first emitted value. A flow that completes empty counts as not connected.
         val isMusicServiceConnected = musicServiceConnectedUseCase.state.firstOrNull() ?: false
         // The track's remaining time is used only when the music service is connected and a
