@@ -64,7 +64,7 @@ fun buildChatWithMention(
             //Wind forward
             currIndex = currIndex + mentionText.length
             otherIndex = text.indexOf('@', startIndex = currIndex).takeIf { it >= 0 }
-            ?: endOfMentionIndex
+            ?: text.length
         } else {
             val substring = text.substring(currIndex, otherIndex)
             builder.withStyle(style) {
