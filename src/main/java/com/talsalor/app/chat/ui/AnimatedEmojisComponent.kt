@@ -20,7 +20,7 @@ fun AnimatedEmojisComponent(
   // Empty string when there is no station, owner or owner emoji.
   val updatedEmoji = talsalorOwner?.emoji ?: ""
   val emojiUpdate = LocalEmojiUpdate.current
-  val cachedWindowSize by remember {
+  val cachedWindowSize by remember(windowSize.height) {
     derivedStateOf {
       windowSize.height
     }
