@@ -89,6 +89,8 @@ fun GifAttachmentIconWithTooltip(
             // Show the tooltip once loading is done, unless it was already seen
             if (!isLoading && !hasSeenGifTooltip) {
                 balloonWindow.showAlignTop()
+            } else if (hasSeenGifTooltip) {
+                balloonWindow.dismiss()
             }
         }
         GifAttachmentIcon(gif = gifAttachmentState) { isGifAttached ->
