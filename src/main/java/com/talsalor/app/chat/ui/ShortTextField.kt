@@ -76,7 +76,7 @@ fun ShortTextField(
                 singleLine = singleLine,
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
-                isError = false,
+                isError = isError,
                 placeholder = placeholder,
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
@@ -89,7 +89,7 @@ fun ShortTextField(
                 ),
                 container = {
                     TextFieldDefaults.ContainerBox(
-                        enabled = true,
+                        enabled = enabled,
                         isError = isError,
                         interactionSource = interactionSource,
                         colors = colors,
@@ -113,8 +113,8 @@ fun textFieldDefaultColors(
     unfocusedIndicatorColor: Color = Color.Unspecified
 ): TextFieldColors {
     return TextFieldDefaults.colors(
-        focusedContainerColor = unfocusedContainerColor,
-        unfocusedContainerColor = focusedContainerColor,
+        focusedContainerColor = focusedContainerColor,
+        unfocusedContainerColor = unfocusedContainerColor,
         focusedIndicatorColor = focusedIndicatorColor,
         unfocusedIndicatorColor = unfocusedIndicatorColor,
 
