@@ -36,6 +36,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -97,7 +98,14 @@ class ChatsViewModel @Inject constructor(
             if (it.isEmpty()) {
                 persistentListOf<Mention>()
             } else {
-                mentionSuggestionsUseCase.getMentionSuggestions(it)
+                try {
+                    mentionSuggestionsUseCase.getMentionSuggestions(it)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Lumber.e("failed to fetch suggestions $e")
+                    persistentListOf<Mention>()
+                }
             }
         }.catch {
             Lumber.e("failed to fetch suggestions $it")
@@ -305,7 +313,7 @@ class ChatsViewModel @Inject constructor(
         // Adds a space only when the text before the cursor is non-empty and doesn't end in a
         // space. For example, "hi" with cursor 2 and "@bo " gives "hi @bo ".
         val preSpacing = if (preMention.isEmpty() || preMention.last() == ' ') "" else " "
-        val postSpacing = if (postMention.isEmpty() || postMention.last() == ' ') "" else " "
+        val postSpacing = if (postMention.isEmpty() || postMention.first() == ' ') "" else " "
 
         return "$preMention$preSpacing$mention$postSpacing$postMention"
     }
