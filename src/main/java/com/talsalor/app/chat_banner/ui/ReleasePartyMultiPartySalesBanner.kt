@@ -110,9 +110,8 @@ fun ReleasePartyMultiPartySalesBanner(
         Button(
             onClick = onBannerClick,
             colors = ButtonDefaults.buttonColors(containerColor = TalsalorTheme.bgInverse),
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
-        ) {
-            Text(text = "Shop")
-        }
+            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            content = releasePartyShopNowButtonLambda
+        )
     }
 }
