@@ -109,7 +109,7 @@ fun CollectionItemDetailDescriptionRow(
   ) {
     HorizontalDivider()
     Row(
-      modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
+      modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically,
     ) {
