@@ -116,9 +116,9 @@ class DeepLinkActionBuilderUseCase @Inject constructor(
     }
 
     private fun createChannelStoreActionOrNone(extras: Bundle?): DeepLinkAction {
-        extras?.getString(CHANNEL_ID)?.let {
+        extras?.getString(CHANNEL_ID)?.toLongOrNull()?.let {
             return DeepLinkAction.OpenStoreViaChannelId(
-                channelId = it.toLong()
+                channelId = it
             )
         }
 
