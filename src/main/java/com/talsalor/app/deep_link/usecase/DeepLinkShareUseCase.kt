@@ -5,6 +5,7 @@ import com.talsalor.app.deep_link.model.business.DeepLinkShareType
 import com.talsalor.app.deep_link.repository.DeepLinkRepository
 import com.talsalor.app.util.Lumber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeepLinkShareUseCase @Inject constructor(
     private val deepLinkRepository: DeepLinkRepository
@@ -14,8 +15,8 @@ class DeepLinkShareUseCase @Inject constructor(
         // The share id is the last path segment; a null list resolves to None without a lookup.
         val shareId = canonicalUri?.last() ?: return DeepLinkAction.None
 
-        // Any exception from the metadata fetch or mapping resolves to None instead of
-        // propagating.
+        // Any exception from the metadata fetch or mapping, other than cancellation, resolves
+        // to None instead of propagating.
         return try {
             deepLinkRepository.getShareMetadata(shareId)?.let {
                 Lumber.i("Got deeplink share metadata. [result: $it]")
@@ -50,6 +51,8 @@ class DeepLinkShareUseCase @Inject constructor(
                     }
                 }
             } ?: DeepLinkAction.None
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             DeepLinkAction.None
         }
