@@ -79,7 +79,7 @@ class DirectMessageConversationRepo @Inject constructor(
 
     override suspend fun clearAndFetchInitialItems(input: Long): PaginatedItems<Message> {
         // Observers see an empty list while loading, and it stays empty if the request throws.
-        _state.value = PaginatedItems()
+        updateState(PaginatedItems())
 
         val response = withContext(Dispatchers.IO) {
             val response = directMessagesApi.getDirectMessagesInConversation(conversationId = input)
