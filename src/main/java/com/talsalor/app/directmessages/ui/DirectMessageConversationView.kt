@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
+import com.jakewharton.rxbinding2.view.detaches
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.jakewharton.rxrelay2.PublishRelay
 import com.talsalor.app.R
@@ -70,6 +71,7 @@ class DirectMessageConversationView(
 
         Observables.combineLatest(viewModel.messages, viewModel.allMessagesLoaded)
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (list, finished) -> setupMessages(list, finished) }
 
@@ -84,6 +86,7 @@ class DirectMessageConversationView(
                     }
                 }
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     messagesList.smoothScrollToPosition(0)
@@ -92,14 +95,17 @@ class DirectMessageConversationView(
         sendMessage
                 .clicksThrottled()
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewModel.sendTaps)
         messageText
                 .textChanges()
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .subscribe(viewModel.commentText)
         viewModel.commentText
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it.isEmpty() }
                 .doOnEach { Timber.i("comment text updated and empty") }
@@ -109,6 +115,7 @@ class DirectMessageConversationView(
         viewModel.errors
                 .observeOn(AndroidSchedulers.mainThread())
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+                .takeUntil(detaches())
                 .subscribe {
                     // A null error falls back to the generic message.
                     messageManager.showError(it ?: context.getString(R.string.default_error_message))
