@@ -117,8 +117,8 @@ class DirectMessageConversationView(
                 .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                 .takeUntil(detaches())
                 .subscribe {
-                    // A null error falls back to the generic message.
-                    messageManager.showError(it ?: context.getString(R.string.default_error_message))
+                    // An empty error falls back to the generic message.
+                    messageManager.showError(it.ifEmpty { context.getString(R.string.default_error_message) })
                 }
 
         // Sent only after every subscription above is in place.

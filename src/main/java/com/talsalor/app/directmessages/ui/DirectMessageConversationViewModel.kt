@@ -37,10 +37,11 @@ class DirectMessageConversationViewModel @Inject constructor(
     private val rawErrors = PublishRelay.create<Throwable>()
     private val opErrors = PublishRelay.create<Operation.Error<*>>()
     /**
-     * Raw error messages may be null.
+     * Raw and end-user error messages may be null. The stream takes no nulls, so a missing one is
+     * sent as an empty string, for which the view shows the generic message.
      */
-    val errors = rawErrors.map { it.message }
-        .mergeWith(opErrors.map { it.endUserMessage })
+    val errors = rawErrors.map { it.message.orEmpty() }
+        .mergeWith(opErrors.map { it.endUserMessage.orEmpty() })
 
     init {
         newChatroom
@@ -84,8 +85,11 @@ class DirectMessageConversationViewModel @Inject constructor(
             .map { (_, text) -> text }
             .filter { it.isNotBlank() }
             .withLatestFrom(chatroomId)
-            .flatMapSingle { (text, chatroomId) ->
+            .flatMapMaybe { (text, chatroomId) ->
                 postDirectMessage.post(chatroomId, text.toString())
+                    .toMaybe()
+                    .doOnError(rawErrors)
+                    .onErrorComplete()
             }
             .subscribe({
                 // The post result is placed in front of the current list, so the newest messages
