@@ -75,14 +75,18 @@ class SearchDirectMessagesViewModel @Inject constructor(
 			.addTo(disposables)
 		
 		// Each new Loading state starts one search, and distinctUntilChanged keeps a repeated
-		// identical Loading from searching twice.
+		// identical Loading from searching twice. A newer Loading or a Cleared state drops the
+		// search still in flight.
 		data
-			.filter { it is State.Loading }
-			.map { it as State.Loading }
 			.distinctUntilChanged()
-			.flatMapSingle { state ->
-				accounts
-					.search(state.query)
+			.filter { it is State.Loading || it is State.Cleared }
+			.switchMap { state ->
+				when (state) {
+					is State.Loading -> accounts
+						.search(state.query)
+						.toObservable()
+					else -> Observable.empty()
+				}
 			}
 			.map { when (it) {
 				is Operation.Error -> State.Error(it.endUserMessage)
