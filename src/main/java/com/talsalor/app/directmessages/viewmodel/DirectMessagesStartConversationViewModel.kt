@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -59,14 +61,19 @@ class DirectMessagesStartConversationViewModel @Inject constructor(
         queryFlow.value = query
     }
 
+    private var searchJob: Job? = null
+
     private fun onPerformSearch(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 val results = directMessagesSuggestionsRepo.getDirectMessagesSuggestions(query)
                 // Drop results that arrive after the query was cleared
                 if (queryFlow.value.isNotBlank()) {
                     _state.value = UiState.Result(results)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Lumber.w("search failed $e")
                 _error.value = e.parseDisplayError()
