@@ -33,11 +33,11 @@ class FilteredStationView @JvmOverloads constructor(
     }
 
     /**
-     * A null listener is ignored and any listener already on the card stays attached. Clicks go to
-     * the card, not to this view.
+     * A null listener clears the card's current listener. Clicks go to the card, not to this view.
      */
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         if (listener != null) findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener(listener)
+        else findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener(null)
     }
 
     /**

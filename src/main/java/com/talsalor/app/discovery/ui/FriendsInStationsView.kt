@@ -38,11 +38,12 @@ class FriendsInStationsView @JvmOverloads constructor(
     }
 
     /**
-     * A null listener is ignored and the card keeps its current listener. Unlike
+     * A null listener clears the card's current listener. Unlike
      * FilteredStationView, clicks here are throttled.
      */
     fun setOnClickListener(listener: ((View) -> Unit)?) {
         if (listener != null) findViewById<MaterialCardView>(R.id.cardView)!!.setThrottledOnClickListener(listener)
+        else findViewById<MaterialCardView>(R.id.cardView)!!.setOnClickListener(null)
     }
 
     private fun DiscoveryStation.BroadcastState.toAvatarState() = when (this) {
