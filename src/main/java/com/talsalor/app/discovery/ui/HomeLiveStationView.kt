@@ -61,6 +61,18 @@ class HomeLiveStationView : TalsalorView {
         View.inflate(context, R.layout.view_home_live_station, this)
     }
 
+    private val ringAnimators = mutableListOf<AnimatorSet>()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ringAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        ringAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Does nothing unless the card is BROADCASTING and has broadcastSettings, so a view bound with
      * any other card keeps its previous content.
@@ -88,7 +100,7 @@ class HomeLiveStationView : TalsalorView {
 
                     // For example, 10 listeners with 2 callouts gives 8, which also picks the
                     // plural form.
-                    val additionalListeners = listenersCountOrAddition - broadcastSettings.callouts.size
+                    val additionalListeners = listenersCountOrAddition - broadcastSettings.callouts.take(MAX_CALL_OUTS).size
                     val listOfUsers = broadcastSettings.callouts.take(MAX_CALL_OUTS)
                     val users = listOfUsers.joinToString { it.handle }
                     val caption = resources.getQuantityString(
@@ -138,6 +150,8 @@ class HomeLiveStationView : TalsalorView {
     }
 
     private fun animateRings(color: Int) {
+        ringAnimators.forEach { it.cancel() }
+        ringAnimators.clear()
         listOf(
             findViewById<ImageView>(R.id.live_ring0)!!,
             findViewById<ImageView>(R.id.live_ring1)!!,
@@ -190,6 +204,7 @@ class HomeLiveStationView : TalsalorView {
         // in step and repeat together.
         animatorSet.duration = 2000
         animatorSet.interpolator = LinearInterpolator()
+        ringAnimators.add(animatorSet)
         animatorSet.start()
     }
 
