@@ -28,10 +28,13 @@ class RecentStationView @JvmOverloads constructor(
         avatar.state = station.broadcastState.toAvatarState()
     }
 
-    // The listener goes on this whole view, not on cardView; null keeps the earlier one.
+    // The listener goes on this whole view, not on cardView; null clears the earlier one.
     fun setOnClickListener(listener: ((View) -> Unit)?) {
-        listener?.let {
-            setThrottledOnClickListener(it)
+        if (listener != null) {
+            setThrottledOnClickListener(listener)
+        } else {
+            super.setOnClickListener(null as View.OnClickListener?)
+            isClickable = false
         }
     }
 
