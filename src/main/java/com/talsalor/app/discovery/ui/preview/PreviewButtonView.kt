@@ -57,6 +57,9 @@ class PreviewButtonView @JvmOverloads constructor(
         // Disposing the play subscription triggers doOnDispose, so detaching also stops this
         // view's preview.
         disposables.clear()
+        if (playerState != PreviewPlayer.State.Idle) {
+            onPlayStateChange(PreviewPlayer.State.Idle)
+        }
     }
 
     private fun play(url: String) {
