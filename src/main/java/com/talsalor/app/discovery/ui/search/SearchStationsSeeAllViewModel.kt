@@ -33,10 +33,10 @@ class SearchStationsSeeAllViewModel @Inject constructor(
      * An Operation.Error is sent only to errors, and state keeps its previous value.
      */
     init {
-        // Searches run concurrently, and results are handled in the order they complete, not the
-        // order the queries arrived.
+        // A new query replaces any search still in progress, so only results for the latest
+        // query are handled.
         query
-            .flatMapSingle { (section, query) ->
+            .switchMapSingle { (section, query) ->
                 reelService.searchReel(query, section).toOperation()
             }
             .subscribeBy(
