@@ -71,7 +71,7 @@ class SearchStationsViewModel @Inject constructor(
         cleanQueries.filter(CharSequence::isNotEmpty)
             .debounce(SearchStationsViewModel.THROTTLE_DURATION, TimeUnit.MILLISECONDS)
             .doOnNext { term -> Analytics.log(Screen.Search, Event.Searched(term.toString())) }
-            .flatMapSingle { term -> reelService.searchReel(term.toString()).toOperation() }
+            .switchMapSingle { term -> reelService.searchReel(term.toString()).toOperation() }
             // Filter out race condition when the user clears the search field
             .filter { cleanQueries.blockingFirst().isNotEmpty() }
             .subscribeBy { operation ->
