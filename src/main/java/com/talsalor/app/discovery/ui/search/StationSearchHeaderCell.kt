@@ -39,9 +39,9 @@ class StationSearchHeaderCell @JvmOverloads constructor(
     }
 
     /**
-     * A null listener is ignored, so any listener set earlier stays attached.
+     * A null listener clears any listener set earlier.
      */
     fun setSeeAllOnClickListener(onClicked: OnClickListener?) {
-        onClicked?.let { findViewById<MaterialButton>(R.id.seeAll)!!.setOnClickListener(it) }
+        findViewById<MaterialButton>(R.id.seeAll)!!.setOnClickListener(onClicked)
     }
 }
