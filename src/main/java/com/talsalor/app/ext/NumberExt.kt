@@ -65,7 +65,11 @@ fun Long.formattedAfterLimit(
     limit: Int = 1_000_000,
     significantDigits: Int = 3,
     roundingMode: RoundingMode = RoundingMode.HALF_UP,
-): String = this.toInt().formattedAfterLimit(limit, significantDigits, roundingMode)
+): String = if (this > limit) {
+    this.formatted(significantDigits, roundingMode)
+} else {
+    NumberFormat.getNumberInstance(Locale.US).format(this)
+}
 
 /**
  * Rounds up to the next multiple of increment, so 23 with 10 gives 30. Zero maps to minimumValue,
