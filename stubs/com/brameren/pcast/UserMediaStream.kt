@@ -51,8 +51,8 @@ class UserMediaStream(var options: UserMediaOptions) : Closeable {
     val mediaStream = MediaStream(if (options.audioOptions.enabled) arrayOf(MediaStreamTrack()) else emptyArray())
     private val frameReadyCallbacks = mutableMapOf<MediaStreamTrack, FrameReadyCallback>()
 
-    fun setFrameReadyCallback(track: MediaStreamTrack, callback: FrameReadyCallback) {
-        frameReadyCallbacks[track] = callback
+    fun setFrameReadyCallback(track: MediaStreamTrack, callback: FrameReadyCallback?) {
+        if (callback == null) frameReadyCallbacks.remove(track) else frameReadyCallbacks[track] = callback
     }
 
     fun applyOptions(options: UserMediaOptions): RequestStatus {
@@ -70,8 +70,8 @@ class Renderer {
     private val frameReadyCallbacks = mutableMapOf<MediaStreamTrack, FrameReadyCallback>()
     private var dataQualityChangedCallback: ((Renderer, DataQualityStatus, DataQualityReason) -> Unit)? = null
 
-    fun setFrameReadyCallback(track: MediaStreamTrack, callback: FrameReadyCallback) {
-        frameReadyCallbacks[track] = callback
+    fun setFrameReadyCallback(track: MediaStreamTrack, callback: FrameReadyCallback?) {
+        if (callback == null) frameReadyCallbacks.remove(track) else frameReadyCallbacks[track] = callback
     }
 
     fun setDataQualityChangedCallback(callback: (Renderer, DataQualityStatus, DataQualityReason) -> Unit) {

@@ -13,17 +13,19 @@ import kotlinx.coroutines.flow.callbackFlow
 fun ExpressSubscriber.audioFrameCallbackFlow(renderer: Renderer): Flow<AndroidAudioFrame> = callbackFlow {
     val callback = audioFrameCallback(this@callbackFlow)
     // Only the first audio track is hooked. With no tracks the flow stays open and never emits.
-    audioTracks.firstOrNull()?.let { renderer.setFrameReadyCallback(it) { notification -> notification.read(callback) } }
+    val audioTrack = audioTracks.firstOrNull()
+    audioTrack?.let { renderer.setFrameReadyCallback(it) { notification -> notification.read(callback) } }
 
     // Keeps the flow open until the collector cancels.
-    awaitClose()
+    awaitClose { audioTrack?.let { renderer.setFrameReadyCallback(it, null) } }
 }
 
 fun UserMediaStream.audioFrameCallbackFlow(): Flow<AndroidAudioFrame> = callbackFlow {
     val callback = audioFrameCallback(this@callbackFlow)
-    mediaStream.audioTracks.firstOrNull()?.let { setFrameReadyCallback(it) { notification -> notification.read(callback) } }
+    val audioTrack = mediaStream.audioTracks.firstOrNull()
+    audioTrack?.let { setFrameReadyCallback(it) { notification -> notification.read(callback) } }
 
-    awaitClose()
+    awaitClose { audioTrack?.let { setFrameReadyCallback(it, null) } }
 }
 
 private fun audioFrameCallback(scope: ProducerScope<AndroidAudioFrame>) = object : AndroidReadAudioFrameCallback() {
