@@ -37,7 +37,7 @@ fun XmlPullParser.parseMentions(xmlString: String?): ImmutableMap<String, Mentio
 
     if (eventType != XmlPullParser.START_DOCUMENT) return persistentMapOf()
     next()
-    if (eventType != XmlPullParser.START_TAG && name != CHAT_NAME) return persistentMapOf()
+    if (eventType != XmlPullParser.START_TAG || name != CHAT_NAME) return persistentMapOf()
     next()
 
     val mentionList = mutableListOf<Mention>()
