@@ -10,6 +10,7 @@ import com.talsalor.app.shared.model.ButtonState
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class FollowsAccountMenuViewModel @Inject constructor(
     private val _state = MutableStateFlow(FollowsAccountMenuState())
     val state: MutableStateFlow<FollowsAccountMenuState> = _state
 
+    private var fetchJob: Job? = null
+
     fun onAccountMenuOpened(accountId: Long) {
         // A missing cached account never matches, so isSelf is false.
         val isSelf = accountCache.myAccount?.id == accountId
@@ -33,7 +36,8 @@ class FollowsAccountMenuViewModel @Inject constructor(
 
         // The follow button shows right away from the repo, and the account fills in later. If the
         // fetch fails, the state keeps no account and only a log line is written.
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 _state.value = _state.value.copy(
                     account = accountRepo.fetchAccount(accountId)
