@@ -53,6 +53,7 @@ class GetFollows @Inject constructor(
                 isLoading = false
             }
             .ignoreElement()
+            .doOnError { isLoading = false }
             .toOperation()
     }
 
