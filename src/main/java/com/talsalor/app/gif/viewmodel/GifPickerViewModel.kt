@@ -60,7 +60,7 @@ class GifPickerViewModel @Inject constructor(
 
     fun onSearchClear() {
         _searchContent.value = null
-        GPHContent.searchQuery("")
+        _searchContent.value = GPHContent.searchQuery("")
     }
 
     private fun onSearch(query: String) {
