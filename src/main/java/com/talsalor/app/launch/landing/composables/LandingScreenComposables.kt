@@ -70,7 +70,7 @@ fun LandingScreenGetStartedButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    PrimaryButton(onClick = onClick) {
+    PrimaryButton(onClick = onClick, modifier = modifier) {
         // Same 16 sp size as the login label so both buttons match.
         Text(
             stringResource(R.string.landing_page_get_started),
