@@ -2,7 +2,7 @@ package com.talsalor.app.launch.landing.composables
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.Player
@@ -24,8 +24,8 @@ fun LandingScreenVideo(
         })
         // Keyed on exoPlayer, so the listener is added once per player instance rather than on
         // every recomposition.
-        LaunchedEffect(key1 = exoPlayer) {
-            exoPlayer.addListener(object : Player.Listener {
+        DisposableEffect(key1 = exoPlayer) {
+            val listener = object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     // Fires each time playback reaches the end, so every restart that plays
@@ -34,7 +34,9 @@ fun LandingScreenVideo(
                         onVideoEnded()
                     }
                 }
-            })
+            }
+            exoPlayer.addListener(listener)
+            onDispose { exoPlayer.removeListener(listener) }
         }
     }
     // Restart playback from the beginning after every successful composition
