@@ -107,7 +107,7 @@ class LandingActivity : Hilt_LandingActivity() {
             }
 
             // Only the first video keeps playing when the pager is first shown
-            LaunchedEffect(Unit) {
+            if (page == 0) LaunchedEffect(Unit) {
                 landingScreenVideoManager.videoList.forEachIndexed() { index, videoPlayer ->
                     if (index != 0) {
                         (videoPlayer as ExoPlayer).pause()
