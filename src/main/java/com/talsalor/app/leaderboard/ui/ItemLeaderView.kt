@@ -72,6 +72,8 @@ class ItemLeaderView @JvmOverloads constructor(
                     .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                     .subscribe { Timber.v("station/profile launched from Home") }
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 
