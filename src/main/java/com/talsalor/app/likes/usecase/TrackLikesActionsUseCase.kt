@@ -27,14 +27,15 @@ class TrackLikesActionsUseCase @Inject constructor(
         }
 
         try {
-            // Current track wins over the replaced one. A null station or track id throws, which
-            // ends in the error snackbar.
+            // Current track wins over the replaced one unless it has no Talsalor track. A null
+            // station or track id throws, which ends in the error snackbar.
+            val likedTrack = track?.takeIf { it.talsalorTrack?.id != null } ?: replacedTrack
             trackLikesRepository.likeTrack(
                 stationId,
-                (track ?: replacedTrack)?.talsalorTrack?.id
+                likedTrack?.talsalorTrack?.id
             )
 
-            val trackName = (track ?: replacedTrack)?.musicServiceTrack?.trackName
+            val trackName = likedTrack?.musicServiceTrack?.trackName
 
             showTrackLikeSuccessSnackbar(trackName)
         } catch (e: Exception) {
