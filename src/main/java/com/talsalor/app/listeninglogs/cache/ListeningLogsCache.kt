@@ -35,7 +35,7 @@ class ListeningLogsCache @Inject constructor(
         _sentLogsFlow.update { currentTracks ->
             val sentTracks = currentTracks + tracks
             if (sentTracks.size > 1000) {
-                sentTracks.take(1000).toSet()
+                sentTracks.drop(sentTracks.size - 1000).toSet()
             } else {
                 sentTracks
             }
