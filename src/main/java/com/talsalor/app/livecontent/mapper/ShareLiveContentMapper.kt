@@ -8,7 +8,7 @@ import com.talsalor.app.livecontent.model.response.ShareLiveContentResponse
  */
 fun ShareLiveContentResponse.toModel(): ShareLiveContentModel? {
     return ShareLiveContentModel(
-        url = url ?: return null,
+        linkUrl = url ?: return null,
         title = viewData?.title,
         description = viewData?.description,
         imageUrl = viewData?.imageUrl
