@@ -115,8 +115,7 @@ class LiveContentUseCase @Inject constructor(
         }
         queueUpdateUseCase.onUpdate(station.queueResponse)
         broadcastStartUseCase.onStart(station.broadcast)
-        // onlineMembers is not passed here, so it is reset to 0 after a channel switch.
-        emitListenerCount(channel.listenerCount, channel.guestCount)
+        emitListenerCount(channel.listenerCount, channel.guestCount, channel.onlineMembers)
         subscribeToPartiesUseCase.clearAndSubscribe(station)
         setParties(station)
     }

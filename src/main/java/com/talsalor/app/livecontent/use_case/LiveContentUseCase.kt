@@ -137,8 +137,7 @@ class LiveContentUseCase @Inject constructor(
         queueUpdateUseCase.onUpdate(station.queueResponse)
         broadcastStartUseCase.onStart(station.broadcast)
 
-        // No online members are passed, so that count is set to 0.
-        emitListenerCount(channel.listenerCount, channel.guestCount)
+        emitListenerCount(channel.listenerCount, channel.guestCount, channel.onlineMembers)
 
         // Party subscriptions are replaced with the new station's before its banners are set.
         subscribeToPartiesUseCase.clearAndSubscribe(station)

@@ -127,10 +127,11 @@ class LiveContentUseCase @Inject constructor(
 
         broadcastStartUseCase.onStart(currentStation.broadcast)
 
-        // Online members are not passed here, so they are reset to 0.
+        // Online members are passed on from the channel.
         emitListenerCount(
             listenerCount = channel.listenerCount,
             guestListenerCount = channel.guestCount,
+            onlineMembers = channel.onlineMembers,
         )
 
         subscribeToPartiesUseCase.clearAndSubscribe(currentStation)
