@@ -141,7 +141,9 @@ class MainActivity : TalsalorActivity() {
 
         // This runs before the first tab is shown, and a launch intent does not change which tab
         // that is.
-        handleLaunchIntent(intent)
+        if (savedInstanceState == null) {
+            handleLaunchIntent(intent)
+        }
         pickTab(initialTab)
     }
 
