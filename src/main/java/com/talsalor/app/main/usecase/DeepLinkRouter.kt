@@ -154,10 +154,10 @@ class DeepLinkRouter @Inject constructor(
 
         // Subdomain hosts: drop the domain suffix and keep the subdomain in front of the path
         if (wannabeHost?.endsWith(".talsalor.com") == true) {
-            // This drops the 16-character ".talsalor.com" suffix, so share.talsalor.com/xyz
+            // This drops the 13-character ".talsalor.com" suffix, so share.talsalor.com/xyz
             // becomes "share/xyz". Single-segment share links land here because the branch above
             // needs two segments.
-            wannabeHost.dropLast(16) + path
+            wannabeHost.dropLast(13) + path
         } else
 
         // Default case
