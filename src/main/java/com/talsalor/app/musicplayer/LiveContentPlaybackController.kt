@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filter
@@ -43,6 +44,7 @@ class LiveContentPlaybackController @Inject constructor(
      */
     private val playbackControllerJob = SupervisorJob()
     private val playbackControllerScope = CoroutineScope(Dispatchers.Default + playbackControllerJob)
+    private var playbackMonitorJob: Job? = null
 
     private val hostUnMutedFlow = broadcastReducer.isHostUnmutedFlow
         .onEach {
@@ -66,7 +68,7 @@ class LiveContentPlaybackController @Inject constructor(
         Lumber.i("Focus event received: $audioFocusEvent")
 
         when (audioFocusEvent) {
-            AudioFocusEvent.Loss -> resumeLiveContent()
+            AudioFocusEvent.Loss -> pauseLiveContent()
             // Focus is kept on a transient loss so that the later Gain callback still arrives and
             // resumes playback.
             AudioFocusEvent.LossTransient -> pauseLiveContent(abandonFocus = false)
@@ -97,7 +99,8 @@ class LiveContentPlaybackController @Inject constructor(
             .launchIn(playbackControllerScope)
 
         // The monitor runs only while the player reports Playing.
-        queueTrackPlayer.musicPlayerPlaybackState.onEach {
+        playbackMonitorJob?.cancel()
+        playbackMonitorJob = queueTrackPlayer.musicPlayerPlaybackState.onEach {
             if (it == MusicPlayerPlaybackState.Playing) {
                 musicPlaybackMonitor.start()
             } else {
@@ -174,10 +177,13 @@ class LiveContentPlaybackController @Inject constructor(
     suspend fun initializeVoiceNotePlayer(
         context: Context,
     ): Job {
-        // withContext returns only once both collectors launched here complete; the returned Job
-        // is the voice-note state collector.
-        return withContext(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             voiceNotePlaybackController.initializeVoiceNotePlayer(context)
+        }
+        // The collectors run as children of the caller's coroutine, so this returns once the
+        // player is initialized and they still end with the caller; cancelling the returned Job
+        // stops both collectors.
+        return CoroutineScope(currentCoroutineContext() + Dispatchers.IO).launch {
             hostUnMutedFlow.launchIn(this)
             voiceNoteStateFlow.launchIn(this)
         }
