@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
@@ -26,6 +27,7 @@ class MusicDuckingController @Inject constructor(
      */
     private val musicVolumeJob = SupervisorJob()
     private val musicVolumeScope = CoroutineScope(Dispatchers.Default + musicVolumeJob)
+    private var rampJob: Job? = null
 
     fun start() {
         // This stops a repeated start() from leaving a second watcher running.
@@ -36,7 +38,8 @@ class MusicDuckingController @Inject constructor(
             .onStart { musicPlaybackController.setVolume(1f) }
             .scan(true) { wasBroadcasting, nowBroadcasting ->
                 if (wasBroadcasting != nowBroadcasting) {
-                    gradualVolumeChangeInterval(nowBroadcasting)
+                    rampJob?.cancel()
+                    rampJob = gradualVolumeChangeInterval(nowBroadcasting)
                         .onStart { Lumber.i("starting gradual change: ducked=$nowBroadcasting") }
                         .onEach { musicPlaybackController.setVolume(it) }
                         .launchIn(musicVolumeScope)
