@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.talsalor.app.discovery.model.DiscoveryStation
 import com.talsalor.app.notifications.model.notification.AccountMentionedNotification
 import com.talsalor.app.notifications.model.notification.BroadcastEndedNotification
+import com.talsalor.app.notifications.model.notification.BroadcastInviteCreatedNotification
 import com.talsalor.app.notifications.model.notification.BroadcastStartedNotification
 import com.talsalor.app.notifications.model.notification.BroadcasterAddedNotification
 import com.talsalor.app.notifications.model.notification.BroadcasterRemovedNotification
@@ -78,9 +79,14 @@ abstract class Notification(fields: NotificationBaseFields) {
                         BroadcasterAddedNotification(fields, station, data)
                     else null
                 }
-                "broadcaster_removed", "broadcast_invite_created" -> {
+                "broadcaster_removed" -> {
                     if (station != null && data != null)
                         BroadcasterRemovedNotification(fields, station, data)
+                    else null
+                }
+                "broadcast_invite_created" -> {
+                    if (station != null && data != null)
+                        BroadcastInviteCreatedNotification(fields, station, data)
                     else null
                 }
                 "broadcast_started" -> {

@@ -31,7 +31,7 @@ class BroadcasterRemovedNotification(
      * the resource used.
      */
     override val description = Description.Resource(
-        R.string.notifications_broadcaster_added,
+        R.string.notifications_broadcaster_removed,
         station.name,
         showName,
     )
