@@ -27,7 +27,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(newToken: String) {
-        storeDeviceInfo.storeIfAuthenticated(newToken).subscribe()
+        storeDeviceInfo.storeIfAuthenticated(newToken).subscribe({}, { Timber.e(it, "Failed to store device token") })
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
