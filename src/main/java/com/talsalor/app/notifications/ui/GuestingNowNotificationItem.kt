@@ -17,10 +17,10 @@ import org.joda.time.DateTimeZone
  */
 @Composable
 fun GuestingNowNotificationItem(notification: GuestingNowNotification) {
-    // The action text is formatted with the same account name that is used as the title.
+    // The action text is formatted with the station name of the notification.
     NotificationMessageItem(
         accountName = notification.info.accountName,
-        title = stringResource(id = R.string.notifications_guesting, notification.info.accountName),
+        title = stringResource(id = R.string.notifications_guesting, notification.stationName),
         timestamp = stringResource(id = R.string.notifications_just_now),
         highlighted = !notification.info.isRead
     ) {
