@@ -13,6 +13,7 @@ import com.talsalor.app.notifications.model.state.NotificationsListState
 import com.talsalor.app.notifications.use_case.NotificationsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
@@ -24,10 +25,13 @@ class NotificationsListViewModel @Inject constructor(
 
   val state: State<NotificationsListState> = notificationsUseCase.state
 
+  private var fetchJob: Job? = null
+
   public fun fetch() {
-    // Each call launches another collection in viewModelScope; earlier ones are not cancelled
-    // here.
-    notificationsUseCase
+    // Each call launches another collection in viewModelScope; the previous one is cancelled
+    // first.
+    fetchJob?.cancel()
+    fetchJob = notificationsUseCase
       .fetch()
       .launchIn(viewModelScope)
   }
