@@ -54,7 +54,9 @@ class VideoFragment : TalsalorFragment() {
             val factory = DataSource.Factory { rawDataSource }
             // Without a resolved uri no media source is built, and onStart prepares the player
             // with nothing to play.
-            val uri = rawDataSource.uri ?: return@lazy null
+            val openedUri = rawDataSource.uri
+            rawDataSource.close()
+            val uri = openedUri ?: return@lazy null
 
             ProgressiveMediaSource.Factory(factory)
                     .createMediaSource(MediaItem.Builder().setUri(uri).build())
@@ -128,6 +130,8 @@ class VideoFragment : TalsalorFragment() {
         super.onStop()
         Timber.i("VF onStop: $videoUrl")
         videoView.player?.removeListener(playerListener)
+        videoView.player?.release()
+        videoView.player = null
     }
 
     interface VideoFragmentListener {
