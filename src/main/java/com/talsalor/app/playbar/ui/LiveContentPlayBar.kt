@@ -31,9 +31,9 @@ fun LiveContentPlayBar(
     // The bar stays hidden until the first state arrives, because the initial value is null.
     val uiState by model.uiState.collectAsState(null)
     val liveContent = uiState?.liveContent
-    // Visibility depends on the state, not on liveContent. A state whose content is neither a
+    // Visibility depends on liveContent. Non-null content that is neither a
     // Station nor a Channel still shows the divider alone.
-    val isVisible = uiState != null
+    val isVisible = liveContent != null
 
     val enter: EnterTransition = fadeIn(initialAlpha = 0f) + expandVertically()
     val exit: ExitTransition = fadeOut(targetAlpha = 0f) + shrinkVertically()
@@ -51,7 +51,7 @@ fun LiveContentPlayBar(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // During the exit animation uiState is already null, so this falls through to else and
+            // During the exit animation liveContent is already null, so this falls through to else and
             // only the divider shrinks away.
             when (liveContent) {
                 is Station -> StationPlayBar(
