@@ -145,7 +145,7 @@ class PlayerNotificationManager @Inject constructor(
             if (state.isPlaying) R.drawable.ic_volume_up_with_background else R.drawable.ic_volume_off_with_background,
         )
         layout.setContentDescription(
-            2131362676,
+            R.id.muteButton,
             resources.getString(if (state.isPlaying) R.string.pause else R.string.play),
         )
 
