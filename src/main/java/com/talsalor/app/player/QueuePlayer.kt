@@ -78,7 +78,8 @@ class QueuePlayer @Inject constructor(
         Observables.combineLatest(queueState.queue, isPlayerPausedRelay)
             .map { it.second || (it.first.element()?.isPaused ?: true) }
             .distinctUntilChanged()
-            .share()
+            .replay(1)
+            .refCount()
 
     val progress: Observable<QueueTrack.Progress>
 
@@ -128,7 +129,7 @@ class QueuePlayer @Inject constructor(
         // Handle track info
         observeTrack()
             .distinctUntilChanged()
-            .flatMap {
+            .switchMap {
                 Timber.i("Updated track, will get info.")
                 // With no track, None is emitted so that stale info is cleared.
                 it.element()?.let(getTrackInfo::observe) ?: just(None)
@@ -140,7 +141,7 @@ class QueuePlayer @Inject constructor(
         observeReplacementTrack()
             .filter { it is Optional.Some }
             .map { it.element()!! }
-            .flatMap {
+            .switchMap {
                 Timber.i("Updated replacement track, will get info.")
                 getTrackInfo.observe(it)
             }
@@ -196,7 +197,7 @@ class QueuePlayer @Inject constructor(
                 }
             }
             .toFlowable(DROP)
-            .flatMapCompletable { checkTick() }
+            .flatMapCompletable { checkTick().doOnError { Timber.w(it) }.onErrorComplete() }
             .subscribe()
     }
 
