@@ -85,8 +85,11 @@ class StationPlayer @Inject constructor(
             .filter { it == RunningState.Foreground }
             .mapToLatestFrom(stationStore.observeStation())
             .filterElements()
-            .flatMapSingle { station ->
+            .flatMapMaybe { station ->
                 stationService.getStation(station.stationId.value)
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .map { stationBuilder.build(it) }
             .subscribe { station = it }
@@ -97,7 +100,12 @@ class StationPlayer @Inject constructor(
             .rollingPair()
             .filter { (_, current) -> current is None }
             .filterMap { (previous, _) -> previous.element() }
-            .flatMapSingle { station -> stationService.exitStation(station.stationId.value) }
+            .flatMapMaybe { station ->
+                stationService.exitStation(station.stationId.value)
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+            }
             .subscribe()
     }
 
@@ -180,6 +188,7 @@ class StationPlayer @Inject constructor(
                 station = null
                 mergeArray(
                     queuePlayer.stop(),
+                    broadcastPlayer.stop(),
                     unsubscribeFromStation(),
                 )
             } else {
