@@ -90,6 +90,7 @@ class TalsalorPlayer @Inject constructor(
                 Timber.i("Did stop.")
                 if (shouldClose) {
                     PlayerService.stop(context)
+                    closeRelay.accept(Unit)
                 }
             }
 
