@@ -234,6 +234,7 @@ class BroadcastPlayer @Inject constructor(
                                     isConnectingRelay.accept(false)
                                     isConnectedRelay.accept(true)
                                 }
+                                .doOnError { isConnectingRelay.accept(false) }
                         } else {
                             Completable.complete()
                         }
