@@ -11,6 +11,7 @@ import com.talsalor.app.player.broadcast.phenix.auth.PhenixTokenStore
 import com.talsalor.app.player.broadcast.phenix.store.PhenixStore
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,6 +26,8 @@ class ConnectToPhenix @Inject constructor(
     private val getPhenixOptions: GetPhenixOptions
 ) {
     private val errorRelay = PublishRelay.create<PhenixError>()
+
+    fun errors(): Observable<PhenixError> = errorRelay.hide()
 
     fun connectWith(appAuthToken: String): Completable {
         // Repeat calls complete without reconnecting while an instance is stored.
