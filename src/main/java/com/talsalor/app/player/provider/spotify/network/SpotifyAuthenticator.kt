@@ -15,9 +15,9 @@ class SpotifyAuthenticator @Inject constructor(
         private val spotifyAuthStore: SpotifyAuthStore,
         private val refreshSpotifyAuthorization: RefreshSpotifyAuthorization) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Read before taking the lock. If another thread refreshes while this one waits, the
+        // Take the token the failed request carried. If another thread refreshed since, the
         // tokens differ and the request is retried without a second refresh.
-        val endingToken = spotifyAuthStore.getAccessToken()
+        val endingToken = response.request.header("Authorization")?.removePrefix("Bearer ")
         synchronized(this) {
             val currentToken = spotifyAuthStore.getAccessToken()
 
