@@ -46,14 +46,14 @@ sealed class ListenerCountEvents<T : Any>(
                                 user = it.toModel(),
                                 listeners = response.listenerCount ?: 0
                             )
-                        }
+                        } ?: Action.Unknown
 
                         "member_removed" -> response.accountId?.let {
                             Action.ListenerRemoved(
                                 userId = User.Id(it),
                                 listeners = response.listenerCount ?: 0
                             )
-                        }
+                        } ?: Action.Unknown
 
                         else -> {
                             Action.Unknown
