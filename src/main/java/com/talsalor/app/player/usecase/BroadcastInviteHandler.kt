@@ -26,11 +26,11 @@ class BroadcastInviteHandler
     private var dialog: BroadcastInviteDialogView? = null
 
     // Invite events are observed only once a station has been emitted. Each later Some emission
-    // adds another inner subscription to the same event stream.
+    // replaces the inner subscription to the same event stream.
     fun start() {
         stationPlayer.observeStation()
             .filter { it is Optional.Some }
-            .flatMap { broadcastInviteEvents.observe() }
+            .switchMap { broadcastInviteEvents.observe() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { invite ->
                 openInviteDialog(invite)
@@ -41,7 +41,7 @@ class BroadcastInviteHandler
         // it belongs to that station.
         stationPlayer.observeStation()
             .filter { it is Optional.Some }
-            .flatMap {
+            .switchMap {
                 Observable.merge(
                     broadcastInviteCancelledEvents.observe(),
                     broadcastInviteExpiredEvents.observe()
