@@ -277,7 +277,7 @@ private fun PremiumStatsHeader(
     onBack: () -> Unit = {},
 ) {
     Box(
-        modifier = Modifier.Companion.padding(top = 16.dp),
+        modifier = modifier.padding(top = 16.dp),
         contentAlignment = Alignment.Companion.TopStart,
     ) {
         // Pinned to the top centre of the box, above the title column.
@@ -314,7 +314,7 @@ private fun PremiumStatsHeader(
             )
 
             Text(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.Companion.fillMaxWidth(),
                 text = "$accountName x $channelName",
                 fontWeight = FontWeight.Companion.Medium,
                 textAlign = TextAlign.Companion.Center,
