@@ -166,8 +166,8 @@ internal fun RankDescriptionText(
                         textLayoutResultLambda.getHorizontalPosition(rankNumberStartIndex, usePrimaryDirection = true)
                     val rankNumberBoundingBox = textLayoutResultLambda.getBoundingBox(rankNumberStartIndex)
 
-                    // Only the x value is used. The overlay is drawn at y = 0, on the first line
-                    // of the text.
+                    // Both values are used. The overlay is drawn at this x and y, on the line
+                    // that holds the rank.
                     rankOverlayXYOffsets.value =
                         Offset(rankNumberBoundingBox.left, rankNumberBoundingBox.top)
                 }
@@ -212,7 +212,7 @@ internal fun RankDescriptionText(
                 modifier = Modifier
                     .offset(
                         x = with(density) { rankOverlayXYOffsets.value.x.toDp() },
-                        y = 0.dp
+                        y = with(density) { rankOverlayXYOffsets.value.y.toDp() }
                     )
                     .blur(ComposableDpConstants.BLUR_RADIUS_LARGE),
                 color = TalsalorTheme.fgDefault,
