@@ -153,7 +153,7 @@ internal fun EditMyProfileScreenContent(
                             // Each step of a drag is reported through onChannelReorder as the row
                             // moves. onPrimaryAction runs once, when the long-press drag ends.
                             Box(
-                                modifier = modifier.longPressDraggableHandle(
+                                modifier = Modifier.longPressDraggableHandle(
                                     onDragStopped = {
                                         onPrimaryAction()
                                     }
