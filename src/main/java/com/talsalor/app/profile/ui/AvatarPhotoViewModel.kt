@@ -90,10 +90,13 @@ class AvatarPhotoViewModel @Inject constructor(
         .addTo(disposables)
 
     // When Cropper returns successfully we want to update user avatar
-    cropSuccessful
+    val avatarUpdates = cropSuccessful
         .map { loading.accept(LoadingState.Idle) }
         .flatMap { avatarPhotoFile.take(1) }
         .flatMap { apiUpdateAvatarImage.update(it) }
+        .share()
+
+    avatarUpdates
         .filter { it is Operation.Success }
         .flatMap { apiUpdateAvatarImage.getUpdatedImage() }
         .subscribe { operation ->
@@ -108,10 +111,7 @@ class AvatarPhotoViewModel @Inject constructor(
         .addTo(disposables)
 
     // If the avatar update fails we only report an error and delete the file
-    cropSuccessful
-        .map { loading.accept(LoadingState.Idle) }
-        .flatMap { avatarPhotoFile.take(1) }
-        .flatMap { apiUpdateAvatarImage.update(it) }
+    avatarUpdates
         .filter { it is Operation.Error }
         .subscribe {
           errors.accept(Error.UPDATE_PHOTO)
