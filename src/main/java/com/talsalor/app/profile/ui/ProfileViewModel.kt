@@ -157,6 +157,7 @@ class ProfileViewModel @Inject constructor(
                     errors.accept(Error.Unfollow)
                 }
             }
+            .addTo(disposables)
 
         // Follow half of the toggle. The shown state flips only after the request succeeds.
         followUserClicks
@@ -183,6 +184,7 @@ class ProfileViewModel @Inject constructor(
                     errors.accept(Error.Follow)
                 }
             }
+            .addTo(disposables)
 
         observeUser.observeUser()
             .subscribe {
