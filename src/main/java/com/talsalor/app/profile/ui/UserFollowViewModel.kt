@@ -38,7 +38,7 @@ class UserFollowViewModel @Inject constructor(
         // first result seeds state, and until it arrives state has no value, so both click filters
         // drop every click.
         Observables.zip(userReceived, isFollowingReceived)
-            .flatMap { observeUserFollow.observe(it.first.id, it.second) }
+            .switchMap { observeUserFollow.observe(it.first.id, it.second) }
             .map { if (it) State.Following else State.NotFollowing }
             .subscribe { state.accept(it) }
             .addTo(disposables)
