@@ -41,7 +41,7 @@ class GetUserRecordedShows @Inject constructor(
         // userId is only read for the first page.
         return state.take(1).singleOrError()
             .filter { it !is LoadState.Done }
-            .flatMapSingle { state ->
+            .flatMapSingleElement { state ->
                 when (state) {
                     is LoadState.HasNext -> profileService.getRecordedShowsNext(state.next)
                     else -> profileService.getRecordedShows(userId.value)
@@ -56,7 +56,7 @@ class GetUserRecordedShows @Inject constructor(
             }
             .map { it.fetchedRecordedShows.items.map(RecordedShowResponse::toModel) }
             .doOnSuccess { showsList.accept((showsList.value ?: listOf()) + it) }
-            .doOnSuccess { isLoading = false }
+            .doFinally { isLoading = false }
             .ignoreElement()
             .toOperation()
     }
