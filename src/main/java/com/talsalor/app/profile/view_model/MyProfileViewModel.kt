@@ -84,7 +84,7 @@ class MyProfileViewModel @Inject constructor(
 
     fun onAvatarClick() {
         // Set before the launch so the in-progress state is visible while the temp file is still
-        // being created; it is cleared on a cancelled pick or after any crop result.
+        // being created; it is cleared on a cancelled pick, a failed photo copy or after any crop result.
         _editAvatarInProgress.value = true
         viewModelScope.launch {
             // Assigned inside a coroutine, so a pick result can arrive while this is still null.
@@ -143,6 +143,7 @@ class MyProfileViewModel @Inject constructor(
             _cropImage.value = photo
         } catch (e: Exception) {
             _error.value = DisplayError.Generic
+            _editAvatarInProgress.value = false
             Lumber.e(e, "Error in picking photo ")
         }
     }
