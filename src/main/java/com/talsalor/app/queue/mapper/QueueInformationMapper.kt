@@ -56,7 +56,7 @@ class QueueInformationMapper @Inject constructor(
                 queueMap[time] = track.toQueueTrack(curr.id!!, musicPlayerType, time)
                 acc.plus(track.duration)
             } else {
-                track?.duration
+                acc
             }
         }
 
