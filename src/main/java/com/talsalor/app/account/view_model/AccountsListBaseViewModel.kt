@@ -33,6 +33,7 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
     @Inject lateinit var savedStateHandle: SavedStateHandle
 
     private var searchJob: Job? = null
+    private var nextPageJob: Job? = null
 
     private val _fetchedAccountsFlow: MutableStateFlow<AccountsListScreenState> =
         MutableStateFlow(
@@ -93,6 +94,7 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
     }
 
     fun onNextPage() {
+        if (nextPageJob?.isActive == true) return
         // An empty query means the plain list is on screen, so the next page goes to the fetched
         // flow; any other query pages the search results instead.
         if (searchQueryFlow.value.isEmpty()) {
@@ -103,7 +105,7 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
     }
 
     private fun onNextFetch() {
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             try {
                 val accountsPage = fetchNextPage()
 
@@ -124,7 +126,7 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
     }
 
     private fun onNextSearch() {
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             try {
                 val searchedAccountsPage = fetchNextPageOfSearch()
 

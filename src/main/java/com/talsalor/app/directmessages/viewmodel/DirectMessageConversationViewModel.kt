@@ -14,6 +14,7 @@ import com.talsalor.app.socket.usecase.SubscribeToDirectMessageConversationUseCa
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -37,6 +38,8 @@ class DirectMessageConversationViewModel @Inject constructor(
 
     private val _isPaginating = mutableStateOf(false)
     val isPaginating: State<Boolean> = _isPaginating
+
+    private var nextPageJob: Job? = null
 
     val myAccountId = myAccountUseCase.getMyAccountId()
 
@@ -65,7 +68,8 @@ class DirectMessageConversationViewModel @Inject constructor(
     }
 
     fun loadNext() {
-        viewModelScope.launch {
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch {
             try {
                 _isPaginating.value = true
                 directMessageConversationUseCase.fetchNextItems()

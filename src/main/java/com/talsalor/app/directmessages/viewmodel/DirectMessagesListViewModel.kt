@@ -9,6 +9,7 @@ import com.talsalor.app.directmessages.usecase.DirectMessagesUseCase
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class DirectMessagesListViewModel @Inject constructor(
 
     private val _state = mutableStateOf(DirectMessagesViewState())
     val state: MutableState<DirectMessagesViewState> = _state
+
+    private var nextPageJob: Job? = null
 
     fun clearAndFetchInitialItems() {
         viewModelScope.launch {
@@ -58,7 +61,8 @@ class DirectMessagesListViewModel @Inject constructor(
     }
 
     fun onBottomReached() {
-        viewModelScope.launch {
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch {
             try {
                 _state.value = _state.value.copy(
                     isPaginating = true

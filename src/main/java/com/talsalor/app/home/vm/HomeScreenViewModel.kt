@@ -21,6 +21,7 @@ import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
 import kotlin.time.toKotlinDuration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -48,6 +49,8 @@ class HomeScreenViewModel @Inject constructor(
      */
     private var lastRefresh = Instant.ofEpochSecond(0)
     private val refreshInterval = Duration.ofMinutes(5)
+
+    private var nextPageJob: Job? = null
 
     fun fetchInitialHomeScreen(
         manualRefresh: Boolean = false
@@ -106,10 +109,11 @@ class HomeScreenViewModel @Inject constructor(
 
     fun loadNextPage() {
         Lumber.d("loadNextPage")
+        if (nextPageJob?.isActive == true) return
         _uiState.value = _uiState.value.copy(
             isLoading = true
         )
-        viewModelScope.launch {
+        nextPageJob = viewModelScope.launch {
             try {
                 val nextPage = homeRepo.fetchNextItems()
                 _uiState.value = nextPage.asHomeScreenState()

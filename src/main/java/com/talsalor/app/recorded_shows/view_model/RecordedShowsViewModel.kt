@@ -15,6 +15,7 @@ import com.talsalor.app.station.service.LiveContentServiceDelegate
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,8 @@ class RecordedShowsViewModel @Inject constructor(
 
     private val _recordedShows = MutableStateFlow(RecordedShowsListUiState())
     val recordedShows = _recordedShows
+
+    private var nextPageJob: Job? = null
 
     fun fetchRecordedShows(accountId: Long) {
         viewModelScope.launch {
@@ -48,7 +51,8 @@ class RecordedShowsViewModel @Inject constructor(
     }
 
     fun fetchNextPageOfRecordedShows() {
-        viewModelScope.launch {
+        if (nextPageJob?.isActive == true) return
+        nextPageJob = viewModelScope.launch {
             _recordedShows.value = _recordedShows.value.copy(isLoading = true)
             try {
                 val recordedShows = recordedShowsUseCase.fetchNextRecordedShows()
