@@ -46,7 +46,7 @@ fun Storefront.Node.toProductModel(
         title = product.title ?: shopProduct.title ?: "",
         description = product.descriptionHtml ?: "No description",
         customDetails = shopProduct.customDetails,
-        imageUrl = product.featuredImage.url ?: shopProduct.imageUrl,
+        imageUrl = product.featuredImage?.url ?: shopProduct.imageUrl,
         additionalImages = product.images?.nodes?.mapNotNull { image -> image.url },
         price = product.priceRange.minVariantPrice.toProductPrice(),
         compareAtPrice = product.compareAtPriceRange?.maxVariantPrice?.toProductPrice(
@@ -70,7 +70,7 @@ fun Storefront.Node.toVariantModel(currencyCode: Storefront.CurrencyCode): Produ
         title = variant.title,
         price = variant.price.toProductPrice(currencyCode),
         compareAtPrice = variant.compareAtPrice?.toProductPrice(currencyCode),
-        imageUrl = variant.image.url,
+        imageUrl = variant.image?.url,
         // Variants sellable while out of stock are treated as unlimited
         quantityAvailable = if (variant.currentlyNotInStock) Int.MAX_VALUE else variant.quantityAvailable,
         shopProductId = variant.id.toString(),
