@@ -68,10 +68,7 @@ data class PhysicalProduct(
         other is PhysicalProduct && id == other.id
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + price.hashCode()
-        result = 31 * result + (imageUrl?.hashCode() ?: 0)
+        val result = id.hashCode()
         return result
     }
 
