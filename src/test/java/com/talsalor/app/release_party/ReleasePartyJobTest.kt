@@ -27,8 +27,13 @@ import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
 import com.talsalor.app.release_party.api.ReleasePartyApi
+import com.talsalor.app.release_party.model.business.PhysicalProduct
+import com.talsalor.app.release_party.model.business.ProductPrice
+import com.talsalor.app.release_party.model.business.ProductVariant
 import com.talsalor.app.release_party.reducer.ReleasePartyStateReducer
 import com.talsalor.app.release_party.respository.BannerProductsRepo
+import com.talsalor.app.release_party.respository.ReleasePartyConfirmedAddToCartRepo
+import com.talsalor.app.release_party.respository.ReleasePartyDetailSheetStateRepo
 import com.talsalor.app.release_party.respository.ReleasePartyExclusivesRepo
 import com.talsalor.app.release_party.respository.ReleasePartyReceiptRepo
 import com.talsalor.app.release_party.respository.ReleasePartyRepo
@@ -38,8 +43,12 @@ import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
 import com.talsalor.app.release_party.ui.checkout.LaunchOnPaymentIntent
 import com.talsalor.app.release_party.ui.shopify.Shop
+import com.talsalor.app.release_party.use_case.ReleasePartyAddToCartUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyAnalyticsUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyBannerProductsUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyCartUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyDetailSheetAddUseCase
+import com.talsalor.app.release_party.use_case.ReleasePartyDetailSheetUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyDigitalCheckoutUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyExclusivesUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
@@ -200,5 +209,50 @@ class ReleasePartyJobTest {
         val unlocked = poster.copy(isUnlocked = true, isBannerVisible = true)
         ShowExclusiveUnlockedSheetUseCase(sheets, ShowReleasePartyDetailSheetUseCase(sheets)).showUnlockedSheet(listOf(poster, unlocked))
         assertEquals(unlocked, sheets.showExclusiveUnlockedSheet.value)
+    }
+
+    // The add-product detail sheet, wired as the app's Hilt graph does, opened on a shirt from the party's shop.
+    private fun shirt(vararg variants: ProductVariant) = PhysicalProduct(id = 90, title = "Roads shirt", imageUrl = null,
+        price = ProductPrice(25.0, "USD", "$"), description = "", shopProductId = "gid://shopify/Product/90", variants = variants.toList())
+
+    private fun variant(id: String, stock: Int, vararg options: Pair<String, String>) = ProductVariant(title = id,
+        price = ProductPrice(25.0, "USD", "$"), imageUrl = null, quantityAvailable = stock,
+        shopProductId = "gid://shopify/ProductVariant/$id", selectedOptions = mapOf(*options))
+
+    private fun openDetailSheet(state: PhysicalProductCartState): ReleasePartyDetailSheetAddUseCase {
+        val analytics = ReleasePartyAnalyticsUseCase(live,
+            ReleasePartyStateReducer(BannerProductsRepo(api), ReleasePartyExclusivesRepo(api), ReleasePartySheetHolderRepo(), repo), cart)
+        val sheet = ReleasePartyDetailSheetAddUseCase(
+            ReleasePartyAddToCartUseCase(cart, ReleasePartyConfirmedAddToCartRepo(), ReleasePartySheetHolderRepo(), analytics),
+            ReleasePartyDetailSheetUseCase(ReleasePartyDetailSheetStateRepo()))
+        sheet.prefillProductDefaults(state)
+        return sheet
+    }
+
+    // VariantMap: a variant whose options iterate Size before Color was not found for its selection.
+    @Test
+    fun choosingASizeFindsAVariantWhoseOptionsAreNotInNameOrder() {
+        val small = variant("S", 5, "Size" to "S", "Color" to "Red")
+        val medium = variant("M", 5, "Size" to "M", "Color" to "Red")
+        val state = PhysicalProductCartState(shirt(small, medium))
+        val sheet = openDetailSheet(state)
+        sheet.onVariantPickerClick("Size", setOf("S", "M"))
+        assertEquals(listOf("S" to small, "M" to medium), sheet.optionDropDownValues.toList())
+        sheet.selectOptionAndRefreshState("M", state)
+        assertEquals(medium, sheet.variantBasedOnSelectedOptions.value)
+    }
+
+    // DetailSheet: picker capped at the stock (50), not at what is left once 10 are carted (40).
+    @Test
+    fun switchingColourCapsThePickerAtWhatIsLeftAfterTheCartedUnits() {
+        val black = variant("B", 120, "Colour" to "Black")
+        val red = variant("R", 50, "Colour" to "Red")
+        val state = PhysicalProductCartState(shirt(black, red), variantQuantity = mapOf(red to 10))
+        val sheet = openDetailSheet(state)
+        sheet.onQuantityChange(80)
+        sheet.onVariantPickerClick("Colour", setOf("Black", "Red"))
+        sheet.selectOptionAndRefreshState("Red", state)
+        assertEquals(40, sheet.maxQuantity.intValue)
+        assertEquals(40, sheet.pickerQuantity.intValue)
     }
 }

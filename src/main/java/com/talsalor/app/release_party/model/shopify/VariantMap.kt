@@ -29,10 +29,10 @@ class VariantMap(private val variants: List<ProductVariant>) {
     }
 
     private fun addVariant(variant: ProductVariant) {
-        // Values follow the map's iteration order, while getVariant sorts by key, so a variant is
-        // found only if its options iterate in key order. E.g. {Color=Red, Size=M} is stored under
+        // Values are sorted by option name, as getVariant does, so a variant is found whatever
+        // order its options iterate in. E.g. {Color=Red, Size=M} is stored under
         // Red then M.
-        val selectedOptions = variant.selectedOptions.values.toList()
+        val selectedOptions = variant.selectedOptions.entries.sortedBy { it.key }.map { it.value }
         // A later variant with the same option values replaces the earlier one.
         when (selectedOptions.size) {
             1 -> map1D[selectedOptions[0]] = variant
@@ -71,9 +71,9 @@ class VariantMap(private val variants: List<ProductVariant>) {
     }
 
     override fun toString(): String {
-        val map = listOf(map1D, map2D, map3D).first {
+        val map = listOf(map1D, map2D, map3D).firstOrNull {
             it.isNotEmpty()
-        }
+        } ?: emptyMap<String, Nothing>()
         return "VariantMap($map)"
     }
 }
