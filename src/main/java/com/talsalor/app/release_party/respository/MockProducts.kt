@@ -62,7 +62,7 @@ val PRODUCTS_UK = "GB" to listOf(PRODUCT_UK1, PRODUCT_UK2)
  * Each entry pairs a two-letter country code with its product list, and the UK products sit under
  * "GB".
  */
-val PRODUCTS_CA = "CA" to listOf(PRODUCT_CA1, PRODUCT_US1)
+val PRODUCTS_CA = "CA" to listOf(PRODUCT_CA1, PRODUCT_CA2)
 
 /**
  * Holds each of the six products once, ordered CA, UK, US.
