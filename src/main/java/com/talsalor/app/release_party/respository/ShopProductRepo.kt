@@ -54,14 +54,14 @@ class ShopProductRepo @Inject constructor(
                 )
             }
 
-              // Same shop and filtered products as the fetch above, but keyed by metadata id and
+              // Same shop and filtered products as the fetch above, keyed by selected-shop id but
               // with no country code.
               val deferredValues3 = async {
                 shopNetwork.fetchShopProducts(
                     selectedShop.shopifyShopDomain,
                     selectedShop.storefrontPublicToken,
                     shopProductListWithSelectedShopProductId,
-                    { shopProduct -> shopProduct.metadataShopProductId },
+                    { shopProduct -> shopProduct.selectedShopProductId },
                     exclusiveName = exclusiveName
                 )
             }
