@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -149,6 +150,7 @@ internal fun TaxesAndShippingCalculatedLabel(modifier: Modifier = Modifier) {
     }
 }
 
+@Preview
 @Composable
 fun PreviewReleasePartyProductDetailSheet(
     @PreviewParameter(PreviewCartStateProvider::class) state: PhysicalProductCartState,
