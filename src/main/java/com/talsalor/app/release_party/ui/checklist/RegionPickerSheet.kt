@@ -46,7 +46,7 @@ fun RegionPickerSheet(
         sheetState = sheetState,
         content = {
             RegionPickerContent(
-                modifier = modifier,
+                modifier = Modifier,
                 regions = countries,
                 selectedRegion = selectedRegion,
                 onRegionClick = onRegionClick
