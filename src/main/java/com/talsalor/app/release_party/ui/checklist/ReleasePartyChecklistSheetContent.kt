@@ -121,7 +121,7 @@ fun ReleasePartyChecklistSheetContent(
     errorState?.let { error ->
         ErrorDialog(
             error = error,
-            onDismiss = releasePartyViewModel::onDismissError
+            onDismiss = releasePartyChecklistSheetViewModel::onDismissError
         )
     }
 }
