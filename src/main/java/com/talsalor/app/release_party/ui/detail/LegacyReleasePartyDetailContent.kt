@@ -64,7 +64,7 @@ fun LegacyReleasePartyDetailContent(
             Icon(
                 modifier = Modifier.size(24.dp),
                 painter = painterResource(R.drawable.special_close),
-                tint = Color.Transparent,
+                tint = Color.Unspecified,
                 contentDescription = null
             )
         }
