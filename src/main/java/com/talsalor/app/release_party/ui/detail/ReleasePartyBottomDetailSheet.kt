@@ -48,7 +48,7 @@ fun ReleasePartyBottomDetailSheet(
         ReleasePartyDetailContent(
             releaseParty = releaseParty,
             shareState = shareState,
-            dismissDetailSheet = dismissDetailSheet,
+            onCloseClick = dismissDetailSheet,
             onBuyNowClick = { onBuyNowClick(releaseParty) },
             onViewSupportCountriesClick = onViewSupportCountriesClick,
             onShareClick = onShareClick
