@@ -40,7 +40,7 @@ object `ComposableSingletons$PurchaseSuccessContentKt` {
     internal val `lambda$1255770480`: @Composable () -> Unit = {
         PurchaseSuccessContent(
             PurchaseSuccessData(mockAccount.imageMedium, 3),
-            state = ShareStationUiState(),
+            shareState = ShareStationUiState(),
         )
     }
 
