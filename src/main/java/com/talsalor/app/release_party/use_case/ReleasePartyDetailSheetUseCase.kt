@@ -87,7 +87,7 @@ class ReleasePartyDetailSheetUseCase @Inject constructor(
     ) {
         // Worked examples: stock 120 with 99 carted gives MaxPerPurchaseReached. Stock 5 with 5
         // carted gives NoneRemaining. Stock 50 with 10 carted and picker 80 gives Available,
-        // picker 50, max 40.
+        // picker 40, max 40.
         val canBuyMaxPurchase = selectedVariantStock >= MAX_QUANTITY_PER_PURCHASE
         val hasCartedAllStock = selectedVariantCartedQuantity >= selectedVariantStock
         val hasCartedMaxPerPurchase = selectedVariantCartedQuantity >= MAX_QUANTITY_PER_PURCHASE
@@ -125,7 +125,7 @@ class ReleasePartyDetailSheetUseCase @Inject constructor(
 
                 else -> DetailSheetState(
                     variantAvailability = ShopifyAvailability.Available,
-                    pickerQuantity = min(selectedVariantStock, pickerQuantity), // while number picker max is 99, min is valid inventory available
+                    pickerQuantity = min(maxAvailableQuantity - selectedVariantCartedQuantity, pickerQuantity), // while number picker max is 99, min is valid inventory available
                     maxQuantity = maxAvailableQuantity - selectedVariantCartedQuantity,
                 )
             }
