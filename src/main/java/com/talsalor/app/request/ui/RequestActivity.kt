@@ -163,7 +163,7 @@ class RequestActivity : TalsalorActivity() {
                     })
 
                     add(ItemEmptyViewModel_().apply {
-                        id("recentSearches")
+                        id("recentSearchesSpacer")
                         height(24)
                     })
 
