@@ -62,7 +62,7 @@ class RequestActivityViewModel @Inject constructor(
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .throttleLast(THROTTLE_DURATION, TimeUnit.MILLISECONDS)
-            .flatMapSingle { searchTopAndSuggestions.search(it) }
+            .switchMapSingle { searchTopAndSuggestions.search(it) }
             .subscribe {
                 when (it) {
                     is Operation.Success -> {
@@ -110,6 +110,7 @@ class RequestActivityViewModel @Inject constructor(
                     is Operation.Error -> errors.accept(Unit)
                 }
             }
+            .addTo(disposables)
     }
 
     fun keyboardUpdate() {
