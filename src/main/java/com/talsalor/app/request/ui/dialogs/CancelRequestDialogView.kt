@@ -32,6 +32,9 @@ class CancelRequestDialogView(activity: TalsalorActivity) :
         ViewModelProvider(activity, viewModelFactory).get(CancelRequestDialogViewModel::class.java)
     }
 
+    /** True while this dialog waits for the result of a delete it requested. */
+    private var awaitingDelete = false
+
     init {
         component.inject(this)
 
@@ -41,6 +44,7 @@ class CancelRequestDialogView(activity: TalsalorActivity) :
             .observeOn(AndroidSchedulers.mainThread())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe {
+                awaitingDelete = true
                 viewModel.deleteButtonPressed()
             }
 
@@ -54,7 +58,9 @@ class CancelRequestDialogView(activity: TalsalorActivity) :
         viewModel.response()
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
+            .filter { awaitingDelete }
             .subscribe {
+                awaitingDelete = false
                 // The error shows only on failure, but the dialog hides either way.
                 if (!it) messageManager.showError(R.string.track_delete_request_error)
                 hide()
