@@ -54,7 +54,7 @@ class RequestDialogViewModel @Inject constructor(
                 }.pairWithLatest(isBroadcasting)
                 .subscribe { (requestTrackResult, broadcastingNow) ->
                     val errorMessage = (requestTrackResult as? Operation.Success)?.result?.error
-                    val wasSuccessful = errorMessage == null
+                    val wasSuccessful = requestTrackResult is Operation.Success && errorMessage == null
 
                     requestResponse.accept(RequestResponse(
                             wasSuccessful = wasSuccessful,
