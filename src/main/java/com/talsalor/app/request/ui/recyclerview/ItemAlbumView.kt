@@ -12,7 +12,7 @@ import com.talsalor.app.request.ui.details.AlbumDetailActivity
 import com.talsalor.app.request.ui.details.ItemDetailActivity
 import com.talsalor.app.shared.view.TalsalorView
 
-@ModelView(defaultLayout = R.layout.item_request_album, saveViewState = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class ItemAlbumView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

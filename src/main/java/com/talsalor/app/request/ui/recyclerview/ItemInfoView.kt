@@ -10,7 +10,7 @@ import com.airbnb.epoxy.ModelView
 import com.talsalor.app.R
 import com.talsalor.app.shared.view.TalsalorView
 
-@ModelView(defaultLayout = R.layout.item_info, saveViewState = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class ItemInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -13,7 +13,7 @@ import com.talsalor.app.player.provider.spotify.service.SpotifyTrack
 import com.talsalor.app.request.ui.dialogs.RequestDialogView
 import com.talsalor.app.shared.view.TalsalorView
 
-@ModelView(defaultLayout = R.layout.item_request_track, saveViewState = true)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class ItemResultTrackView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
