@@ -89,11 +89,11 @@ class RequestSuggestionsItemView @JvmOverloads constructor(
     }
 
     /**
-     * Names under 20 chars are kept as they are. Longer names keep their first 20 chars plus
+     * Names of up to 20 chars are kept as they are. Longer names keep their first 20 chars plus
      * "...".
      */
     private fun trimName(name: String): String {
-        if (name.length < 20) {
+        if (name.length <= 20) {
             return name
         }
         return "${name.substring(0, 20)}..."
