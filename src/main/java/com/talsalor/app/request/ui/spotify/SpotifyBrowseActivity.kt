@@ -56,7 +56,7 @@ class SpotifyBrowseActivity : TalsalorActivity() {
     private fun setFeaturedPlaylists(featuredPlaylists: List<SpotifyPlaylist>) {
         // Only the first four playlists fill the four cover slots. A missing image URL becomes an
         // empty string, so every slot still gets a load call.
-        val albumUrls = featuredPlaylists.take(4).map { it.imageUrl ?: "" }
+        val albumUrls = featuredPlaylists.take(4).map { it.imageUrl ?: "" } + List(4) { "" }
         imageLoader.loadCover(findViewById(R.id.featured_playlist_image1), albumUrls[0])
         imageLoader.loadCover(findViewById(R.id.featured_playlist_image2), albumUrls[1])
         imageLoader.loadCover(findViewById(R.id.featured_playlist_image3), albumUrls[2])
@@ -71,7 +71,7 @@ class SpotifyBrowseActivity : TalsalorActivity() {
         // Same four-slot layout as the featured playlists: the first four albums, with a null
         // image URL turned into an empty string.
         val albumUrls = releases.take(4)
-            .map { it.imageUrl ?: "" }
+            .map { it.imageUrl ?: "" } + List(4) { "" }
         imageLoader.loadCover(findViewById(R.id.new_releases_image1), albumUrls[0])
         imageLoader.loadCover(findViewById(R.id.new_releases_image2), albumUrls[1])
         imageLoader.loadCover(findViewById(R.id.new_releases_image3), albumUrls[2])
