@@ -1,6 +1,6 @@
 package com.talsalor.app.request.ui.spotify
 
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.talsalor.app.player.provider.spotify.service.SpotifyAlbum
 import com.talsalor.app.player.provider.spotify.service.SpotifyPlaylist
 import com.talsalor.app.request.stores.SpotifyFeaturedPlaylistsStore
@@ -20,11 +20,11 @@ class SpotifyBrowseActivityViewModel @Inject constructor(
     spotifyFeaturedPlaylistsStore: SpotifyFeaturedPlaylistsStore
 ) : BaseViewModel() {
     /**
-     * PublishRelay keeps no value, so a list accepted before the activity subscribes is not
+     * BehaviorRelay keeps the latest value, so a list accepted before the activity subscribes is
      * delivered to it.
      */
-    private val newReleasesUrls = PublishRelay.create<List<SpotifyAlbum>>()
-    private val featuredPlaylists = PublishRelay.create<List<SpotifyPlaylist>>()
+    private val newReleasesUrls = BehaviorRelay.create<List<SpotifyAlbum>>()
+    private val featuredPlaylists = BehaviorRelay.create<List<SpotifyPlaylist>>()
 
     /**
      * hide() returns a plain Observable, so callers cannot push into the relay.
