@@ -45,13 +45,13 @@ abstract class GetPaginatedSpotify<T : Any, R : Any> {
             .fromCallable {
                 // A call made while a load is running or after the last page returns success
                 // without touching the list.
-                if (state.value is State.Loading || state.value is State.AllLoaded) return@fromCallable
-
                 // Read before switching to Loading, because that overwrites Refresh and the
                 // refresh flag would be lost.
-                var queryState = state.value!!
+                var queryState = synchronized(state) {
+                    if (state.value is State.Loading || state.value is State.AllLoaded) return@fromCallable
+                    state.value!!.also { state.accept(State.Loading) }
+                }
                 val isRefresh = queryState is State.Refresh
-                state.accept(State.Loading)
 
                 val tempResults = mutableListOf<T>()
 
@@ -82,12 +82,10 @@ abstract class GetPaginatedSpotify<T : Any, R : Any> {
                                 result.result.items.orEmpty().mapNotNull { responseMapper(it) }
                             )
 
-                            // A null next URL marks the last page.
-                            if (result.result.next == null) state.accept(
-                                State.AllLoaded
-                            ) else state.accept(State.HasNext(result.result.next))
-
-                            queryState = state.value!!
+                            // A null next URL marks the last page. The state stays Loading
+                            // until the loop ends, so another call cannot start meanwhile.
+                            queryState = if (result.result.next == null) State.AllLoaded
+                            else State.HasNext(result.result.next)
                         }
                         is Operation.Error -> {
                             // A failure ends paging until refresh() is called. The thrown error
@@ -103,8 +101,9 @@ abstract class GetPaginatedSpotify<T : Any, R : Any> {
                 if (tempResults.size < MIN_REFRESH_THRESHOLD && i > MAX_AUTO_LOAD_ATTEMPTS) {
                     // This is reached only after 5 fetches that gave fewer than 10 usable items,
                     // so sparse results do not keep paging.
-                    state.accept(State.AllLoaded)
+                    queryState = State.AllLoaded
                 }
+                state.accept(queryState)
 
                 list.accept(
                     if (isRefresh) {
@@ -125,7 +124,9 @@ abstract class GetPaginatedSpotify<T : Any, R : Any> {
     open fun refresh(): Single<Operation<Unit>> {
         // Refresh replaces AllLoaded, so the guard in loadNext lets a refresh start over after the
         // end.
-        state.accept(State.Refresh)
+        synchronized(state) {
+            if (state.value !is State.Loading) state.accept(State.Refresh)
+        }
         return loadNext()
     }
 
