@@ -103,11 +103,12 @@ class RequestTrack @Inject constructor(
                     // call succeeds.
                     trackRequestStore.setValue(State.Requested(track))
                 }
-            }.onErrorReturn { e ->
-                val errorResponse = (e as HttpException).response()?.errorBody()?.string()
+            }.onErrorResumeNext { e: Throwable ->
+                val errorResponse = (e as? HttpException)?.response()?.errorBody()?.string()
                 // An HTTP error body is parsed as a RequestResponse, so a server rejection reaches
                 // the caller as a normal response value rather than a failure.
-                gson.fromJson(errorResponse, RequestResponse::class.java)
+                val parsed = errorResponse?.let { gson.fromJson(it, RequestResponse::class.java) }
+                if (parsed != null) Single.just(parsed) else Single.error(e)
             }.toOperation()
     }
 
