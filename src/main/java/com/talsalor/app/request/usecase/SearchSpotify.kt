@@ -81,7 +81,7 @@ class SearchSpotify @Inject constructor(
                     AlbumDetails(
                         id = response.id!!,
                         artistId = response.artists.first().id,
-                        imgUrl = response.images?.first()?.url,
+                        imgUrl = response.images?.firstOrNull()?.url,
                         artistName = response.artists.first().name,
                         albumName = response.name,
                         numberTracks = response.totalTracks,
