@@ -14,6 +14,7 @@ import com.talsalor.app.station.model.business.MusicServiceTrack
 import com.talsalor.app.util.Lumber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -29,6 +30,7 @@ class SearchTrackViewModel @Inject constructor(
 ): TalsalorBaseViewModel() {
 
     private var observeSearchTextJob: Job? = null
+    private var searchJob: Job? = null
     /**
      * MutableStateFlow ignores a value equal to the current one, so setting the same query again
      * does not start a new search.
@@ -58,7 +60,8 @@ class SearchTrackViewModel @Inject constructor(
      * results on screen.
      */
     private fun searchTrack(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 _isLoading.value = true
                 trackSearcher
@@ -67,6 +70,8 @@ class SearchTrackViewModel @Inject constructor(
                         _uiState.clear()
                         _uiState.addAll(it.items)
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _error.value = e.parseDisplayError()
                 Lumber.w("search song '$query' failed: $e")
