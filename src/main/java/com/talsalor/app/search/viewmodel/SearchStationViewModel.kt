@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class SearchStationViewModel @Inject constructor(
     private val searchStationRepo: SearchStationRepo
 ) : TalsalorBaseViewModel() {
 
-    private val searchJob = SupervisorJob()
+    private val searchJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     /**
      * A separate job lets cancelChildren stop only the search observers and leave other work in
      * viewModelScope running.
@@ -62,7 +63,7 @@ class SearchStationViewModel @Inject constructor(
                     logAnalyticsEvent(AnalyticsEvent.Searched(typed))
                     search(typed)
                 }
-                emitAll(flow)
+                emitAll(flow.catch { _error.value = it.parseDisplayError() })
             }
             .onEach {
                 _state.value = it
