@@ -33,13 +33,13 @@ class RefreshServerTime @Inject constructor(
             ServerTime.refreshDiff(Instant.ofEpochMilli(it))
         }
 
-    /// take response timestamp subtract network trip time to account for latency
+    /// take response timestamp add half the network trip time to account for latency
     @VisibleForTesting
     internal fun Response<TimestampResponse>.timestampAccountForReturnDelay(): Long? {
         val raw = raw()
-        // This is the whole round trip. Sent 100 and received 300 give 200, so server 1000 becomes
-        // 800. A null body or timestamp yields null, which filterNotNull drops.
-        val delta = raw.receivedResponseAtMillis - raw.sentRequestAtMillis
-        return body()?.responseTimestamp?.minus(delta)
+        // This is half the round trip. Sent 100 and received 300 give 100, so server 1000 becomes
+        // 1100. A null body or timestamp yields null, which filterNotNull drops.
+        val delta = (raw.receivedResponseAtMillis - raw.sentRequestAtMillis) / 2
+        return body()?.responseTimestamp?.plus(delta)
     }
 }
