@@ -165,8 +165,8 @@ open class TalsalorApp : Application() {
 
     /**
      * flatMapCompletable runs a connect for each authenticated state and a disconnect for any
-     * other state. The first callback fires only if the auth stream completes. An error from any
-     * connect or disconnect ends the whole subscription.
+     * other state. The first callback fires only if the auth stream completes. An error from a
+     * connect or disconnect is logged and does not end the subscription.
      */
     protected open fun setupPusher() {
         disposables.addAll(
@@ -182,7 +182,7 @@ open class TalsalorApp : Application() {
                             Timber.i("Lost auth, disconnecting from Pusher.")
                             connectToPusher.disconnect()
                         }
-                    }
+                    }.doOnError { Timber.e(it) }.onErrorComplete()
                 }
                 .subscribe(
                     { Timber.i("Pusher did change state.") },
