@@ -6,6 +6,7 @@ import com.talsalor.app.util.Lumber
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class AudioPlayer @Inject constructor(
 ) {
 
     suspend fun play(uri: String) {
-        // Failures are logged and swallowed, so callers never see an exception.
+        // Failures are logged and swallowed; only cancellation reaches the caller.
         try {
             withContext(Dispatchers.Main) {
                 // Stops current playback before the new item replaces it.
@@ -32,6 +33,8 @@ class AudioPlayer @Inject constructor(
                 exoPlayer.play()
             }
             Lumber.i("ExoPlayer playing artist promo: $uri")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Lumber.e("ExoPlayer Failed to play artist promo: $uri with exception $e")
         }
@@ -46,6 +49,8 @@ class AudioPlayer @Inject constructor(
                 // Empties the player but keeps it usable, unlike release().
                 exoPlayer.clearMediaItems()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Lumber.e("ExoPlayer failed to stop and release with exception $e")
         }
@@ -61,6 +66,8 @@ class AudioPlayer @Inject constructor(
                 // logged.
                 exoPlayer.release()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Lumber.e("ExoPlayer failed to release with exception $e")
         }
