@@ -69,12 +69,9 @@ fun BarChart(
             val yAxisMax = max.nextIncrementValue(yAxisIncrement, yAxisMinimum)
 
             // At or below one increment, the middle label is half the increment. Otherwise it is
-            // half the peak passed through the same rounding as the top label.
+            // half the top label, matching the middle line drawn at half the height.
             val yAxisMiddle =
-                if (yAxisMax <= yAxisIncrement) yAxisIncrement / 2 else (max / 2).nextIncrementValue(
-                    yAxisIncrement,
-                    yAxisMinimum
-                )
+                if (yAxisMax <= yAxisIncrement) yAxisIncrement / 2 else yAxisMax / 2
 
             Canvas(modifier = Modifier) {
                 val gridLineHorizontalCount = frame.labelCount
