@@ -26,10 +26,12 @@ fun Throwable.parseDisplayError(): DisplayError =
 
 val Throwable.displayErrorFromException: DisplayError
     get() = when (this) {
-        is TalsalorNetworkException -> DisplayError.Talsalor(
-            title = value?.error?.endUserTitle.toString(),
-            message = value?.error?.endUserMessage.toString()
-        )
+        is TalsalorNetworkException -> value?.let {
+            DisplayError.Talsalor(
+                title = it.error.endUserTitle.toString(),
+                message = it.error.endUserMessage.toString()
+            )
+        } ?: DisplayError.Generic
 
         is IOException -> DisplayError.Network
         else -> DisplayError.Generic
