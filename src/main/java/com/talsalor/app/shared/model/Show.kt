@@ -44,9 +44,9 @@ data class Show(
     val durationHours: Long
         get() = TimeUnit.MILLISECONDS.toMinutes(duration) / 60
 
-    // Never reports less than one minute
+    // A show shorter than one hour never reports less than one minute
     val durationMinutes: Long
-        get() = (TimeUnit.MILLISECONDS.toMinutes(duration) % 60).coerceAtLeast(1)
+        get() = (TimeUnit.MILLISECONDS.toMinutes(duration) % 60).coerceAtLeast(if (durationHours > 0) 0 else 1)
 
     val dateDay: String
         get() {
