@@ -13,13 +13,14 @@ class ServerErrorResponseInterceptor @Inject constructor() : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
-        count = 0
+        var count = 0
         // Retry server errors, waiting a little longer before each attempt
         while (response.code > 499 && count < MAX_RETRIES) {
             val addResult = count * RETRY_WAIT
             Timber.w("Received ${response.code} waiting $addResult ms to retry")
             Thread.sleep(addResult)
             Timber.w("retrying #${count++}")
+            response.close()
             response = chain.proceed(chain.request())
         }
         return response
