@@ -3,6 +3,7 @@ package com.talsalor.app.shared.repo
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.os.Environment
 import android.provider.MediaStore
 import java.io.IOException
 import java.io.OutputStream
@@ -19,10 +20,12 @@ class ImageSaveToGalleryRepo @Inject constructor(
     ) {
         withContext(Dispatchers.IO) {
             // The millisecond timestamp gives each saved image a different name.
-            val relativeLocation = DIRECTORY_NAME + "/" + FILE_DISPLAY_NAME + "/" + System.currentTimeMillis() + ".png"
+            val fileName = System.currentTimeMillis().toString() + ".png"
+            val relativeLocation = Environment.DIRECTORY_PICTURES + DIRECTORY_NAME + "/" + FILE_DISPLAY_NAME
 
             val contentValues = ContentValues().apply {
-                put(MediaStore.MediaColumns.DISPLAY_NAME, relativeLocation)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                 // Kept pending so other apps don't see the file until the write below completes.
                 put(MediaStore.MediaColumns.IS_PENDING, 1)
