@@ -63,8 +63,8 @@ class ImageWriteToFileRepo @Inject constructor(
             // writing.
             put(MediaStore.MediaColumns.IS_PENDING, 1)
             // The expiry is added to System.currentTimeMillis(), so 600_000 is ten minutes in
-            // milliseconds.
-            put(MediaStore.MediaColumns.DATE_EXPIRES, System.currentTimeMillis() + IMAGE_EXPIRATION)
+            // milliseconds. The column holds seconds, so the sum is divided by 1000.
+            put(MediaStore.MediaColumns.DATE_EXPIRES, (System.currentTimeMillis() + IMAGE_EXPIRATION) / 1000)
         }
 
         val contentResolver = context.contentResolver
