@@ -18,7 +18,7 @@ fun AccountNameWithLabelsAndWithUpdatingTimestamp(
   labels: @Composable RowScope.() -> Unit,
   timestamp: Long? = null,
 ) {
-  val intervalTimestamp = remember { mutableStateOf(timestamp) }
+  val intervalTimestamp = remember(timestamp) { mutableStateOf(timestamp) }
 
   // Nudges the stored value once a minute so the relative timestamp text is recomposed.
   LaunchedEffect(timestamp) {
