@@ -132,6 +132,7 @@ class AvatarImageView @JvmOverloads constructor(
             findViewById<View>(R.id.borderView).background = itemBackground
         }
 
+        attributes.recycle()
     }
 
     private fun loadImage() {
