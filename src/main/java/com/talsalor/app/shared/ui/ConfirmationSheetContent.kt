@@ -81,7 +81,7 @@ fun ConfirmationSheetContent(
                     OutlinedButton(
                         onClick = onDismiss,
                         modifier = Modifier.weight(1f),
-                        colors = ButtonDefaults.buttonColors(
+                        colors = ButtonDefaults.outlinedButtonColors(
                             containerColor = TalsalorTheme.bgDefault,
                         ),
                     ) {
