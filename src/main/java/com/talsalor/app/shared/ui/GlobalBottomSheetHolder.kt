@@ -1,6 +1,7 @@
 package com.talsalor.app.shared.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalContext
@@ -31,7 +32,9 @@ fun GlobalBottomSheetHolder(
     // Starts from null, so no invite sheet is shown until the model emits an invite, and a later
     // null removes the sheet again.
     model.invited.collectAsState(null).value?.let { invite ->
-        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+        LaunchedEffect(invite) {
+            hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
+        }
         BroadcastingInviteBottomSheetDialog(
             invite = invite,
             onAcceptClick = {
