@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.talsalor.app.R
@@ -50,7 +51,7 @@ fun Activity.keyboardChanges(activityTopView: View): Observable<Boolean> {
     // don't toggle are dropped.
     val subject = BehaviorRelay.createDefault(false)
 
-    activityTopView.viewTreeObserver.addOnGlobalLayoutListener {
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
         val r = Rect()
         activityTopView.getWindowVisibleDisplayFrame(r)
         val heightDiff = activityTopView.rootView.height - (r.bottom - r.top)
@@ -59,4 +60,9 @@ fun Activity.keyboardChanges(activityTopView: View): Observable<Boolean> {
     }
 
     return subject.hide().distinctUntilChanged()
+        .doOnSubscribe {
+            activityTopView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            listener.onGlobalLayout()
+        }
+        .doOnDispose { activityTopView.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
 }
