@@ -38,6 +38,7 @@ class NetworkConnectionPopupView(activity: Activity) : TalsalorView(activity) {
         }
 
     private fun show() {
+        if (parent != null) return
         activityRootView.addView(this)
         // Inset goes on the top margin so the banner clears the status bar and cutout.
         addSystemWindowInsetToMargin(top = true)
