@@ -32,7 +32,7 @@ fun ProductImage(
         contentAlignment = Alignment.Center
     ) {
         // A null url shows the package icon instead. padding and shape apply only to the loaded
-        // image, and the icon reuses the caller's modifier.
+        // image, and the icon sits centred in the Box.
         url?.let { url ->
             AsyncImage(
                 model = url,
@@ -45,7 +45,7 @@ fun ProductImage(
         } ?: Icon(
             painter = painterResource(R.drawable.ic_package_48),
             contentDescription = null,
-            modifier = modifier,
+            modifier = Modifier,
             tint = TalsalorTheme.fgSubtle
         )
     }
