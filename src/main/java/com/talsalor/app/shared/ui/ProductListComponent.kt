@@ -39,6 +39,7 @@ fun ProductListComponent(
             .background(backgroundColor, shapes.medium)
             .padding(start = 16.dp)
     ) {
+        val lastShownIndex = states.indexOfLast(shouldShowItem)
         states.forEachIndexed { index, state ->
             if (shouldShowItem(state)) {
                 Row(
@@ -49,8 +50,8 @@ fun ProductListComponent(
                     Column {
                         itemContent(index, state)
                         // `index` is the position in `states`, counting hidden entries. The
-                        // divider is left out only after the last entry of `states`.
-                        if (index != states.lastIndex) {
+                        // divider is left out only after the last shown entry of `states`.
+                        if (index != lastShownIndex) {
                             Divider(thickness = Dp.Hairline)
                         }
                     }
