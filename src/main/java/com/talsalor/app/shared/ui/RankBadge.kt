@@ -14,7 +14,7 @@ import com.talsalor.app.theme.typography
 fun RankBadge(modifier: Modifier = Modifier, rank: Int) {
     // Ranks 1 to 3 get the emphasised colors. Every other rank, including zero and negative
     // values, falls back to muted.
-    val colors = if (rank <= 3) RankBadgeColors.emphasised() else RankBadgeColors.muted()
+    val colors = if (rank in 1..3) RankBadgeColors.emphasised() else RankBadgeColors.muted()
 
     Badge(
         modifier = modifier,
