@@ -52,8 +52,8 @@ fun SecondaryButton(
             )
         }
     } else {
-        // Only the container color is set here. The other filled-button colors come from
-        // ButtonDefaults.
+        // Only the container and content colors are set here. The other filled-button colors come
+        // from ButtonDefaults.
         Button(
             onClick = onClick,
             modifier = modifier
@@ -62,6 +62,7 @@ fun SecondaryButton(
             shape = shape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = containerColor,
+                contentColor = contentColor,
             ),
             contentPadding = PaddingValues(horizontal = 20.dp)
         ) {
