@@ -20,5 +20,9 @@ open class StaticPagerAdapter @Inject constructor(
         return viewPager.getChildAt(position)
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        // Pages are static children of the ViewPager; nothing to remove.
+    }
+
     override fun isViewFromObject(view: View, obj: Any) = view === obj
 }
