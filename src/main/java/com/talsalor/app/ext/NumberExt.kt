@@ -55,11 +55,7 @@ fun Int.formattedAfterLimit(
     limit: Int = 1_000_000,
     significantDigits: Int = 3,
     roundingMode: RoundingMode = RoundingMode.HALF_UP,
-): String = if (this > limit) {
-    this.formatted(significantDigits, roundingMode)
-} else {
-    NumberFormat.getNumberInstance(Locale.US).format(this)
-}
+): String = this.toLong().formattedAfterLimit(limit, significantDigits, roundingMode)
 
 fun Long.formattedAfterLimit(
     limit: Int = 1_000_000,

@@ -1,13 +1,11 @@
 package com.talsalor.app.discovery.ui.preview
 
 import android.media.MediaPlayer
-import android.os.Handler
-import android.os.Looper
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.talsalor.app.shared.model.QueueTrack
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -57,7 +55,7 @@ class PreviewPlayer @Inject constructor() {
 
                 // Ticks every 10000 / 100 = 100 ms.
                 timerDisposable = Observable.interval(10000 / 100L, TimeUnit.MILLISECONDS)
-                    .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         val duration = player.duration
                         // Skips ticks before the duration is known or while playback is not
