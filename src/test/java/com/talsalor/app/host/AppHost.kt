@@ -84,12 +84,13 @@ import org.robolectric.util.reflector.Reflector.reflector
  * LaunchNavigationActivity (this package's robolectric.properties names the application) on a phone-sized screen
  * (Robolectric's own, 320 x 470 dp, lays the live room out past its bottom) and plays
  * the steps file given by -Dsteps, one step a line:
- *   click TEXT | type LABEL = TEXT | tap X Y | swipe X1 Y1 X2 Y2 | back | wait MILLIS | shot NAME | unlock
+ *   click TEXT | press TEXT | type LABEL = TEXT | tap X Y | swipe X1 Y1 X2 Y2 | back | wait MILLIS | shot NAME | unlock
  *   | open URI | push KEY=VALUE; KEY=VALUE | notification TITLE | shake | launch | allow | deny
  * The steps read and touch every window of the activity shown (its dialogs, sheets and popups too), topmost first.
  * An activity that finishes hands back the result it was started for, if any, and is destroyed, as on Android; another
  *   app's (a gallery's) is answered by pick FILE (back: cancelled), Android's permission dialog by allow or deny.
- * Shots (PNG) and log.txt (activities and navigation routes shown, steps played) go to -Dout
+ * -Dscreen gives other screen qualifiers (w360dp-h740dp: a small phone).
+ * Shots (PNG, with NAME.txt: the size and place of each view and control shown) and log.txt (activities and navigation routes shown, steps played) go to -Dout
  * (default target/app-run).
  * Run: mvn test -Dtest=AppHost -Dsteps=FILE (see README).
  */
@@ -199,6 +200,7 @@ class AppHost {
     @Test
     fun play() {
         val steps = File(System.getProperty("steps") ?: error("give the steps file with -Dsteps=FILE")).readLines()
+        System.getProperty("screen")?.let { RuntimeEnvironment.setQualifiers(it) }
         stopEndlessAnimations()
         // The keyboard opens or closes: each window applies its insets again (Keyboard).
         shadowOf(keyboard).setSoftInputVisibilityHandler {
@@ -211,6 +213,7 @@ class AppHost {
                 val (verb, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "click" -> click(arg)
+                    "press" -> press(arg)
                     "type" -> arg.split(" = ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                     "tap" -> arg.split(" ").let { tap(it[0].toFloat(), it[1].toFloat()) }
                     "swipe" -> arg.split(" ").map { it.toFloat() }.let { swipe(it[0], it[1], it[2], it[3]) }
@@ -398,6 +401,25 @@ class AppHost {
             "; shown: " + semantics().flatMap { it.texts() })
     }
 
+    /**
+     * The user's finger on the control showing [text]: a touch at its centre, to the topmost window there. Fails when the
+     * control is 0 px or not wholly on the screen (above an open keyboard); one that the touch does not reach does nothing.
+     */
+    private fun press(text: String) {
+        val screen = Rect().also { ShadowDisplay.getDefaultDisplay().getRectSize(it) }
+        if (Keyboard.open()) screen.bottom -= Keyboard.height()
+        val controls = windows().asReversed().flatMap { window ->
+            val (left, top) = at(window)
+            semantics(window).filter { text in it.texts() && SemanticsActions.OnClick in it.config }
+                .map { it.boundsInWindow.run { Rect(this.left.toInt(), this.top.toInt(), right.toInt(), bottom.toInt()) }.apply { offset(left, top) } } +
+                views(window).filter { it is TextView && it.text.toString() == text && it.isShown }
+                    .map { clickable(it) }.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        }
+        val bounds = controls.firstOrNull() ?: error("nothing shows \"$text\"; shown: " + semantics().flatMap { it.texts() })
+        check(!bounds.isEmpty && screen.contains(bounds)) { "\"$text\" lies at $bounds, on a screen of $screen" }
+        tap(bounds.exactCenterX(), bounds.exactCenterY())
+    }
+
     private fun type(label: String, text: String) {
         semantics().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config }?.let {
             // The user taps into the field first: it takes focus, and a text field opens the keyboard.
@@ -456,6 +478,21 @@ class AppHost {
         }
         if (Keyboard.open()) canvas.drawRect(0f, (bitmap.height - Keyboard.height()).toFloat(), bitmap.width.toFloat(), bitmap.height.toFloat(), Paint().apply { color = Color.DKGRAY })
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").printWriter().use { dump ->
+            for (window in windows) {
+                val (left, top) = at(window)
+                for (view in views(window).filter { it.isShown }) {
+                    val place = IntArray(2).also { view.getLocationOnScreen(it) }
+                    val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+                    dump.println("view ${view.javaClass.simpleName} ${id.orEmpty()} ${place[0]},${place[1]} ${view.width}x${view.height} ${(view as? TextView)?.text ?: ""}")
+                }
+                for (node in semantics(window)) {
+                    val b = node.boundsInWindow
+                    dump.println("node ${(b.left + left).toInt()},${(b.top + top).toInt()} ${b.width.toInt()}x${b.height.toInt()}" +
+                        (if (SemanticsActions.OnClick in node.config) " click" else "") + " ${node.texts()}")
+                }
+            }
+        }
         log.println("shot $name.png")
     }
 
