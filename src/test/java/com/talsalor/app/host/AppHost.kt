@@ -390,12 +390,11 @@ class AppHost {
     }
 
     private fun click(text: String) {
-        val nodes = semantics().filter { text in it.texts() && SemanticsActions.OnClick in it.config }
+        val nodes = semantics().filter { it.clicks(text) }
         // A disabled control does nothing when a user taps it.
         nodes.firstOrNull { SemanticsProperties.Disabled !in it.config }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        val views = windows().asReversed().flatMap { views(it) }
-            .filter { it is TextView && it.text.toString() == text }.map { clickable(it) }
+        val views = windows().asReversed().flatMap { textViews(it, text) }.map { clickable(it) }
         views.firstOrNull { it.isEnabled }?.let { it.performClick(); return }
         error((if (nodes.isEmpty() && views.isEmpty()) "nothing shows \"$text\"" else "\"$text\" is disabled") +
             "; shown: " + semantics().flatMap { it.texts() })
@@ -410,9 +409,9 @@ class AppHost {
         if (Keyboard.open()) screen.bottom -= Keyboard.height()
         val controls = windows().asReversed().flatMap { window ->
             val (left, top) = at(window)
-            semantics(window).filter { text in it.texts() && SemanticsActions.OnClick in it.config }
+            semantics(window).filter { it.clicks(text) }
                 .map { it.boundsInWindow.run { Rect(this.left.toInt(), this.top.toInt(), right.toInt(), bottom.toInt()) }.apply { offset(left, top) } } +
-                views(window).filter { it is TextView && it.text.toString() == text && it.isShown }
+                textViews(window, text).filter { it.isShown }
                     .map { clickable(it) }.map { view -> IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
         }
         val bounds = controls.firstOrNull() ?: error("nothing shows \"$text\"; shown: " + semantics().flatMap { it.texts() })
@@ -577,6 +576,12 @@ class AppHost {
     /** The text that a share sheet (a chooser) offers: its inner intent's EXTRA_TEXT, so that the user can read it. */
     private fun shared(chooser: Intent): String =
         chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { " text: $it" }.orEmpty()
+
+    /** Whether this node shows [text] and takes a click. */
+    private fun SemanticsNode.clicks(text: String) = text in texts() && SemanticsActions.OnClick in config
+
+    /** The TextViews under [window] that show [text]. */
+    private fun textViews(window: View, text: String) = views(window).filter { it is TextView && it.text.toString() == text }
 
     private fun clickable(view: View): View =
         if (view.isClickable || view.parent !is View) view else clickable(view.parent as View)
