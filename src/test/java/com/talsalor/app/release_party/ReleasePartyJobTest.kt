@@ -3,6 +3,11 @@ package com.talsalor.app.release_party
 import android.app.Activity
 import android.os.Looper
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -41,6 +46,7 @@ import com.talsalor.app.release_party.respository.ReleasePartyShareRepo
 import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
 import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
+import com.talsalor.app.release_party.ui.DynamicPriceLabel
 import com.talsalor.app.release_party.ui.checkout.LaunchOnPaymentIntent
 import com.talsalor.app.release_party.ui.shopify.Shop
 import com.talsalor.app.release_party.use_case.ReleasePartyAddToCartUseCase
@@ -73,6 +79,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * J28 / J29: in Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
@@ -83,6 +91,7 @@ import org.robolectric.Shadows.shadowOf
  * unlocked banner exclusive opens its sheet.
  * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose
  * checkout sheet, left unpaid, is cancelled. The store offers the regions the party ships to, from the app's country list.
+ * A sale item's price label narrows to the variant that fits; the same label given a sold-out item shows sold out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleasePartyJobTest {
@@ -254,5 +263,21 @@ class ReleasePartyJobTest {
         sheet.selectOptionAndRefreshState("Red", state)
         assertEquals(40, sheet.maxQuantity.intValue)
         assertEquals(40, sheet.pickerQuantity.intValue)
+    }
+
+    /** A sale price label, too narrow for its sale variants, shows the plain price; given a sold-out item, its sold-out label. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun salePriceLabelNarrowsToWhatFitsThenShowsSoldOut() {
+        val onSale = shirt().copy(quantityAvailable = 5, compareAtPrice = ProductPrice(30.0, "USD", "$"))
+        val product = mutableStateOf(onSale)
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.setContent { Box(Modifier.width(100.dp)) { DynamicPriceLabel(product.value) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // "$30.00 $25.00  Release party sale" and "$25.00  Release party sale" overflow 100 dp on one line; "$25.00" fits.
+        assertEquals(listOf("$25.00"), AppHost.shownTexts(host.window.decorView))
+        product.value = onSale.copy(id = 91, quantityAvailable = 0) // another item, sold out: products are equal by id
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Release party sold out"), AppHost.shownTexts(host.window.decorView))
     }
 }

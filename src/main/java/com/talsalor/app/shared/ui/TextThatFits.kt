@@ -27,8 +27,8 @@ fun TextThatFits(
 ) {
     // Written by every text layout pass, and read as the key that triggers stepping to the next
     // variant.
-    val isOverflow = remember { mutableStateOf(false) }
-    val index = remember { mutableIntStateOf(0) }
+    val isOverflow = remember(annotatedStrings) { mutableStateOf(false) }
+    val index = remember(annotatedStrings) { mutableIntStateOf(0) }
 
     // Step to the next (shorter) variant whenever the current one overflows
     LaunchedEffect(isOverflow.value) {
@@ -36,6 +36,7 @@ fun TextThatFits(
             // The index only grows and stops at the last variant, which is then shown with an
             // ellipsis if it still overflows.
             index.intValue = (index.intValue + 1).coerceAtMost(annotatedStrings.lastIndex)
+            isOverflow.value = false
         }
     }
 
