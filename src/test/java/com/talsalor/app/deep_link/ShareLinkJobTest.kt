@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.deep_link.model.business.DeepLinkAction
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp
 import com.talsalor.app.launch.LaunchNavigationActivity
@@ -15,9 +16,11 @@ import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import com.talsalor.app.station.ui.ActiveStationActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -38,6 +41,19 @@ class ShareLinkJobTest {
 
         assertEquals(Action.JoinStationViaId(10),
             app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java))
+    }
+
+    /** J08: a push's deep link to on-air station 10, once followed, is not followed again when HomeActivity is recreated (a rotation). */
+    @Test
+    fun deepLinkIsNotFollowedAgainWhenHomeIsRecreated() {
+        val app = SignedInApp()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra("extra_deep_link_action", DeepLinkAction.OpenStationViaId(10))).setup()
+        assertEquals(Action.JoinStationViaId(10),
+            app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java))
+
+        home.recreate()
+        assertEquals("timed out", assertThrows(IllegalStateException::class.java) { app.nextActivity(ActiveStationActivity::class.java) }.message)
     }
 
     /**

@@ -108,9 +108,11 @@ class HomeActivity : Hilt_HomeActivity() {
             }
 
         // onCreate runs again with the same launch intent when the activity is recreated, so the
-        // deep link is determined again then. Later intents reach an existing instance through
-        // onNewIntent.
-        deepLinkNavigationViewModel.determineDeepLinkAction(intent)
+        // deep link is determined only on the first creation. Later intents reach an existing
+        // instance through onNewIntent.
+        if (savedInstanceState == null) {
+            deepLinkNavigationViewModel.determineDeepLinkAction(intent)
+        }
 
         setContent {
             TalsalorMaterialTheme {
