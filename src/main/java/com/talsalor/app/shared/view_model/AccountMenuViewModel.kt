@@ -117,6 +117,10 @@ class AccountMenuViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 Lumber.w("failed to unfollow: $e")
+                updateIsFollowingState(
+                    isFollowing = true,
+                    isLoading = false
+                )
             }
         }
     }
