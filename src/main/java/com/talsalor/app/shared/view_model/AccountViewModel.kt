@@ -35,9 +35,10 @@ class AccountViewModel @Inject constructor(
         }
         Lumber.d("User id was null, refresh it from bundle")
         val userId = savedInstanceState.getLong(KEY_USER_ID, 0L)
-        // A missing key reads as 0, which is logged and still passed to updateUserId.
+        // A missing key reads as 0, which is logged and not passed to updateUserId.
         if (userId == 0L) {
             Lumber.d("User id in bundle was null")
+            return
         }
         myAccountUseCase.updateUserId(userId)
     }
