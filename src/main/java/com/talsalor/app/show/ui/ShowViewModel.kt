@@ -273,7 +273,7 @@ class ShowViewModel @Inject constructor(
             .addTo(disposables)
 
         track
-            .flatMapSingle {
+            .switchMapSingle {
                 // An empty track maps straight to empty info without calling getTrackInfo.
                 it
                     .element()
