@@ -80,6 +80,8 @@ class ShowMediaPlayer @Inject constructor(
                 if (!emitter.isDisposed) {
                     emitter.onError(error)
                 } else {
+                    Timber.e(error)
+                    isPlaying.accept(false)
                     errors.accept(error)
                 }
 
@@ -137,9 +139,8 @@ class ShowMediaPlayer @Inject constructor(
 
     fun stop(): Completable {
         return Completable.fromAction {
-            // Pause sets isPlaying to false, so a paused player returns here without stop or
-            // reset.
-            if (isPlaying.value == false) {
+            // Pause sets isPlaying to false, so a paused player is still stopped and reset here.
+            if (isPlaying.value == false && !isPaused) {
                 Timber.i("Not playing.")
                 return@fromAction
             }
