@@ -49,7 +49,7 @@ class ShowPlayer @Inject constructor(
     fun observeTrack(): Observable<Optional<Track>> = showTrackPlayer.observeTrack()
 
     fun observeTrackInfo(): Observable<Optional<TrackInfo>> =
-        observeTrack().flatMapSingle {
+        observeTrack().switchMapSingle {
             Timber.i("Updated track, will get info.")
 
             // A missing track maps to None so the stream keeps emitting.
