@@ -111,7 +111,7 @@ class ShowTrackPlayer @Inject constructor(
 
             Timber.i("Most recent event index for offset $offset: $lastEventIndex.")
 
-            val lastEvent = manifest.trackEvents[lastEventIndex]
+            val lastEvent = events[lastEventIndex]
             val timeSinceLastEvent = offset - lastEvent.time
 
             handle(lastEvent, timeSinceLastEvent)
@@ -405,7 +405,7 @@ class ShowTrackPlayer @Inject constructor(
 
             if (event.track == null) {
                 Timber.w("Trying to pause trackless event.")
-                Completable.complete()
+                return@defer Completable.complete()
             }
 
             isTrackPlaying = false
