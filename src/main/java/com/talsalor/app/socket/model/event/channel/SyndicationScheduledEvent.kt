@@ -25,7 +25,7 @@ class SyndicationScheduledEvent @Inject constructor(
             .adapter(GUnZipper.GzippedPayload::class.java)
             .fromJson(eventData)
         val json = payload?.gzip?.let { gUnZipper.decompressJson(it) }
-        val response = gUnZipper.moshi
+        val response = if (json == null) null else gUnZipper.moshi
             .adapter(ChannelResponse::class.java)
             .fromJson(json)
         val channel = response?.toModel()
