@@ -25,10 +25,11 @@ class SyndicationStartedEvent @Inject constructor(
             .fromJson(eventData)
         // A missing payload or gzip field leaves json null.
         val json = payload?.gzip?.let { gUnZipper.decompressJson(it) }
-        val channel = gUnZipper.moshi
-            .adapter(ChannelResponse::class.java)
-            .fromJson(json)
-            ?.toModel()
+        val channel = json?.let {
+            gUnZipper.moshi
+                .adapter(ChannelResponse::class.java)
+                .fromJson(it)
+        }?.toModel()
 
         // A parse failure is logged but does not reach the use case.
         if (channel != null) {
