@@ -29,6 +29,7 @@ class EmojiReceivedEvent @Inject constructor(
             ?.let { gUnZipper.decompressJson(it) }
 
         // data is null when the envelope fails to parse or has no gzip field.
+        if (data == null) return
         gUnZipper
             .moshi
             .adapter<BatchedEmoji>()
