@@ -22,9 +22,10 @@ data class QueueUpdatedEvent @Inject constructor(
     val decompressedResult =
       gzippedPayload?.gzip?.let { gUnZipper.decompressJson(string = it) }
 
-    val queueUpdateData =
+    val queueUpdateData = decompressedResult?.let {
       gUnZipper.moshi.adapter(QueueUpdateData::class.java)
-        .fromJson(decompressedResult)
+        .fromJson(it)
+    }
 
     // queueResponse may be null; onUpdate receives it unchanged.
     queueUpdateUseCase.onUpdate(queueUpdateData?.queueResponse)
