@@ -70,7 +70,7 @@ class SocketConnection @Inject constructor(
     private fun trackSocketState(state: SocketConnectionState) {
         // Each record is the server time and the state's class name, e.g. "14:03:07 Connected".
         val stateRecord = "${ServerTime.now().formatTimestamp("HH:mm:ss")} ${state.className}"
-        if (lastSocketStates.size == 5) {
+        if (lastSocketStates.size == maxSocketStatesToTrack) {
             lastSocketStates.removeFirst()
         }
         lastSocketStates.addLast(stateRecord)
