@@ -25,7 +25,8 @@ import org.robolectric.annotation.Config
  * J19: from the room of station 10, SpotifyAuthHandlerActivity asks the backend for the client id
  * (GET spotifyClientId) and opens Spotify's authorisation page in the browser; the redirect back
  * with a code is swapped for tokens (POST tokenSwap), the Spotify user checked (GET spotify/v1/me)
- * and linked (POST spotifyAccount), and the auth stored. An expired token is refreshed (tokenSwap).
+ * and linked (POST spotifyAccount), and the auth stored. An expired token is refreshed (tokenSwap);
+ * one whose refresh the backend refuses no longer shows as connected.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -51,5 +52,16 @@ class ConnectSpotifyJobTest {
         music.waitFor { runBlocking { store.getAuth()!!.expiresAt.isAfter(Instant.now()) } }
         assertNotEquals(auth.accessToken, runBlocking { store.getAuth()!!.accessToken })
         assertTrue(state.get() == SpotifyState.Connected)
+    }
+
+    /** An expired token whose refresh token the backend refuses (tokenSwap: 400 invalid_grant) shows NotConnected, not Connected. */
+    @Test
+    fun anExpiredTokenWhoseRefreshIsRefusedIsNotConnected() {
+        val music = LiveRoom(10, spotify = true)
+        val store = SpotifyAuthStore(music.app, music.moshi)
+        runBlocking { store.saveToken(store.getAuth()!!.copy(expiresAt = Instant.now().minusSeconds(60))) }
+        val state = music.latest(music.viewModel(AuthSpotifyViewModel::class.java).connectState)
+        music.waitFor { state.get() != null }
+        assertEquals(SpotifyState.NotConnected, state.get())
     }
 }

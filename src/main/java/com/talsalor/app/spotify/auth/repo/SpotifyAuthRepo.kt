@@ -51,9 +51,8 @@ class SpotifyAuthRepo @Inject constructor(
                 // Only a token whose expiry is already past is refreshed; there is no early
                 // margin, so a token about to expire passes through unchanged.
                 if (it != null && it.expiresAt.isBefore(ServerTime.now())) {
-                    // If the refresh fails, the expired auth is still emitted instead of null, so
-                    // callers can receive a stale access token.
-                    attemptRefreshToken(spotifyAuth = it) ?: it
+                    // If the refresh fails, null is emitted.
+                    attemptRefreshToken(spotifyAuth = it)
                 } else {
                     it
                 }
