@@ -43,8 +43,9 @@ class SpotifyNativeSDKWrapper(private val player: SpotifyPlayer) {
     override fun hashCode(): Int = player.hashCode()
 
     /**
-     * True only when other is a SpotifyPlayer equal to the wrapped one. hashCode uses the player's
-     * hash to match.
+     * True when other is a wrapper of an equal player, or a SpotifyPlayer equal to the wrapped one.
+     * hashCode uses the player's hash to match.
      */
-    override fun equals(other: Any?): Boolean = player == other as? SpotifyPlayer
+    override fun equals(other: Any?): Boolean =
+        if (other is SpotifyNativeSDKWrapper) player == other.player else player == other as? SpotifyPlayer
 }
