@@ -9,6 +9,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit resolves paths with a leading slash from the base URL's host root, and paths without
@@ -60,7 +61,7 @@ interface StationService {
     @GET("recordedShow/{showId}/substitute")
     fun getReplacementTrackForShow(
         @Path("showId") stationId: Long,
-        @Path("trackIds") trackIds: String
+        @Query("trackIds") trackIds: String
     ): Single<TrackResponse>
 
     /**
