@@ -266,9 +266,9 @@ class ActiveStationActivity : TalsalorActivity() {
 
     private fun getEmojiStartLocation(): IntArray {
         val location = IntArray(2)
-        // Starts from the emoji view when the pager position equals Chat's ordinal, and from
-        // dummyEmoji otherwise. If the chosen view is null, the location stays (0, 0).
-        if (pager.currentItem == StationPage.Chat.ordinal) {
+        // Starts from the emoji view when the pager position is Chat's place in the page list,
+        // and from dummyEmoji otherwise. If the chosen view is null, the location stays (0, 0).
+        if (pager.currentItem == pagerAdapter.pages.indexOf(StationPage.Chat)) {
             emoji?.getLocationOnScreen(location)
         } else {
             dummyEmoji?.getLocationOnScreen(location)
@@ -426,8 +426,8 @@ class ActiveStationActivity : TalsalorActivity() {
             .putExtra(EXTRA_OPEN_CHAT, openChat)
 
         fun start(activity: Activity, stationId: Station.Id, screen: Screen, openChat: Boolean = false) {
-            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
             activity.startActivity(getIntent(activity, stationId, screen, openChat))
+            activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
         }
     }
 }
