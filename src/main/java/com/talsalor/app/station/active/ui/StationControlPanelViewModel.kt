@@ -63,7 +63,7 @@ class StationControlPanelViewModel @Inject constructor(
         // so later clicks and the tutorial can read it.
         stationPlayer.observeStation()
             .filterElements()
-            .flatMap { station ->
+            .switchMap { station ->
                 userReceived.accept(station.owner)
                 // Only a Listener interaction carries isFollowing. Any other interaction seeds the
                 // follow observation with false.
