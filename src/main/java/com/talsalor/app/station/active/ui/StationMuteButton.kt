@@ -65,9 +65,9 @@ class StationMuteButton @JvmOverloads constructor(
                 .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribe {
                     // The button is marked activated while playback is paused. The content
-                    // description uses the muted string only in the Playing state.
+                    // description uses the muted string only in the Paused state.
                     view.isActivated = it == IsPlaying.State.Paused
-                    view.contentDescription = resources.getString(if (it == IsPlaying.State.Playing) R.string.muted else R.string.mute)
+                    view.contentDescription = resources.getString(if (it == IsPlaying.State.Paused) R.string.muted else R.string.mute)
                 }
         }
     }
