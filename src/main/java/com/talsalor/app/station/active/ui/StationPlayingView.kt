@@ -168,6 +168,7 @@ class StationPlayingView @JvmOverloads constructor(
     private fun transparentBackground() {
         cardView.setCardBackgroundColor(context.getColor(R.color.black))
         cardView.strokeWidth = 2
+        cardView.isSelected = false
     }
 
     private fun showLikeAndAnimation() {
