@@ -19,6 +19,7 @@ import com.talsalor.app.shared.view.TalsalorView
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
@@ -47,6 +48,11 @@ class StationTrackLikeView @JvmOverloads constructor(
     init {
         // Must run first, because every lateinit field below is read during this init block.
         component.inject(this)
+
+        // The injected view model belongs to no store, so it is cleared at the activity's ON_DESTROY.
+        Observable.never<Unit>()
+            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .subscribe({}, {}, { viewModel.onCleared() })
 
         val button = inflate(context, R.layout.view_station_track_like, this).requireViewById<Button>(R.id.like)
 
