@@ -35,8 +35,10 @@ class SendEmoji @Inject constructor(
 
         batchedClicks
             .pairWithLatest(stationStore.observeStation().filterElements())
-            .flatMapSingle { (clickCount, station) ->
+            .flatMapMaybe { (clickCount, station) ->
                 emojiService.sendBatchedEmojiClicks(station.stationId.value, Emoji(clickCount))
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .subscribe()
     }
