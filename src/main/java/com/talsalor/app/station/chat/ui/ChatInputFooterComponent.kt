@@ -45,7 +45,7 @@ fun ChatInputFooterComponent(
     val gifAttachmentState = LocalGifAttachmentState.current
     val hasSeenGifTooltipState = LocalHasSeenGifTooltip.current
 
-    Row(modifier = Modifier.fillMaxWidth()) {
+    Row(modifier = modifier.fillMaxWidth()) {
         // An attached GIF takes priority over boost state, so no boost controls appear while a GIF
         // is attached.
         if (gifAttachmentState.value != null) {
