@@ -91,8 +91,8 @@ internal fun PurchaseReceiptCard(
                         .height(24.dp)
                         .fillMaxWidth(),
                     contentPadding = PaddingValues(horizontal = 20.dp, vertical = 0.dp),
-                    // Clicks are handled by the card itself.
-                    onClick = {},
+                    // Tapping the button runs the same action as tapping the card.
+                    onClick = onClick,
                     colors = ButtonDefaults.outlinedButtonColors(
                         containerColor = colorConfiguration.purchaseMessageContainerColor,
                         contentColor = TalsalorTheme.fgDefault,
