@@ -72,6 +72,7 @@ class StationCommentsViewModel @Inject constructor(
             showNoChats()
           }
           is Idler.Error -> {
+            errors.accept(Error.LoadingComments)
           }
           Idler.Loading -> {
           }
