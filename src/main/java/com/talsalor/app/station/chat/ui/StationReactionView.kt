@@ -119,14 +119,17 @@ class StationReactionView @JvmOverloads constructor(
 
         viewModel.prefixCommentTextWithMention()
             .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe(this::prefixCommentTextWithMention)
 
         viewModel.suffixCommentTextWithMention()
             .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe(this::suffixCommentTextWithMention)
 
         viewModel.clearCommentText()
             .observeOn(AndroidSchedulers.mainThread())
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { messageText.setText("") }
 
         viewModel.errors()
