@@ -40,9 +40,9 @@ class StationReactionViewModel @Inject constructor(
     private val suffixCommentTextWithMention = PublishRelay.create<String>()
     private val clearCommentText = PublishRelay.create<Unit>()
     /**
-     * A BehaviorRelay replays the last error to any later subscriber.
+     * A PublishRelay delivers each error only to subscribers present when it is emitted.
      */
-    private val errors = BehaviorRelay.create<Error>()
+    private val errors = PublishRelay.create<Error>()
 
     /**
      * Mentions collect here from reply, tag and completion actions until a post succeeds. Repeats
