@@ -39,7 +39,7 @@ class TipCommentView @JvmOverloads constructor(
             // INCLUSIVE_EXCLUSIVE makes text inserted before the handle bold, but not text after
             // it.
             builder.append(tip.user?.handle ?: "", boldSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.append(" ${formatter.invoke(tip.text) { openListenerDialog(tip) }}")
+            builder.append(" ").append(formatter.invoke(tip.text) { openListenerDialog(tip) })
 
             text = SpannedString(builder)
             // Without this, clickable spans in the formatted text do not react to taps.
