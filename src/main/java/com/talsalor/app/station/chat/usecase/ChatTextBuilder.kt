@@ -93,6 +93,7 @@ object ChatTextBuilder {
         override fun startElement(uri: String?, localName: String?, name: String, attributes: Attributes?) {
             when (name) {
                 TAG_MENTION -> {
+                    lastStringSize = null
                     if (attributes?.getValue("type") == "account") {
                         // A missing or non-numeric id throws, and build then returns empty text.
                         lastUserMentionId = User.Id(attributes.getValue("id").toLong())
@@ -141,7 +142,7 @@ object ChatTextBuilder {
 
         override fun characters(ch: CharArray?, start: Int, length: Int) {
             _text.append(String(ch ?: charArrayOf()).substring(start, start + length))
-            lastStringSize = length
+            lastStringSize = (lastStringSize ?: 0) + length
         }
     }
 }
