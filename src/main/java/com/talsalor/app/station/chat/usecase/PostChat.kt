@@ -78,9 +78,9 @@ class PostChat @Inject constructor(
     private fun buildChatRequest(text: String, verified: List<Mention>): ChatRequest {
         // Raw mentions come from the text regardless of verification.
         val mentions = TextMentionsProcessor.process(text)
-        // Unlike the local copy, this accepts the handle anywhere in the text, with or without
-        // "@".
-        val verifiedIds = verified.filter { text.contains(it.handle) }.map { it.id.value }
+        // Like the local copy, this requires the handle with its
+        // "@" prefix.
+        val verifiedIds = verified.filter { text.contains("@${it.handle}") }.map { it.id.value }
         return ChatRequest(
             text = text,
             unverifiedMentions = mentions,
