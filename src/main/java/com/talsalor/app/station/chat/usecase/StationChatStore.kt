@@ -136,7 +136,7 @@ class StationChatStore @Inject constructor(
                     )
 
                     is InsertPosition.Remove -> lastIdler.copyData(
-                        lastIdler.chats().take(TRIM_DOWN_TO).filter {
+                        lastIdler.chats().filter {
                             (it as? MessageChat)?.id != newState.chatId
                         }
                     )
@@ -201,9 +201,9 @@ class StationChatStore @Inject constructor(
     private fun olderLoadedChats(): Observable<InsertPosition> = loadOlder
         .mapToLatestFrom(state)
         .filterMap { it.next() }
-        .flatMapSingle {
+        .flatMapSingle { url ->
             chatService.getChatHistoryNext(
-                nextUrl = it,
+                nextUrl = url,
             )
                 .map {
                     InsertPosition.Older(
@@ -211,7 +211,7 @@ class StationChatStore @Inject constructor(
                         nextUrl = it.chats.nextSafe,
                     )
                 }
-                .onErrorReturn { InsertPosition.Older(listOf(), null) }
+                .onErrorReturn { InsertPosition.Older(listOf(), url) }
         }
 
     private fun likes(): Observable<InsertPosition.Newer> {
