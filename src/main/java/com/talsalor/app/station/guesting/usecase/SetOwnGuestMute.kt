@@ -27,10 +27,15 @@ class SetOwnGuestMute @Inject constructor(
             .first(Optional.None)
             .filter { it is Optional.Some && it.element.canUnmute }
             .flatMapCompletable {
-                // The local stream is muted before the server is told; any error is logged and
-                // swallowed, so it never reaches the caller.
+                // The local stream is muted before the server is told and restored if the server
+                // request fails; any error is logged and swallowed, so it never reaches the caller.
                 broadcastPlayer.mutePublish(mute)
-                    .andThen(broadcastService.setMute(BroadcasterSetMuteRequest(mute)))
+                    .andThen(
+                        broadcastService.setMute(BroadcasterSetMuteRequest(mute))
+                            .onErrorResumeNext { error ->
+                                broadcastPlayer.mutePublish(!mute).andThen(Completable.error(error))
+                            }
+                    )
                     .doOnError(Timber::e)
                     .onErrorComplete()
             }
