@@ -89,4 +89,6 @@ data class QueueTrack(
             else -> false
         }
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
