@@ -83,6 +83,7 @@ class ChatsViewModel @Inject constructor(
     val gif = subscriptionUseCase.gif
 
     val myAccount = accountCache.myAccount
+    val myAccountFlow = accountCache.myAccountFlow
     val chats = chatsFlows.chatUiFlow
     val chatStatus = chatsFlows.chatStatus
     val commentText: State<TextFieldValue> = _commentText

@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -31,7 +29,7 @@ fun accountProvider(
     chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
     allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
 ): List<ProvidedValue<out State<Any?>>> = listOf(
-    LocalMyAccount provides remember(chatsViewModel) { mutableStateOf(chatsViewModel.myAccount) },
+    LocalMyAccount provides chatsViewModel.myAccountFlow.collectAsState(),
     LocalIsAllAccessGranted provides allAccessViewModel.isAllAccessGrantedFlow.collectAsState(false),
     localAllAccessDaysCount provides allAccessViewModel.allAccessDaysCountFlow.collectAsState(null),
 )
