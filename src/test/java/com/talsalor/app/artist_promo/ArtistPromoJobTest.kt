@@ -1,5 +1,6 @@
 package com.talsalor.app.artist_promo
 
+import android.content.Intent
 import android.os.SystemClock
 import com.talsalor.app.TalsalorApplication
 import com.talsalor.app.artist_promo.api.ArtistPromoApi
@@ -12,8 +13,10 @@ import com.talsalor.app.channel.repository.ChannelRepository
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.BackendSession
 import com.talsalor.app.station.LiveRoom
+import com.talsalor.app.station.service.LiveContentPlaybackService.Action
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config
  * J26: joining Ben's Room (station 10; promo notes available) loads his voice note from promoNotes/channel/20,
  * which the room offers with its button (ben is talking, so it does not play by itself); a tap plays it and
  * shows its banner in the chat while it plays (12 s), which leads to the album in the shop. Night Shift has no
- * promo notes, so none is loaded.
+ * promo notes, so none is loaded. A voice-note link to a channel that cannot be joined plays no voice note.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -42,6 +45,20 @@ class ArtistPromoJobTest {
         val played = SystemClock.uptimeMillis()
         room.waitFor { SystemClock.uptimeMillis() - played >= 3000 }
         assertTrue("artist promo banner" in shown())
+    }
+
+    /** A voice-note link to channel 999 (no such channel: its join fails) leaves Ben's voice note unplayed, so no banner. */
+    @Test
+    fun failedVoiceNoteLinkPlaysNoVoiceNote() {
+        val room = LiveRoom(10)
+        room.waitFor { "audio" in AppHost.shownTexts(room.activity.window.decorView) }
+        val banner = room.viewModel(ArtistPromoBannerViewModel::class.java).artistPromoBanner
+        assertNull(banner.value)
+        room.service.onStartCommand(Intent().putExtra("action", Action.JoinViaVoiceNote(999, 0)), 0, 2)
+        room.waitFor { room.service.activeLiveContentUseCase.uiState.value.error != null }
+        val failed = SystemClock.uptimeMillis()
+        room.waitFor { SystemClock.uptimeMillis() - failed >= 1000 }
+        assertNull(banner.value)
     }
 
     @Test

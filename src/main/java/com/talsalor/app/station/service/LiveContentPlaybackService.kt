@@ -22,6 +22,7 @@ import com.talsalor.app.util.Lumber
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -130,6 +131,7 @@ class LiveContentPlaybackService : Hilt_LiveContentPlaybackService() {
             autoRotationJob?.cancel()
             autoRotationJob = liveContentPlaybackController.get().autoRotationFlow.launchIn(lifecycleScope)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The join error is already shown through ActiveLiveContentUseCase.onJoinError.
             Lumber.e(e, "conditionalJoin: $action failed")
         }
@@ -140,10 +142,13 @@ class LiveContentPlaybackService : Hilt_LiveContentPlaybackService() {
      */
     suspend fun conditionalJoinDeepLink(action: Action.JoinChannelDeepLinkAction) {
         val joinAction = Action.JoinChannelViaId(action.channelId)
+        val uiState = activeLiveContentUseCase.uiState.value
+        var joined = uiState.error == null && uiState.isActive(joinAction)
         conditionalJoin(joinAction) {
             joinLiveContentUseCase.join(joinAction)
+            joined = true
         }
-        if (action is Action.JoinViaVoiceNote) {
+        if (joined && action is Action.JoinViaVoiceNote) {
             delay(action.delay)
             liveContentPlaybackController.get().playOnDemandVoiceNote()
         }
