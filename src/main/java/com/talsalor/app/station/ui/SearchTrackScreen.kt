@@ -92,9 +92,9 @@ public fun SearchTrackContent(
     }
   }
 
-  // Keyed on the boolean, so this runs only when it turns true. If it stays true after a new page
-  // arrives, no further page is requested until it drops to false first.
-  LaunchedEffect(isBottomReached) {
+  // Keyed on the boolean and the list size, so this runs when it turns true and again whenever a
+  // new page arrives while it is still true.
+  LaunchedEffect(isBottomReached, list.size) {
     if (isBottomReached) {
       onBottomReached()
     }
