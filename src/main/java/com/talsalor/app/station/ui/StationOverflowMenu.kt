@@ -213,7 +213,7 @@ fun StationOverflowMenu(
         )
         SecondaryButton(
             onClick = viewModel::onShareClick,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
             isLoading = shareState.isLoading
