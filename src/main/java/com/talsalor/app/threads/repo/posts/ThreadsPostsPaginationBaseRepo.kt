@@ -22,7 +22,7 @@ import retrofit2.Response
 /**
  * Subclasses supply only the first-page request. Paging and link previews are shared here.
  */
-abstract class ThreadsPostsPaginationBaseRepo : PaginatedRepo {
+abstract class ThreadsPostsPaginationBaseRepo : PaginatedRepo<Long, ThreadsPost> {
 
   @Inject protected lateinit var threadsApi: ThreadsApi
 
