@@ -1,5 +1,6 @@
 package com.talsalor.app.threads.ui
 
+import android.content.ActivityNotFoundException
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -107,9 +108,13 @@ fun ThreadsPostListScreen(
                 }
 
                 is ThreadsUiEvent.ThreadsPostsUiEvent.LinkPreviewClick -> {
-                    // Links open through the platform URI handler. This can throw if no app can
-                    // handle the link.
-                    uriHandler.openUri(event.link)
+                    // Links open through the platform URI handler. If no app can handle the
+                    // link, the click is ignored.
+                    try {
+                        uriHandler.openUri(event.link)
+                    } catch (e: IllegalArgumentException) {
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
                 else -> {}
