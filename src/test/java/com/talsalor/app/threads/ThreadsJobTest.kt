@@ -10,6 +10,7 @@ import com.talsalor.app.threads.repo.comments.ThreadsCommentActionRepo
 import com.talsalor.app.threads.repo.comments.ThreadsCommentPaginationRepo
 import com.talsalor.app.threads.repo.posts.ThreadsPostActionRepo
 import com.talsalor.app.threads.repo.posts.ThreadsPostsPaginationRepo
+import com.talsalor.app.threads.use_case.post.ThreadsPostListUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +54,17 @@ class ThreadsJobTest {
         assertEquals(listOf("Come to Lisbon"), top.map { it.body })
         assertEquals(1L, top.single().replyCount)
         assertEquals(listOf("please"), comments.fetchReplies(comment.uuid, 20).items.map { it.body })
+    }
+
+    /** ana edits her post in Roads Radio (22) while Ben's Room's posts are loaded: the list stays as it was, no error. */
+    @Test
+    fun editOfPostNotInLoadedListLeavesListAsIs() = runBlocking {
+        val actions = ThreadsPostActionRepo(api)
+        val postList = ThreadsPostListUseCase(actions, ThreadsPostsPaginationRepo(api))
+        val mine = actions.createPost(channelId = 22, title = "Setlist?", body = "Which songs", gif = null)
+        postList.fetchPosts(20)
+
+        postList.updateEditedPost(actions.editPost(mine.uuid, "Setlist!", "Which songs tonight", null, 22))
+        assertEquals(listOf("Tour dates"), postList.posts.map { it.title })
     }
 }

@@ -65,6 +65,8 @@ class ThreadsPostListUseCase @Inject constructor(
     }
 
     fun updateEditedPost(resultWithOwnAccount: ThreadsPost) {
-        posts[ posts.indexOfFirst { it.uuid == resultWithOwnAccount.uuid } ] = resultWithOwnAccount
+        posts.indexOfFirst { it.uuid == resultWithOwnAccount.uuid }
+            .takeIf { it >= 0 }
+            ?.let { posts[it] = resultWithOwnAccount }
     }
 }
