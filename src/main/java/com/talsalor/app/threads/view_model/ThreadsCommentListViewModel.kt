@@ -156,6 +156,7 @@ class ThreadsCommentListViewModel @Inject constructor(
 
     fun onLikePostClick() {
         viewModelScope.launch {
+            val previousPost = commentListUseCase.postDetails.value
             try {
                 // Optimistic update: toggle like immediately for responsive UI
                 val currentPost = commentListUseCase.postDetails.value
@@ -168,13 +169,11 @@ class ThreadsCommentListViewModel @Inject constructor(
             } catch (e: Exception) {
                 Lumber.e("Error in liking post $e")
                 _error.value = e.parseDisplayError()
-                // Revert optimistic update on error
-                val currentPost = commentListUseCase.postDetails.value
-                // A second toggle on failure undoes the first, so the shown state matches the
-                // server again.
-                commentListUseCase.postDetails.value = currentPost?.togglePostLike()
-            } finally {
-                dismissLoading()
+                // Revert optimistic update on error: the post shown, if it is still the one clicked
+                // and still toggled, gets its like from before the click back.
+                commentListUseCase.postDetails.value = commentListUseCase.postDetails.value?.let {
+                    if (it.uuid == previousPost?.uuid && it.isLiked != previousPost.isLiked) it.togglePostLike() else it
+                }
             }
         }
     }
