@@ -95,11 +95,23 @@ object SafeUtf8Trimmer {
         bytes: ByteArray,
         position: Int
     ): Boolean {
-        if (position == 0 || position >= bytes.size) return true
+        if (position == 0) return true
+        if (position < bytes.size) return !isUtf8ContinuationByte(bytes[position])
 
-        val currentByte = bytes[position - 1]
-        return !(currentByte.toInt() and ASCII_MASK != 0 &&
-            (currentByte.toInt() and UTF8_CONTINUATION_MASK) == UTF8_CONTINUATION_VALUE)
+        // At the array end, the last character must be complete
+        var lead = position - 1
+        while (lead > 0 && position - lead < MAX_UTF8_CHAR_BYTES && isUtf8ContinuationByte(bytes[lead])) {
+            lead--
+        }
+        val leadByte = bytes[lead].toInt() and 0xFF
+        val charLength = when {
+            (leadByte and ASCII_MASK) == 0 -> 1
+            (leadByte and 0xE0) == 0xC0 -> 2
+            (leadByte and 0xF0) == 0xE0 -> 3
+            (leadByte and 0xF8) == 0xF0 -> 4
+            else -> 1
+        }
+        return lead + charLength <= position
     }
 
     /**
