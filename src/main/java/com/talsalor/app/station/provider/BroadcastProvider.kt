@@ -46,9 +46,10 @@ fun broadcastProvider(
     chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
 ): List<ProvidedValue<out State<Any?>>> {
     val broadcasters = broadcastersViewModel.broadcasters.collectAsState(emptyMap())
-    val broadcastingInProgress = remember(chatsViewModel, broadcasters) {
+    val myAccount = chatsViewModel.myAccountFlow.collectAsState()
+    val broadcastingInProgress = remember(myAccount, broadcasters) {
         derivedStateOf {
-            chatsViewModel.myAccount?.id?.let { broadcasters.value.containsKey(it) } == true
+            myAccount.value?.id?.let { broadcasters.value.containsKey(it) } == true
         }
     }
 
