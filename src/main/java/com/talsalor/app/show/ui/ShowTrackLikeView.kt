@@ -17,6 +17,7 @@ import com.talsalor.app.station.active.ui.ActiveStationViewModel
 import com.talsalor.app.station.active.ui.TrackLikeViewModel
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
@@ -42,6 +43,9 @@ class ShowTrackLikeView @JvmOverloads constructor(
     init {
         // Must run before the subscriptions below, which read the lateinit viewModel.
         component.inject(this)
+        // The injected view model belongs to no store, so it is cleared at the activity's ON_DESTROY.
+        Observable.never<Unit>().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+            .subscribe({}, {}, { viewModel.onCleared() })
         inflate(context, R.layout.view_show_track_like, this).apply {
             // The station id is read at click time, so each like uses the id received at that
             // moment.
