@@ -57,7 +57,7 @@ class ChatroomCellView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Destructuring takes the chatroom's first component, its id.
         val (id) = entry
-        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
         activity.startActivity(DirectMessageActivity.getIntent(context, id, user.handle))
+        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
     }
 }

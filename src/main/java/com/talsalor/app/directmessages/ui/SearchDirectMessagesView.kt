@@ -112,8 +112,8 @@ class SearchDirectMessagesView @JvmOverloads constructor(
                     id(user.handle)
                     item(user)
                     onClickCallback {
-                        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
                         activity.startActivity(DirectMessageActivity.getIntent(context, user))
+                        activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
                         hide()
                     }
                 }

@@ -60,7 +60,7 @@ class NotificationItemView @JvmOverloads constructor(
   }
   
   private fun openNotification(item: Notification) {
-    activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
     activity.startActivity(NotificationUi.getIntent(item, context))
+    activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
   }
 }

@@ -139,15 +139,15 @@ class ProfileView : TalsalorView {
                     .take(1)
             }.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe {
-                activity.overridePendingTransition(
-                    R.anim.slide_in_up,
-                    R.anim.slide_out_up
-                )
                 activity.startActivity(
                     DirectMessageActivity.getIntent(
                         context,
                         it.user
                     )
+                )
+                activity.overridePendingTransition(
+                    R.anim.slide_in_up,
+                    R.anim.slide_out_up
                 )
             }
 

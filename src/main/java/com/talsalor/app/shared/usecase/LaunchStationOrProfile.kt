@@ -87,15 +87,15 @@ class LaunchStationOrProfile @Inject constructor(
             .doOnError(Timber::i)
             .onErrorComplete()
             .doOnComplete {
-                fromActivity.overridePendingTransition(
-                    R.anim.slide_in_up,
-                    R.anim.slide_out_up,
-                )
                 fromActivity.startActivity(
                     ProfileActivity.getIntent(
                         fromActivity,
                         station.owner.id
                     )
+                )
+                fromActivity.overridePendingTransition(
+                    R.anim.slide_in_up,
+                    R.anim.slide_out_up,
                 )
             }
 
