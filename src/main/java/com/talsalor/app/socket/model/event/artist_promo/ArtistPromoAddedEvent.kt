@@ -30,9 +30,9 @@ class ArtistPromoAddedEvent @Inject constructor(
         val gzipped = unzipper.moshi.adapter(GUnZipper.GzippedPayload::class.java).fromJson(eventData)
         // Null entries and entries whose toModel gives null are dropped. A null list becomes
         // empty.
-        val promos = unzipper.moshi.adapter<List<ArtistPromoResponse?>>(promosType).fromJson(
-            gzipped?.gzip?.let { unzipper.decompressJson(it) }
-        )?.mapNotNull { it?.toModel() }.orEmpty()
+        val promos = gzipped?.gzip?.let { unzipper.decompressJson(it) }
+            ?.let { unzipper.moshi.adapter<List<ArtistPromoResponse?>>(promosType).fromJson(it) }
+            ?.mapNotNull { it?.toModel() }.orEmpty()
 
         // Promos are always replaced, even with an empty list, so earlier promos never linger.
         artistPromosUseCase.setArtistPromos(ArtistPromos(list = promos))

@@ -21,9 +21,11 @@ class ChatMessagesReceivedEvent @Inject constructor(
             .adapter(GUnZipper.GzippedPayload::class.java)
             .fromJson(eventData)
         val json = payload?.gzip?.let { gUnZipper.decompressJson(it) }
-        val response = gUnZipper.moshi
-            .adapter(ChatMessagesReceivedResponse::class.java)
-            .fromJson(json)
+        val response = json?.let {
+            gUnZipper.moshi
+                .adapter(ChatMessagesReceivedResponse::class.java)
+                .fromJson(it)
+        }
 
         // An undecodable batch is dropped silently, with no log.
         if (response != null) {
