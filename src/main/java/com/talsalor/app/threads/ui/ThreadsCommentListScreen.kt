@@ -239,7 +239,11 @@ fun ThreadsCommentListScreen(
                 }
 
                 is LinkPreviewClick -> {
-                    uriHandler.openUri(event.link)
+                    // If no app can handle the link, the click is ignored.
+                    try {
+                        uriHandler.openUri(event.link)
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
 
                 else -> Unit
