@@ -44,7 +44,7 @@ class NotificationsViewModel @Inject constructor(
     private val allMentionNotificationsLoaded = BehaviorRelay.create<Boolean>()
     private val mentionNotificationsRefreshing = BehaviorRelay.create<Boolean>()
     private val unreadCount = BehaviorRelay.create<UnreadNotificationsCount>()
-    private val errors = BehaviorRelay.create<Error>()
+    private val errors = PublishRelay.create<Error>()
 
     init {
         // Load all notifications

@@ -1,6 +1,7 @@
 package com.talsalor.app.pushnotifications.ui
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.talsalor.app.pushnotifications.service.PushNotificationSettingsRequest
 import com.talsalor.app.pushnotifications.usecase.GetPushNotificationsSettings
 import com.talsalor.app.shared.model.NotificationSetting
@@ -23,7 +24,7 @@ class PushNotificationsViewModel @Inject constructor(
     private val settingsStatusRequested = BehaviorRelay.createDefault(Unit)
     private val settingStatusChanged = BehaviorRelay.create<NotificationSetting>()
     private val settings = BehaviorRelay.create<List<NotificationSetting>>()
-    private val errors = BehaviorRelay.create<Error>()
+    private val errors = PublishRelay.create<Error>()
 
     fun pushNotificationSettingStatusChanged(status: Boolean, key: String) = settingStatusChanged
         .accept(NotificationSetting(key = key, status = status))
