@@ -37,9 +37,11 @@ class ThreadsCommentLikeUseCase @Inject constructor(
                         threadsCommentActionRepo.likeCommentOrReply(commentUuid)
                     }
                 } catch (e: Exception) {
-                    // Toggling a second time restores the state from before the tap. The exception
-                    // is then rethrown to the caller.
-                    toggleCommentLike(commentUuid)
+                    // The comment gets its like state from before the tap back; one refetched
+                    // meanwhile already has it. The exception is then rethrown to the caller.
+                    threadsCommentListUseCase.commentsList.replaceAll {
+                        if (it.uuid == commentUuid && it.isLiked != comment.isLiked) it.toggleCommentLike() else it
+                    }
                     throw e // Re-throw the exception to be handled by the caller
                 }
             }
@@ -77,7 +79,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
                 threadsCommentActionRepo.likeCommentOrReply(reply.uuid)
             }
         } catch (e: Exception) {
-            toggleReplyLike(reply)
+            toggleReplyLike(reply, restore = true)
             throw e // Re-throw the exception to be handled by the caller
         }
     }
@@ -86,8 +88,9 @@ class ThreadsCommentLikeUseCase @Inject constructor(
      * Toggles the like status of a reply or sub-comment in the local list.
      *
      * @param reply The reply or sub-comment to be toggled.
+     * @param restore Toggles it only where its like state differs from the reply's, i.e. back to that.
      */
-    private fun toggleReplyLike(reply: ThreadsComment) {
+    private fun toggleReplyLike(reply: ThreadsComment, restore: Boolean = false) {
         // If parentCommentUuid matches no loaded comment, the list is left unchanged, but the
         // server call still runs.
         threadsCommentListUseCase.commentsList.replaceAll { comment ->
@@ -96,7 +99,9 @@ class ThreadsCommentLikeUseCase @Inject constructor(
                     replies = comment.replies.copy(
                         list = ImmutableList.copyOf(
                             comment.replies.list.map { existingReply ->
-                                if (existingReply.uuid == reply.uuid) {
+                                if (existingReply.uuid == reply.uuid &&
+                                    (!restore || existingReply.isLiked != reply.isLiked)
+                                ) {
                                     existingReply.toggleCommentLike()
                                 } else {
                                     existingReply
