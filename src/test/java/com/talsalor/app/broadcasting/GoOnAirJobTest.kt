@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
  * their snackbars) and accepts the invite (Agora publisher token for broadcast 30, the SDK's
  * native engine absent here so its calls are skipped, then POST me/broadcaster), mutes (PATCH) and
  * stops (DELETE me/broadcaster), after which the thank-you prompt is due. An accept without an
- * invite (declined first) is refused by the server: the error shows and the invite is declined.
+ * invite (declined first) is refused by the server: the error shows and the invite is declined. A mute
+ * that can't reach the server (the backend closed) throws nothing and leaves her unmuted.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoOnAirJobTest {
@@ -115,5 +116,16 @@ class GoOnAirJobTest {
         assertNotNull(model.error.value)
         assertNull(broadcasting.selfBroadcaster.value)
         assertEquals("DELETE /me/broadcastInvite/35/", server.takeRequest().requestLine.substringBeforeLast(" "))
+    }
+
+    /** On air, a mute whose PATCH me/broadcaster can't reach the server (backend closed) throws nothing and leaves her unmuted. */
+    @Test
+    fun muteWithServerUnreachableStaysUnmuted() {
+        val station = join()
+        runBlocking { player.joinBroadcast(BroadcastingInvite(35, 1, 30, null, 10, station.owner!!)) }
+        assertEquals(false, broadcasting.selfBroadcaster.value?.isMuted)
+        voices.close()
+        runBlocking { player.mute() }
+        assertEquals(false, broadcasting.selfBroadcaster.value?.isMuted)
     }
 }

@@ -93,10 +93,9 @@ class BroadcastingRepo @Inject constructor(
     }
 
     suspend fun setMute(mute: Boolean) {
-        // Local state changes before the request, so if setMute throws, observers have already
-        // seen the new value.
-        _selfBroadcaster.update { it?.copy(isMuted = mute) }
+        // Only after the request returns does the mute state change, as with setSuspended.
         broadcastingNetwork.setMute(mute)
+        _selfBroadcaster.update { it?.copy(isMuted = mute) }
     }
 
     suspend fun setSuspended(suspended: Boolean) {

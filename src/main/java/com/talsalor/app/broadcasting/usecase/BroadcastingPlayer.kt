@@ -67,7 +67,13 @@ class BroadcastingPlayer @Inject constructor(
         broadcastingManager?.pauseAudio()
             ?: Lumber.w("mute: no manager")
 
-        broadcastingRepo.setMute(true)
+        try {
+            broadcastingRepo.setMute(true)
+        } catch (e: Exception) {
+            // The server was not told, so the audio goes on, as the mute state still says.
+            Lumber.e(e, "mute failed")
+            broadcastingManager?.resumeAudio()
+        }
     }
 
     suspend fun unmute() {
@@ -77,7 +83,13 @@ class BroadcastingPlayer @Inject constructor(
             ?: Lumber.w("unmute: no manager")
 
         audioModeManager.setCommunicationMode()
-        broadcastingRepo.setMute(false)
+        try {
+            broadcastingRepo.setMute(false)
+        } catch (e: Exception) {
+            // The server was not told, so the audio stays paused, as the mute state still says.
+            Lumber.e(e, "unmute failed")
+            broadcastingManager?.pauseAudio()
+        }
     }
 
     suspend fun stop(shouldCallBroadcastApi: Boolean) {
