@@ -159,10 +159,9 @@ class ThreadsCommentListViewModel @Inject constructor(
             val previousPost = commentListUseCase.postDetails.value
             try {
                 // Optimistic update: toggle like immediately for responsive UI
-                val currentPost = commentListUseCase.postDetails.value
                 // Toggle before the request so the like shows at once; if no post is loaded yet,
                 // the value stays null.
-                commentListUseCase.postDetails.value = currentPost?.togglePostLike()
+                commentListUseCase.postDetails.value = previousPost?.togglePostLike()
 
                 // Send toggle request to API
                 postLikeUseCase.onLikeClick(postUuid)

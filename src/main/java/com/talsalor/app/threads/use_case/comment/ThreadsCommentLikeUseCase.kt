@@ -29,7 +29,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
             ?.also { comment ->
                 try {
                     // The local list is updated before the network call so the UI changes at once.
-                    toggleCommentLike(commentUuid)
+                    toggleCommentLike(comment)
 
                     if (comment.isLiked) {
                         threadsCommentActionRepo.unlikeCommentOrReply(commentUuid)
@@ -39,9 +39,7 @@ class ThreadsCommentLikeUseCase @Inject constructor(
                 } catch (e: Exception) {
                     // The comment gets its like state from before the tap back; one refetched
                     // meanwhile already has it. The exception is then rethrown to the caller.
-                    threadsCommentListUseCase.commentsList.replaceAll {
-                        if (it.uuid == commentUuid && it.isLiked != comment.isLiked) it.toggleCommentLike() else it
-                    }
+                    toggleCommentLike(comment, restore = true)
                     throw e // Re-throw the exception to be handled by the caller
                 }
             }
@@ -51,14 +49,17 @@ class ThreadsCommentLikeUseCase @Inject constructor(
     /**
      * Toggles the like status of a comment in the local list.
      *
-     * @param commentUuid The UUID of the comment to be toggled.
+     * @param comment The comment to be toggled.
+     * @param restore Toggles it only where its like state differs from the comment's, i.e. back to that.
      */
-    private fun toggleCommentLike(commentUuid: String) {
-        threadsCommentListUseCase.commentsList.replaceAll { comment ->
-            if (comment.uuid == commentUuid) {
-                comment.toggleCommentLike()
+    private fun toggleCommentLike(comment: ThreadsComment, restore: Boolean = false) {
+        threadsCommentListUseCase.commentsList.replaceAll { existingComment ->
+            if (existingComment.uuid == comment.uuid &&
+                (!restore || existingComment.isLiked != comment.isLiked)
+            ) {
+                existingComment.toggleCommentLike()
             } else {
-                comment
+                existingComment
             }
         }
     }
