@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J34: the account menu reports an account as spam (POST /me/report/{id}?reason=spam) and lists
+ * The account menu reports an account as spam (POST /me/report/{id}?reason=spam) and lists
  * an account's badges, a supporter badge only for the release party it was earned in.
  */
 @RunWith(RobolectricTestRunner::class)

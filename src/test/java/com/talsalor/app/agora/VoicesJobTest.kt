@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J12: ana joins Ben's station; its broadcast names Agora and the channel "station-10-voice". The
+ * ana joins Ben's station; its broadcast names Agora and the channel "station-10-voice". The
  * broadcast player takes a subscriber token (GET agora/subscriberToken) and joins the channel as audience. RtcEngine's native library cannot load here, so
  * RtcEngine.create gives null and the SDK calls are skipped (the code's own path); the channel is
  * still recorded as joined. When the host mutes, nobody is unmuted and the channel is left.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J40: a channel whose All Access was granted is remembered (DataStore "all_access") until the
+ * A channel whose All Access was granted is remembered (DataStore "all_access") until the
  * regain sheet has been shown for it; the stats sheet (GET me/channel/{id}/streakStats) counts ana's
  * plays in Ben's Room from the seed (4 streams on 3 days, all this week); its chart turns streaming
  * points into dated bars and falls back to the old-data card when no point has streams.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J26: joining Ben's Room (station 10; promo notes available) loads his voice note from promoNotes/channel/20,
+ * Joining Ben's Room (station 10; promo notes available) loads his voice note from promoNotes/channel/20,
  * which the room offers with its button (ben is talking, so it does not play by itself); a tap plays it and
  * shows its banner in the chat while it plays (12 s), which leads to the album in the shop. Night Shift has no
  * promo notes, so none is loaded. A voice-note link to a channel that cannot be joined plays no voice note.

@@ -24,12 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J04: from the landing screen, email sign-up (email check, claim name, POST user) reaches the
+ * From the landing screen, email sign-up (email check, claim name, POST user) reaches the
  * Spotify step and then home, played by the app host's steps. Phone sign-up offers the countries
  * of the app's list: a UK number (+44) gets its code sent and reaches the code step. "Continue with google" takes the
  * device's Google account (ShadowCredentialManager, setting talsalor.googleAccount): one that an
  * account has logs in (POST login with its ID token), a new one claims its name and signs up with it.
- * J05: after that login the device's push token is registered (POST device), so the app keeps it.
+ * After that login the device's push token is registered (POST device), so the app keeps it.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)

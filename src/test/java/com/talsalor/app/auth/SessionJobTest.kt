@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J05: a token within its expiry is sent as is; near expiry it is refreshed by POST user/token/refresh and saved. */
+/** A token within its expiry is sent as is; near expiry it is refreshed by POST user/token/refresh and saved. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobTest {
     private val session = BackendSession()

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13: when ana joins Ben's station, his invite 35 reaches her as her account channel's
+ * When ana joins Ben's station, his invite 35 reaches her as her account channel's
  * broadcastInvite event; she asks to go on (POST, then DELETE me/broadcast/30/guestRequest, with
  * their snackbars) and accepts the invite (Agora publisher token for broadcast 30, the SDK's
  * native engine absent here so its calls are skipped, then POST me/broadcaster), mutes (PATCH) and

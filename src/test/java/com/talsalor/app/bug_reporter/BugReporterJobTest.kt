@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J43: the reporter opens on request (settings "Report a bug" or a shake), keeps the shake
+ * The reporter opens on request (settings "Report a bug" or a shake), keeps the shake
  * setting, and sends the form with the collected logs as a multipart POST to reports on
  * Environment.stationBugUrl (the replacement backend, which start() points it at).
  */

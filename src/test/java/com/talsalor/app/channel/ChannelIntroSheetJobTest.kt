@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J27 on screen: ana, signed in and no member of Ben's Room, opens it from home; its intro sheet's
+ * On screen: ana, signed in and no member of Ben's Room, opens it from home; its intro sheet's
  * button subscribes her to the channel (POST channelMember/channel/20/subscribe). Then the room's
- * menu (J14) leaves the channel, once confirmed, and joins it again: its buttons are enabled.
+ * menu leaves the channel, once confirmed, and joins it again: its buttons are enabled.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class, qualifiers = "w411dp-h891dp")

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J27: ana joins Ben's Room (by id) and Night Shift (by alias); not being a member (her memberships are
+ * ana joins Ben's Room (by id) and Night Shift (by alias); not being a member (her memberships are
  * of off-air channels), she gets the intro sheet, whose "Get started" subscribes her to the current
  * channel; then the sheet stays away, her membership can be hidden, and leaving ends it.
  */

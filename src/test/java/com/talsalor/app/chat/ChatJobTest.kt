@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22: in Ben's Room ana loads the room's chat history (cleo's "hello room"), looks up "@be" and
+ * In Ben's Room ana loads the room's chat history (cleo's "hello room"), looks up "@be" and
  * gets ben as a mention, and sends a message mentioning him to the channel's chat; the server's
  * answer carries the mention, and the next history load has her message on top. A GIF picked in
  * the picker is sent by its id and comes back with its media URL. Emoji taps go to the room as one batch.

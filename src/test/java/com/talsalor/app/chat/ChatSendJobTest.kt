@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J22 on screen: in Ben's Room, a message typed in the room goes with the send button of the
+ * On screen: in Ben's Room, a message typed in the room goes with the send button of the
  * input's row, above the keyboard.
  */
 @RunWith(AppHost.Runner::class)

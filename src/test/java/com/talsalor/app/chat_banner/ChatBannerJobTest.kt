@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J23: with the Roads release party loaded (one sale) the chat shows its status banner; the
+ * With the Roads release party loaded (one sale) the chat shows its status banner; the
  * socket's milestoneReached event (3) shows the milestone banner and raises the sales, and once
  * that event banner is cleared the status banner comes back with the new total.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * J31: cleo's purchases in Ben's Room list the Roads album; its detail page loads the
+ * cleo's purchases in Ben's Room list the Roads album; its detail page loads the
  * purchasers (cleo, collector #1) and says the item is in the current release party's shop.
  */
 @RunWith(RobolectricTestRunner::class)

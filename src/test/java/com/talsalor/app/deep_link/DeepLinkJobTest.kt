@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J08: links resolve through the app's deep-link classes against the server (share links: ShareLinkJobTest). An
+ * Links resolve through the app's deep-link classes against the server (share links: ShareLinkJobTest). An
  * /@name link goes by the handle (GET account/handle/{name}): ben is on air, so to his room; ana's station is off
  * air, so to her profile; an unknown name goes nowhere.
  */

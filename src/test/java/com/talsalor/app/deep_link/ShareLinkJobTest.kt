@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J08: a station's share link (the URL that POST share/station hands out) opens the app at LaunchNavigationActivity,
+ * A station's share link (the URL that POST share/station hands out) opens the app at LaunchNavigationActivity,
  * whose Branch session (the backend's Branch service) gives the link's deepLink; its slug resolves
  * (GET share/{slug}/metadata) to the station, which is on air, so HomeActivity joins its room.
  */
@@ -43,7 +43,7 @@ class ShareLinkJobTest {
             app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java))
     }
 
-    /** J08: a push's deep link to on-air station 10, once followed, is not followed again when HomeActivity is recreated (a rotation). */
+    /** A push's deep link to on-air station 10, once followed, is not followed again when HomeActivity is recreated (a rotation). */
     @Test
     fun deepLinkIsNotFollowedAgainWhenHomeIsRecreated() {
         val app = SignedInApp()
@@ -57,7 +57,7 @@ class ShareLinkJobTest {
     }
 
     /**
-     * J08 / J30: a release party's link opened after the user has left a room (Android destroyed it, its view models cleared)
+     * A release party's link opened after the user has left a room (Android destroyed it, its view models cleared)
      * opens the store in the new room.
      */
     @Test

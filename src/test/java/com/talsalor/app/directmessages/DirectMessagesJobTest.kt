@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J24: ana's inbox lists her conversation with ben (unread), the conversation loads, a sent
+ * ana's inbox lists her conversation with ben (unread), the conversation loads, a sent
  * message comes back, marking it read clears the inbox's unread flag; the start-conversation
  * search offers cleo as a new account and creating the conversation opens a chatroom with her.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J35: the followers and following lists are opened with the account id under "accountId" (the
+ * The followers and following lists are opened with the account id under "accountId" (the
  * key AccountsListBaseViewModel reads), load GET follow/account/{id}?filter=…, page on by the
  * server's next link, and search by handle.
  */

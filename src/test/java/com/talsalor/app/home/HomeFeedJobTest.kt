@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J07: GET me/reel with every display type, grouped by section; with no next page, paging keeps the items. */
+/** GET me/reel with every display type, grouped by section; with no next page, paging keeps the items. */
 class HomeFeedJobTest {
     private val session = BackendSession()
 

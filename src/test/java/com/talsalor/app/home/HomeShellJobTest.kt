@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J06 + J07 on screen: signed in, HomeActivity shows the home tab's feed (its first me/reel section) in
+ * On screen: signed in, HomeActivity shows the home tab's feed (its first me/reel section) in
  * LoggedInNavHost; the bar's middle tab opens the leaderboard.
  */
 @RunWith(AppHost.Runner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J01-J03: the app starts from LaunchNavigationActivity, with the replacement backend started first. */
+/** The app starts from LaunchNavigationActivity, with the replacement backend started first. */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
 class StartJobTest {

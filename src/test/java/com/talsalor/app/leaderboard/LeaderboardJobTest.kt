@@ -9,7 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J44: the leaderboard tab's GET weeklyLeaderboard, mapped to accounts in the server's order. */
+/** The leaderboard tab's GET weeklyLeaderboard, mapped to accounts in the server's order. */
 class LeaderboardJobTest {
     private val session = BackendSession()
 

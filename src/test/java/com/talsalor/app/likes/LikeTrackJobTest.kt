@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J17: in station 10 with Spotify connected, "Night Drive" (track 501) plays; liking it puts it in
+ * In station 10 with Spotify connected, "Night Drive" (track 501) plays; liking it puts it in
  * ana's rotation (POST me/rotation/track) and shows it liked; unliking takes it out (DELETE).
  */
 @RunWith(AppHost.Runner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J16: once ana is in station 10 (cleo already listens), the room counts 2 listeners, the list
+ * Once ana is in station 10 (cleo already listens), the room counts 2 listeners, the list
  * (GET station/10/listener) shows both, and a search by handle (GET .../listener/search) narrows it;
  * when cleo leaves, the server's listenerCount event brings the count to 1.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J11: ben, with Spotify connected, joins ana's station 11, whose queue holds track 503, which
+ * ben, with Spotify connected, joins ana's station 11, whose queue holds track 503, which
  * Spotify has not. Its substitute (GET station/11/track/503/substitute, track 501 by ISRC) is
  * fetched from Spotify (GET spotify/v1/tracks) and played on the Spotify player; leaving reports
  * the play of 501 (POST me/heartbeat).

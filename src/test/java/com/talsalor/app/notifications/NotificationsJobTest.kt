@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * J36 on screen: the home top bar's button opens the notifications list (GET me/notifications, ben's new post
+ * On screen: the home top bar's button opens the notifications list (GET me/notifications, ben's new post
  * and his follow for the seed account ana), which marks them all read (PATCH me/notifications); the mentions
  * filter lists none; a tap on the post opens HomeActivity again, which joins channel 20 at that post.
  */

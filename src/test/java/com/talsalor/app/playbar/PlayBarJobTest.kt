@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J18: while ana is in station 10, the play bar shows it; its mute sends Pause to the playback
+ * While ana is in station 10, the play bar shows it; its mute sends Pause to the playback
  * service, and the X that home's bar shows sends Stop, which leaves the station on the server and empties the bar.
  */
 @RunWith(AppHost.Runner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J41: the premium stats page loads the signed-in account's stats in a channel for a time frame
+ * The premium stats page loads the signed-in account's stats in a channel for a time frame
  * (GET me/channel/{id}/premiumStats?timeframe=…&detailed=true) and shows totals, ranks, chart and
  * top songs: in Ben's Room the seed has ana's 4 plays of 2 songs today, 1 and 3 days ago (cleo: 1).
  * The preview in the stats sheet tells a Plus account's figures from what the server gives a

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J32: my profile tab shows the cached account (GET me), and the edit sheet's "show channels"
+ * My profile tab shows the cached account (GET me), and the edit sheet's "show channels"
  * switch saves the setting (PATCH me/settings) before the cached account follows it; a new avatar is
  * uploaded (POST me/account/image) and the cached account takes the server's URL for it. Signed in as
  * the backend's seed account ana (one unread conversation, two unread notifications).

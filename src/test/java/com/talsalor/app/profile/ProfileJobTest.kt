@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J33: another user's profile is opened with the account id under "accountId" (the key
+ * Another user's profile is opened with the account id under "accountId" (the key
  * ProfileViewModel reads), loads GET account/{id}/profile, and follow / unfollow send the id to
  * me/follow/account (the backend's seed account ana looking at cleo).
  */

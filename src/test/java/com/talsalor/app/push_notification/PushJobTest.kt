@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37: PushNotificationService, built by Hilt as Android starts it, posts a notification for each message: a
+ * PushNotificationService, built by Hilt as Android starts it, posts a notification for each message: a
  * broadcast start on the on-air channel, a post on the general one; a tap opens HomeActivity, which joins the
  * station, or the post's channel at that post. The push settings screen turns one setting off with PATCH
  * me/pushNotificationSetting {"update":{key:0}} and the next load shows it so.

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J21: ana opens Ben's profile; his recorded shows come from GET account/2/recordedShow (newest
+ * ana opens Ben's profile; his recorded shows come from GET account/2/recordedShow (newest
  * first as the server keeps them, dates in seconds, durations in ms). Tapping one stops live
  * playback (Action.Stop to the playback service) and opens the show's web page, webUrl + "s/{id}".
  * An unknown account gives the error state.

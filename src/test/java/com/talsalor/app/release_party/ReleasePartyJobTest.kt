@@ -83,10 +83,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J28 / J29: in Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
+ * In Ben's Room ana opens the Roads release party (GET buyingParty/50 in her region,
  * her purchases), its digital album is listed and goes into the bag; checkout asks the server
  * for a Stripe payment intent for that bag, and Stripe's payment sheet, unpaid (no payment service
- * is reachable here), ends the checkout without completing it. J30: the store is shared by a link;
+ * is reachable here), ends the checkout without completing it. The store is shared by a link;
  * the poster exclusive is locked at one sale of three, two albums in the bag would unlock it, and an
  * unlocked banner exclusive opens its sheet.
  * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J15: in station 10, ana searches Spotify (GET spotify/v1/search) for "morning", requests
+ * In station 10, ana searches Spotify (GET spotify/v1/search) for "morning", requests
  * "Morning Light" through StationRequestService (POST me/station/10/trackRequest) and cancels it
  * from the overflow menu (DELETE).
  */

@@ -12,7 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45: search sends GET /search/reel; "see all" asks for one section with limit 30. */
+/** Search sends GET /search/reel; "see all" asks for one section with limit 30. */
 class SearchJobTest {
     private val session = BackendSession()
     private val repo = SearchStationRepo(session.api(StationReelApi::class.java))

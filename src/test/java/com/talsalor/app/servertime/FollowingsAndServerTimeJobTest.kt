@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J47: the followings cache filled from GET me/follow/account/all (as on user-present), and the
+ * The followings cache filled from GET me/follow/account/all (as on user-present), and the
  * server clock offset taken from GET /timestamp.
  */
 class FollowingsAndServerTimeJobTest {

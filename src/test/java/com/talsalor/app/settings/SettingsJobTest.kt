@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * J38: the profile tab's settings button opens the settings list, whose Purchases, Privacy and Terms
+ * The profile tab's settings button opens the settings list, whose Purchases, Privacy and Terms
  * entries each open their web page (from the remote config's default app data) in a browser. The Logout
  * entry ends the session on the server (DELETE logout) without failing on an error (a second logout, with
  * the token already ended, is refused).

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J19: from the room of station 10, SpotifyAuthHandlerActivity asks the backend for the client id
+ * From the room of station 10, SpotifyAuthHandlerActivity asks the backend for the client id
  * (GET spotifyClientId) and opens Spotify's authorisation page in the browser; the redirect back
  * with a code is swapped for tokens (POST tokenSwap), the Spotify user checked (GET spotify/v1/me)
  * and linked (POST spotifyAccount), and the auth stored. An expired token is refreshed (tokenSwap);

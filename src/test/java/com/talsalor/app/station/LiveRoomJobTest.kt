@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J09, J10: the room sends its join action to LiveContentPlaybackService, which joins station 10
+ * The room sends its join action to LiveContentPlaybackService, which joins station 10
  * (POST me/station/10/listener); the room's view model then has the station, and the screen its host and chat.
  * A rejoin (as on a socket reconnect) joins again on the server; Stop leaves and clears the room.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J14: in station 10, the overflow menu follows and unfollows the host (ben, id 2) on the server,
+ * In station 10, the overflow menu follows and unfollows the host (ben, id 2) on the server,
  * shares the station (POST share/station: a link), and offers a track request, the station being on
  * air (live, with a broadcast); with no music service connected the request opens the connect sheet
  * instead of the search.

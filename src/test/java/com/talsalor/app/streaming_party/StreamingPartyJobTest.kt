@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J20: station 12 holds streaming party 90 (598 of 600 streams) and no release party. On join the
+ * Station 12 holds streaming party 90 (598 of 600 streams) and no release party. On join the
  * chat's banner is the party's, at 598, and the detail sheet opens and closes with the goal-unmet texts;
  * the banner's share asks the server for a link (POST share/streamingParty) and offers it in the chooser. Reaching the goal
  * exactly switches a party to its goal-met texts.

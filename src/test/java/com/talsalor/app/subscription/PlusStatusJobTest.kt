@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J39: the subscription screen and the Plus paywall go by the server's Plus status
+ * The subscription screen and the Plus paywall go by the server's Plus status
  * (GET /plus/status): only "subscribed" and "expiring" count as Plus. A Google Play purchase goes
  * to the server to verify (POST plus/subscription/googlePlay); one it cannot verify is refused and
  * the account stays behind the paywall. The paywall's price comes from Play Billing's Plus product,

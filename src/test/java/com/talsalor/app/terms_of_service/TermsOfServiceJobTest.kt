@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J42: a login that reports newer terms makes the sheet's version appear; dismissing it accepts
+ * A login that reports newer terms makes the sheet's version appear; dismissing it accepts
  * that version on the server (POST /me/tos/acceptance) and the sheet's version goes away. Signed in
  * as the backend's seed account cleo, who accepted version 1 of 2.
  */

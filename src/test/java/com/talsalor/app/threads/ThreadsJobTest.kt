@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J25: in Ben's Room (channel 20) ana creates a post, edits it, sees it first among the newest
+ * In Ben's Room (channel 20) ana creates a post, edits it, sees it first among the newest
  * posts beside ben's; on ben's post she comments, replies to her comment, likes the post, and
  * the details, comment list and replies show it all.
  */

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J16: the listeners screen is reached with the station id under the key the listeners list
+ * The listeners screen is reached with the station id under the key the listeners list
  * reads (AccountsListBaseViewModel reads "accountId").
  */
 class ListenersDestinationTest {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J14: the overflow menu's share shares the link the server returns for the room.
+ * The overflow menu's share shares the link the server returns for the room.
  */
 class ShareLiveContentMapperTest {
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J09: the live room's destination and its deep link carry the station id.
+ * The live room's destination and its deep link carry the station id.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveContentDestinationTest {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * J10: the playback service rejoins its live content only when the socket reports Connected.
+ * The playback service rejoins its live content only when the socket reports Connected.
  */
 class ObserveSocketStateForRejoinTest {
 
