@@ -26,61 +26,61 @@ public final class Trace$$ExternalSyntheticApiModelOutline0 {
      * Every no-argument helper needs its own name, since Java cannot overload on return type
      * alone.
      */
-    public static AdData.Builder m() {
+    public static AdData.Builder adDataBuilder() {
         return new AdData.Builder();
     }
 
-    public static CustomAudience.Builder m_3() {
+    public static CustomAudience.Builder customAudienceBuilder() {
         return new CustomAudience.Builder();
     }
 
-    public static JoinCustomAudienceRequest.Builder m_4() {
+    public static JoinCustomAudienceRequest.Builder joinCustomAudienceRequestBuilder() {
         return new JoinCustomAudienceRequest.Builder();
     }
 
-    public static LeaveCustomAudienceRequest.Builder m_5() {
+    public static LeaveCustomAudienceRequest.Builder leaveCustomAudienceRequestBuilder() {
         return new LeaveCustomAudienceRequest.Builder();
     }
 
-    public static TrustedBiddingData.Builder m_6() {
+    public static TrustedBiddingData.Builder trustedBiddingDataBuilder() {
         return new TrustedBiddingData.Builder();
     }
 
-    public static DeletionRequest.Builder m_7() {
+    public static DeletionRequest.Builder deletionRequestBuilder() {
         return new DeletionRequest.Builder();
     }
 
-    public static WebSourceParams.Builder m(Uri uri) {
+    public static WebSourceParams.Builder webSourceParamsBuilder(Uri uri) {
         return new WebSourceParams.Builder(uri);
     }
 
     /**
-     * This and m_9 both take (List, Uri), so they cannot share a name; the list feeds the source
-     * request, not the trigger one.
+     * This and webTriggerRegistrationRequestBuilder both take (List, Uri), so they cannot share a
+     * name; the list feeds the source request, not the trigger one.
      */
-    public static WebSourceRegistrationRequest.Builder m(List list, Uri topOriginUri) {
+    public static WebSourceRegistrationRequest.Builder webSourceRegistrationRequestBuilder(List list, Uri topOriginUri) {
         return new WebSourceRegistrationRequest.Builder(list, topOriginUri);
     }
 
     /**
-     * Same (Uri) signature as m(Uri), hence the separate name.
+     * Same (Uri) signature as webSourceParamsBuilder(Uri), hence the separate name.
      */
-    public static WebTriggerParams.Builder m_8(Uri uri) {
+    public static WebTriggerParams.Builder webTriggerParamsBuilder(Uri uri) {
         return new WebTriggerParams.Builder(uri);
     }
 
-    public static WebTriggerRegistrationRequest.Builder m_9(List list, Uri destination) {
+    public static WebTriggerRegistrationRequest.Builder webTriggerRegistrationRequestBuilder(List list, Uri destination) {
         return new WebTriggerRegistrationRequest.Builder(list, destination);
     }
 
-    public static GetTopicsRequest.Builder m_10() {
+    public static GetTopicsRequest.Builder getTopicsRequestBuilder() {
         return new GetTopicsRequest.Builder();
     }
 
     /**
      * Mutates the passed options in place; it must run before the decode that reads them.
      */
-    public static void m(BitmapFactory.Options options, ColorSpace colorSpace) {
+    public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
         options.inPreferredColorSpace = colorSpace;
     }
 
