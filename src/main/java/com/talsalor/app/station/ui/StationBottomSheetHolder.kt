@@ -42,7 +42,6 @@ import com.talsalor.app.station.provider.LocalMyAccount
 import com.talsalor.app.station.ui.event.LiveContentUiEvent
 import com.talsalor.app.station.viewmodel.LiveContentViewModel
 
-import unnamed.LeaveChannelConfirmationSheet
 
 /**
  * Holder for every top-level bottom sheet rendered alongside the Station screen.

@@ -1,4 +1,4 @@
-package unnamed
+package com.talsalor.app.station.ui
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
