@@ -83,7 +83,7 @@ fun LiveContentAccountMenuPage(
                         account.name,
                     ),
                 )
-                (context.findActivity() as Activity).startHomeActivity()
+                context.findActivity().startHomeActivity()
             }
         }
 
@@ -101,7 +101,7 @@ fun LiveContentAccountMenuPage(
                 deepLinkViewModel.setDeepLinkAction(
                     DeepLinkAction.OpenProfile(identityId),
                 )
-                (context.findActivity() as Activity).startHomeActivity()
+                context.findActivity().startHomeActivity()
             }
         }
 
@@ -113,7 +113,7 @@ fun LiveContentAccountMenuPage(
                 deepLinkViewModel.setDeepLinkAction(
                     DeepLinkAction.OpenOwnProfile,
                 )
-                (context.findActivity() as Activity).startHomeActivity()
+                context.findActivity().startHomeActivity()
             }
         }
 

@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.account.ui.AccountAllAccessBottomSheet
 import com.talsalor.app.allaccess.model.business.emptyStats
 import com.talsalor.app.allaccess.ui.granted.AllAccessGrantedBottomSheet
@@ -17,8 +16,8 @@ import com.talsalor.app.station.ui.StationBottomSheetViewModel
 
 @Composable
 fun AllAccessGlobalBottomSheetHolder(
-    allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    stationViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    stationViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val allAccessGranted by allAccessViewModel.showAllAccessGrantedFlow.collectAsState()
     val learnMore by allAccessViewModel.showLearnMoreFlow.collectAsState()

@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.allaccess.ui.gate.AllAccessOnlyGateBottomSheet
 import com.talsalor.app.allaccess.ui.regain.AllAccessRegainBottomSheet
@@ -19,7 +18,7 @@ import com.talsalor.app.ext.findActivity
 @Composable
 fun AllAccessStationBottomSheetHolder(
     // Scoped to the hosting activity so every screen shares the same instance
-    model: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val regainChannel by model.showAllAccessRegainFlow.collectAsState()
     val gateChannel by model.showAllAccessChatGate.collectAsState()

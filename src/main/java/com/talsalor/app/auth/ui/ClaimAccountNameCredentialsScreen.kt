@@ -9,7 +9,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.auth.composables.ClaimAccountNameField
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.model.business.claimAccountNameInfo
@@ -22,10 +21,9 @@ fun ClaimAccountNameCredentialsScreen(
     onBack: () -> Unit = {},
     onNavigate: (AuthenticationNavigationState) -> Unit = {}
 ) {
-    // Scoped to the activity so every credentials screen shares one view model; the cast throws if
-    // the activity isn't a ViewModelStoreOwner.
+    // Scoped to the activity so every credentials screen shares one view model.
     val authenticationViewModel = hiltViewModel<AuthenticationViewModel>(
-        (LocalContext.current.findActivity() as ViewModelStoreOwner)
+        LocalContext.current.findActivity()
     )
     // Seeded from accountName on first composition only; later argument changes are ignored.
     var accountNameText by remember { mutableStateOf(accountName) }

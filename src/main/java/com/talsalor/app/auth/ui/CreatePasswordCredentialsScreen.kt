@@ -11,7 +11,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.composables.PasswordTextField
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
@@ -29,7 +28,7 @@ fun CreatePasswordCredentialsScreen(
     onStateChange: (AuthenticationNavigationState) -> Unit = {}
 ) {
     val viewModel = hiltViewModel<AuthenticationViewModel>(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     )
     var passwordText by remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }

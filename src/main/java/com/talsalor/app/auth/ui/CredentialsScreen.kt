@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.model.business.CredentialsScreenInfo
@@ -28,7 +27,7 @@ fun CredentialsScreen(
 ) {
     val context = LocalContext.current
     // The view model is scoped to the activity rather than to the navigation entry
-    val viewModelStoreOwner = context.findActivity() as ViewModelStoreOwner
+    val viewModelStoreOwner = context.findActivity()
     // Passing the activity as owner makes every credentials screen share one
     // AuthenticationViewModel, so its state outlives a single navigation entry.
     val viewModel = hiltViewModel<AuthenticationViewModel>(viewModelStoreOwner)

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.auth.composables.EmailTextField
@@ -45,7 +44,7 @@ fun EmailCredentialsScreen(
     val context = LocalContext.current
     // The view model is scoped to the hosting activity rather than this destination, so every
     // screen in that activity shares the same instance and its login or signup state.
-    val viewModel: AuthenticationViewModel = hiltViewModel(context.findActivity() as ViewModelStoreOwner)
+    val viewModel: AuthenticationViewModel = hiltViewModel(context.findActivity())
     // The initial values are read only on first composition. Later changes to email or password
     // arguments do not reset what the user typed.
     var emailText by remember { mutableStateOf(email) }

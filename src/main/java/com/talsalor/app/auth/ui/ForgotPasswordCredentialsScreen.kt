@@ -25,7 +25,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.model.business.CredentialsUiState
 import com.talsalor.app.auth.model.business.forgotPasswordScreenInfo
@@ -39,7 +38,7 @@ fun ForgotPasswordCredentialsScreen(
     email: String = "",
     onBackButtonClick: () -> Unit = {},
     // Scoped to the activity so the view model is shared with the other auth screens
-    model: AuthenticationViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: AuthenticationViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     // Seeded from email only on first composition. A later change to the email argument does not
     // replace what the user typed.

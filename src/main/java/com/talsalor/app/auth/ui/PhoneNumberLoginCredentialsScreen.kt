@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.composables.PasswordTextField
 import com.talsalor.app.auth.composables.PhoneNumberField
@@ -40,7 +39,7 @@ fun PhoneNumberLoginCredentialsScreen(
 ) {
     // Scoped to the hosting activity so the auth flow screens share one view model
     val viewModel: AuthenticationViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+        hiltViewModel(LocalContext.current.findActivity())
     // Parameters only seed the remembered state; later changes to them are ignored while this
     // stays composed.
     var phoneNumberText by remember { mutableStateOf(phoneNumber) }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.auth.composables.PhoneNumberSignUpField
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.model.business.Country
@@ -23,7 +22,7 @@ fun PhoneNumberSignUpCredentialsScreen(
   // Scoped to the activity so the sign-up flow screens share one view model
   val authenticationViewModel: AuthenticationViewModel =
     hiltViewModel<AuthenticationViewModel>(
-      viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+      viewModelStoreOwner = LocalContext.current.findActivity()
     )
   // Delegated to view-model state, so picking a country writes straight back to the shared view
   // model.

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.model.business.CredentialsScreenInfo
@@ -45,7 +44,7 @@ fun VerifySMSCodeCredentialsScreen(
     val context = LocalContext.current
     // Scoping to the activity means screens that use the same owner get the same
     // AuthenticationViewModel instance and share its state.
-    val storeOwner = context.findActivity() as ViewModelStoreOwner
+    val storeOwner = context.findActivity()
     val viewModel = hiltViewModel<AuthenticationViewModel>(storeOwner)
 
     val code = remember {

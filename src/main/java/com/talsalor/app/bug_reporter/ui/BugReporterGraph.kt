@@ -1,7 +1,6 @@
 package com.talsalor.app.bug_reporter.ui
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import android.app.Activity
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
@@ -36,7 +35,7 @@ fun BugReporterSheetHolder(
     // notified each time the sheet becomes visible, not on every recomposition.
     LaunchedEffect(model.showBugReporterSheet.value) {
         if (model.showBugReporterSheet.value) {
-            model.onShowBugReporterSheet(context.findActivity() as Activity)
+            model.onShowBugReporterSheet(context.findActivity())
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.channel.view_model.AllChannelsUiState
@@ -42,7 +41,7 @@ import com.talsalor.app.util.ui.SetPlaceholderImageLoaderForPreviews
  */
 @Composable
 fun AllChannelsScreen(
-    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
     allChannelsViewModel: AllChannelsViewModel = hiltViewModel(),
     channelStatsViewModel: ChannelStatsViewModel = hiltViewModel(),
     profileViewModel: ProfileViewModel = hiltViewModel(),

@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.artist_promo.model.business.RedirectToBrowser
 import com.talsalor.app.artist_promo.model.business.RedirectToReleaseParty
@@ -49,12 +48,12 @@ import com.talsalor.app.theme.shapes
 @Composable
 fun ChatBannerHolder(
     modifier: Modifier = Modifier,
-    viewModel: ChatBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    streamingPartyViewModel: StreamingPartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    artistPromoBannerViewModel: ArtistPromoBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    viewModel: ChatBannerViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    streamingPartyViewModel: StreamingPartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    artistPromoBannerViewModel: ArtistPromoBannerViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
 
     val context = LocalContext.current

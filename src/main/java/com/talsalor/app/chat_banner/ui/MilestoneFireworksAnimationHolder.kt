@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -31,8 +30,8 @@ import com.talsalor.app.ext.findActivity
  */
 @Composable
 fun MilestoneFireworksAnimationHolder(
-    chatBannerViewModel: ChatBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    artistPromoBannerViewModel: ArtistPromoBannerViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    chatBannerViewModel: ChatBannerViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    artistPromoBannerViewModel: ArtistPromoBannerViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
     val toShow by chatBannerViewModel.eventChatBanner.collectAsState(null)
     val bannerToShow = toShow?.banner

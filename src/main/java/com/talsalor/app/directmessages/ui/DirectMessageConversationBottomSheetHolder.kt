@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.directmessages.model.DirectMessageConversationUIItem
 import com.talsalor.app.ext.findActivity
@@ -25,7 +24,7 @@ import com.talsalor.app.shared.viewmodel.MenuBottomSheetViewModel
 @Composable
 fun DirectMessageConversationBottomSheetHolder(
     model: MenuBottomSheetViewModel = hiltViewModel(
-        viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+        viewModelStoreOwner = LocalContext.current.findActivity()
     ),
 ) {
     val clipboardManager: ClipboardManager = LocalClipboardManager.current

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.directmessages.model.DirectMessageConversationUIItem
 import com.talsalor.app.directmessages.viewmodel.DirectMessageConversationViewModel
 import com.talsalor.app.ext.findActivity
@@ -29,13 +28,13 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The sheet view model is scoped to the activity, not this navigation entry, so it outlives this
- * screen. The cast throws if the activity is not a ViewModelStoreOwner.
+ * screen.
  */
 @Composable
 fun DirectMessageConversationScreen(
     onBackClick: () -> Unit,
     viewModel: DirectMessageConversationViewModel = hiltViewModel(),
-    sheetViewModel: MenuBottomSheetViewModel = hiltViewModel<MenuBottomSheetViewModel>(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    sheetViewModel: MenuBottomSheetViewModel = hiltViewModel<MenuBottomSheetViewModel>(LocalContext.current.findActivity()),
 ) {
     val recipientName = viewModel.recipientName
     val error = viewModel.error.collectAsState().value

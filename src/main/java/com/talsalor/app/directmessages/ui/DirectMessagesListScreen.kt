@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.directmessages.route.DirectMessageConversationInfo
@@ -34,7 +33,7 @@ fun DirectMessagesListScreen(
     viewModel: DirectMessagesListViewModel = hiltViewModel(),
     // Scoped to the hosting activity rather than the navigation entry.
     directMessagesBottomSheetViewModel: MenuBottomSheetViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+        hiltViewModel(LocalContext.current.findActivity())
 ) {
     val state = viewModel.state
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every

@@ -3,9 +3,7 @@ package com.talsalor.app.directMessages.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.view.clicks
 import com.talsalor.app.R
@@ -34,9 +32,8 @@ class DirectMessagesListView @JvmOverloads constructor(
     @Inject lateinit var isOwnUser: IsOwnUser
 
     internal val viewModel: DirectMessagesListViewModel by lazy {
-        // The ViewModel is scoped to the activity, so every view in it shares one instance;
-        // activity must be a ViewModelStoreOwner.
-        ViewModelProvider(activity as ViewModelStoreOwner, directMessagesListViewModelFactory)[DirectMessagesListViewModel::class.java]
+        // The ViewModel is scoped to the activity, so every view in it shares one instance.
+        ViewModelProvider(activity, directMessagesListViewModelFactory)[DirectMessagesListViewModel::class.java]
     }
 
     private val searchView: SearchDirectMessagesView by lazy {
@@ -64,22 +61,22 @@ class DirectMessagesListView @JvmOverloads constructor(
         }
 
         close.clicks()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { activity.onBackPressed() }
 
         directMessageCompose.clicksThrottled()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { viewModel.searchActive.accept(true) }
 
         swipeContainer.refreshes()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe(viewModel.refreshes)
 
         // Nothing is shown until both streams have emitted; after that, every change rebuilds the
         // whole list.
         Observables.combineLatest(viewModel.chatrooms, viewModel.allChatroomsLoaded)
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (chatrooms, allChatroomsLoaded) ->
                 setupChatrooms(chatrooms, allChatroomsLoaded)
@@ -92,7 +89,7 @@ class DirectMessagesListView @JvmOverloads constructor(
         viewModel.searchActive
             .filter { it == true }
             .withLatestFrom(viewModel.chatrooms) { _, chatrooms -> chatrooms }
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { chatrooms ->
                 showSearchView()
@@ -106,7 +103,7 @@ class DirectMessagesListView @JvmOverloads constructor(
 
         viewModel.errors
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { error ->
                 val message = when (error) {
                     is DirectMessagesListViewModel.Error.Generic -> resources.getString(R.string.direct_messages_error)

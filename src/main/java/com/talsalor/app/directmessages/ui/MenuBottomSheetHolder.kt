@@ -3,7 +3,6 @@ package com.talsalor.app.directmessages.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.account.ui.GlobalAccountMenu
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.shared.viewmodel.MenuBottomSheetViewModel
@@ -14,7 +13,7 @@ import com.talsalor.app.shared.viewmodel.MenuBottomSheetViewModel
  */
 @Composable
 fun MenuBottomSheetHolder(
-    model: MenuBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: MenuBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     model.showAccountMenu.value?.let { accountId ->
         AccountMenuBottomSheet(

@@ -1,14 +1,11 @@
 package com.talsalor.app.discovery.ui
 
-import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.view.clicks
@@ -53,7 +50,7 @@ class DiscoveryView @JvmOverloads constructor(
      * instance. It is lazy because viewModelFactory is only set once component.inject runs in
      * init.
      */
-    internal val viewModel: DiscoveryViewModel by lazy { ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory).get(DiscoveryViewModel::class.java) }
+    internal val viewModel: DiscoveryViewModel by lazy { ViewModelProvider(activity, viewModelFactory).get(DiscoveryViewModel::class.java) }
     private val notificationsView: NotificationsView by lazy { NotificationsView(context) }
     private val directMessagesListView: DirectMessagesListView by lazy { DirectMessagesListView(context) }
     private val searchView by lazy { SearchStationsView(context) }
@@ -63,7 +60,7 @@ class DiscoveryView @JvmOverloads constructor(
      * only once. The callback closes the sheet from inside the view.
      */
     private val scheduledStationSelectView by lazy {
-        ScheduledStationSelectView(activity as Context) {
+        ScheduledStationSelectView(activity) {
             bottomSheetDialog.dismiss()
         }.also {
             // This must come before the findViewById below, because the dialog's container views
@@ -87,41 +84,41 @@ class DiscoveryView @JvmOverloads constructor(
         appBar.setBackgroundColor(resources.getColor(R.color.black, null))
 
         // Subscriptions live until the activity's ON_DESTROY, not until this view detaches.
-        search.clicks().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        search.clicks().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             searchView.resetQuery()
             openView(searchView)
         }
         swipeContainer.setProgressViewEndTarget(false, resources.getDimension(R.dimen.main_swipe_progress_y).roundToInt())
-        notification.clicks().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        notification.clicks().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             openView(notificationsView)
         }
-        directMessages.clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        directMessages.clicksThrottled().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             viewModel.onDirectMessagesClicked()
             openView(directMessagesListView)
         }
-        swipeContainer.refreshes().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        swipeContainer.refreshes().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             // Jump back to the first card before reloading, so the list starts from the top when
             // new models arrive.
             scrollToTop()
             viewModel.onRefresh()
         }
 
-        viewModel.homeList().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        viewModel.homeList().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             setHomeStationModels(it.stations, it.hasMore)
         }
 
-        viewModel.notificationCount().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        viewModel.notificationCount().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             // A count of zero or less hides the badge.
             notificationsBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             notificationsBadge.text = it.toString()
         }
 
-        viewModel.messagesCount().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        viewModel.messagesCount().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             directMessagesBadge.visibility = if (it > 0) View.VISIBLE else View.GONE
             directMessagesBadge.text = it.toString()
         }
 
-        viewModel.isRefreshing().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe { isRefreshing ->
+        viewModel.isRefreshing().observeOn(AndroidSchedulers.mainThread()).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe { isRefreshing ->
             swipeContainer.isRefreshing = isRefreshing
             // The list is only revealed once a refresh finishes, and it is never hidden again
             // here.
@@ -191,10 +188,10 @@ class DiscoveryView @JvmOverloads constructor(
                             onClickListener { _ ->
                                 viewModel.onHomeScreenInteracted()
                                 launchStationOrProfile(
-                                        activity as Activity,
+                                        activity,
                                         station.id,
                                         Screen.Home
-                                ).bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                                ).bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                                         .subscribe {
                                             Timber.v("station/profile launched from Home")
                                         }

@@ -1,15 +1,12 @@
 package com.talsalor.app.discovery.ui
 
-import android.app.Activity
 import android.content.Context
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxbinding2.view.clicks
 import com.talsalor.app.R
@@ -45,7 +42,7 @@ class ScheduledStationSelectView(
     private val viewModel by lazy {
         // The view model is scoped to the hosting activity's store, so every instance of this view
         // in the same activity gets the same view model.
-        ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory).get(ScheduledStationSelectViewModel::class.java)
+        ViewModelProvider(activity, viewModelFactory).get(ScheduledStationSelectViewModel::class.java)
     }
 
     private var alertDialog: AlertDialog? = null
@@ -58,20 +55,20 @@ class ScheduledStationSelectView(
 
         findViewById<MaterialButton>(R.id.notify_button)!!
             .clicks()
-            .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity,Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 viewModel.onNotifyClicked()
             }
 
         findViewById<MaterialButton>(R.id.join_station_button)!!
             .clicks()
-            .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity,Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 viewModel.joinStationClicked()
             }
 
         viewModel.followState()
-            .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity,Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 // Repeats the button styling from setStation, so both paths keep isActivated and
                 // the label in step.
@@ -80,7 +77,7 @@ class ScheduledStationSelectView(
             }
 
         viewModel.launchStation()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .doOnDispose { Timber.e("viewModel.launchStation onDispose") }
             .subscribe {
                 launchStation(it)
@@ -88,7 +85,7 @@ class ScheduledStationSelectView(
             }
 
         viewModel.error()
-            .bindUntilEvent(activity as LifecycleOwner,Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity,Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it == Error.NO_NETWORK) {
@@ -131,7 +128,7 @@ class ScheduledStationSelectView(
     }
 
     private fun launchStation(stationId: Station.Id) {
-        ActiveStationActivity.start(activity as Activity, stationId, Screen.Home)
+        ActiveStationActivity.start(activity, stationId, Screen.Home)
     }
 
     private fun setNotifyButtonText(button: Button, isFollowing: Boolean) {

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.leaderboard.viewmodel.LeaderboardViewModel
@@ -30,7 +29,7 @@ import com.talsalor.app.theme.TalsalorTheme
 fun LeaderboardScreen(
     // View model scoped to the hosting activity
     model: LeaderboardViewModel = hiltViewModel(
-        viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+        viewModelStoreOwner = LocalContext.current.findActivity()
     ),
     onLeaderClick: (Account) -> Unit,
 ) {

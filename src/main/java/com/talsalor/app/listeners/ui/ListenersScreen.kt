@@ -18,7 +18,6 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.account.ui.AccountItem
 import com.talsalor.app.account.ui.AccountMenuBottomSheet
@@ -44,11 +43,11 @@ private const val PRE_FETCH_FROM_BOTTOM = 10
 @Composable
 fun ListenersScreen(
     listenersListViewModel: ListenersListViewModel = hiltViewModel(),
-    listenersCountViewModel: ListenersCountViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    listenersCountViewModel: ListenersCountViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
     deepLinkNavigationViewModel: DeepLinkNavigationViewModel = hiltViewModel(),
     accountActionsViewModel: AccountActionsViewModel = hiltViewModel(),
-    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
     onBackClick: () -> Unit
 ) {
     val guestCount by listenersCountViewModel.guestCountFlow.collectAsState()

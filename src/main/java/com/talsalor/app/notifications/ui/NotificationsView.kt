@@ -3,9 +3,7 @@ package com.talsalor.app.notifications.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.jakewharton.rxbinding2.support.v4.widget.refreshes
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -37,7 +35,7 @@ class NotificationsView @JvmOverloads constructor(
     lateinit var launchStationOrProfile: LaunchStationOrProfile
 
     internal val viewModel: NotificationsViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory).get(NotificationsViewModel::class.java)
+        ViewModelProvider(activity, viewModelFactory).get(NotificationsViewModel::class.java)
     }
 
     /** Which list is shown: all notifications (false) or mentions only (true). */
@@ -54,19 +52,19 @@ class NotificationsView @JvmOverloads constructor(
         notificationsList.addSystemWindowInsetToPadding(bottom = true)
 
         close.clicks()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { activity.onBackPressed() }
 
         filterAll.clicks()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { showMentions.accept(false) }
 
         filterMentions.clicks()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { showMentions.accept(true) }
 
         showMentions
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { mentions ->
                 filterAll.isSelected = !mentions
                 filterMentions.isSelected = mentions
@@ -75,7 +73,7 @@ class NotificationsView @JvmOverloads constructor(
         // A pull refreshes the list that is shown.
         swipeContainer.refreshes()
             .withLatestFrom(showMentions) { _, mentions -> mentions }
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { mentions ->
                 if (mentions) viewModel.mentionNotificationsRefresh() else viewModel.notificationsRefresh()
             }
@@ -85,24 +83,24 @@ class NotificationsView @JvmOverloads constructor(
                 if (mentions) viewModel.mentionNotificationsRefreshing() else viewModel.notificationsRefreshing()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { swipeContainer.isRefreshing = it }
 
         Observables.combineLatest(showMentions, viewModel.notifications(), viewModel.allNotificationsLoaded())
             .filter { (mentions, _, _) -> !mentions }
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { (_, notifications, allLoaded) -> setNotificationModels(notifications, allLoaded) }
 
         Observables.combineLatest(showMentions, viewModel.mentionNotifications(), viewModel.allMentionNotificationsLoaded())
             .filter { (mentions, _, _) -> mentions }
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { (_, notifications, allLoaded) -> setMentionNotificationModels(notifications, allLoaded) }
 
         viewModel.errors()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { messageManager.showError(R.string.generic_error_message) }
     }
 
@@ -152,7 +150,7 @@ class NotificationsView @JvmOverloads constructor(
     /** Opens the mentioning station with its chat, or its owner's profile when it is off air. */
     private fun openStation(notification: AccountMentionedNotification) {
         launchStationOrProfile(activity, notification.station.stationId, Screen.Notifications, openChat = true)
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe()
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.channel.model.business.ChannelMembershipsState
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.profile.ui.CropAvatarContract
@@ -26,7 +25,7 @@ import com.talsalor.app.theme.TalsalorTheme
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileBottomSheetHolder(
-    model: MyProfileViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    model: MyProfileViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
     val account by model.profile.collectAsState()
     val avatarDestinationFile by model

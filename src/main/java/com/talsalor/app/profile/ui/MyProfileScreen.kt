@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.channel.model.business.ChannelMembershipsState
 import com.talsalor.app.channel.view_model.ChannelStatsViewModel
@@ -46,10 +45,10 @@ import com.talsalor.app.util.Lumber
 @Composable
 fun MyProfileScreen(
     channelStatsViewModel: ChannelStatsViewModel = hiltViewModel(),
-    myProfileViewModel: MyProfileViewModel = hiltViewModel((LocalContext.current.findActivity() as ViewModelStoreOwner)),
+    myProfileViewModel: MyProfileViewModel = hiltViewModel(LocalContext.current.findActivity()),
     recordedShowsViewModel: RecordedShowsViewModel = hiltViewModel(),
-    plusPaywallViewModel: PlusPaywallBottomSheetViewModel = hiltViewModel((LocalContext.current.findActivity() as ViewModelStoreOwner)),
-    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel((LocalContext.current.findActivity() as ViewModelStoreOwner)),
+    plusPaywallViewModel: PlusPaywallBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
     subscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
     onFollowersClick: (Long) -> Unit = {},
     onFollowingClick: (Long) -> Unit = {},

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.deep_link.model.business.DeepLinkAction
 import com.talsalor.app.deep_link.viewmodel.DeepLinkNavigationViewModel
@@ -45,13 +44,13 @@ fun ProfileScreen(
     deepLinkNavigationViewModel: DeepLinkNavigationViewModel = hiltViewModel(),
     // Scoped to the activity so the same instance is shared with the rest of the app.
     plusPaywallViewModel: PlusPaywallBottomSheetViewModel = hiltViewModel(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
     profileViewModel: ProfileViewModel = hiltViewModel(),
     recordedShowsViewModel: RecordedShowsViewModel = hiltViewModel(),
     // Scoped to the activity so the same instance is shared with the rest of the app.
     stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
     onFollowersClick: (Long) -> Unit = {},
     onFollowingClick: (Long) -> Unit = {},

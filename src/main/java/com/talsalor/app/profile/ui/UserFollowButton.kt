@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.analytics.Screen
@@ -38,16 +37,15 @@ class UserFollowButton @JvmOverloads constructor(
         component.inject(this)
         FrameLayout.inflate(context, R.layout.view_user_follow, this)
 
-        // Both subscriptions end at the host activity's ON_DESTROY, and the cast throws if the
-        // host is not a LifecycleOwner.
+        // Both subscriptions end at the host activity's ON_DESTROY.
         button.clicksThrottled()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { viewModel.buttonClicked() }
 
         viewModel.state()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { updateState(it) }
     }
 

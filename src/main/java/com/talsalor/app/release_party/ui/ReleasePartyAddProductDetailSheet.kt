@@ -6,7 +6,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.ext.buildSendIntent
@@ -19,9 +18,8 @@ import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.shared.ui.ProductCartState
 
 /**
- * Detail sheet for adding a product to the bag. The activity-scoped view model needs the hosting
- * activity to be a ViewModelStoreOwner, or the cast throws. cartIndex defaults to 0 and is passed
- * on when the product is added to the bag.
+ * Detail sheet for adding a product to the bag. The digital checkout view model is scoped to the
+ * hosting activity. cartIndex defaults to 0 and is passed on when the product is added to the bag.
  */
 @Composable
 fun ReleasePartyAddProductDetailSheet(
@@ -31,7 +29,7 @@ fun ReleasePartyAddProductDetailSheet(
     detailSheetAddViewModel: ReleasePartyDetailSheetAddViewModel = hiltViewModel(),
     // Scoped to the hosting activity
     digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
     onDismiss: () -> Unit,
 ) {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.ext.startIntentChooser
@@ -26,7 +25,7 @@ import com.talsalor.app.shared.composables.ErrorDialog
 fun ReleasePartyBottomSheetHolder(
     model: ReleasePartyViewModel = hiltViewModel(LocalContext
         .current
-        .findActivity() as ViewModelStoreOwner),
+        .findActivity()),
 ) {
     val error by model.error.collectAsState()
     val purchaseSuccess by model.purchaseSuccess.collectAsState()

@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.ui.checklist.ReleasePartyChecklistSheetContent
 import com.talsalor.app.release_party.ui.detail.LegacyReleasePartyDetailSheetContent
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ReleasePartyDetailSheet(
     onDismiss: () -> Unit,
-    model: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val scope = rememberCoroutineScope()
 

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jakewharton.rxbinding2.view.longClicks
@@ -43,7 +42,7 @@ class SettingsView @JvmOverloads constructor(
      * activity's ViewModelStore, so it survives recreation and is shared with the activity.
      */
     private val viewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, settingsViewModelFactory)
+        ViewModelProvider(activity, settingsViewModelFactory)
             .get(SettingsViewModel::class.java)
     }
 
@@ -139,7 +138,7 @@ class SettingsView @JvmOverloads constructor(
         logoutDialog = MaterialAlertDialogBuilder(context)
             .setTitle(R.string.settings_logout)
             .setMessage(R.string.settings_logout_confirmation)
-            .setPositiveButton(R.string.settings_logout) { _, _ -> viewModel.logoutClicked(activity as Context) }
+            .setPositiveButton(R.string.settings_logout) { _, _ -> viewModel.logoutClicked(activity) }
             .setNeutralButton(R.string.cancel, null)
             .show()
     }

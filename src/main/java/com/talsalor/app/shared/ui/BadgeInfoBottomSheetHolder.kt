@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.account.ui.AccountSupporterBottomSheet
 import com.talsalor.app.account.ui.AccountSyndicationBottomSheet
@@ -31,7 +30,7 @@ fun BadgeInfoBottomSheetHolder(
     deepLinkNavigationViewModel: DeepLinkNavigationViewModel = hiltViewModel(),
     liveContentViewModel: LiveContentViewModel = hiltViewModel(),
     stationBottomSheetViewModel: StationBottomSheetViewModel =
-        hiltViewModel(viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(viewModelStoreOwner = LocalContext.current.findActivity()),
     context: Context = LocalContext.current
 ) {
     val uiState: ActiveLiveContentUiState by liveContentViewModel.uiState.collectAsState()
@@ -57,7 +56,7 @@ fun BadgeInfoBottomSheetHolder(
                     // The action is stored before HomeActivity is started, so it is already set
                     // when that screen opens.
                     deepLinkNavigationViewModel.setDeepLinkAction(DeepLinkAction.OpenChannelViaId(id))
-                    val activity = context.findActivity() as Activity
+                    val activity = context.findActivity()
                     val intent = Intent(activity, HomeActivity::class.java)
                     activity.startActivity(intent)
                     // Slide the new screen in from the right

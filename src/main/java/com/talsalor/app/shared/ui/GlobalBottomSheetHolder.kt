@@ -7,7 +7,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.allaccess.ui.AllAccessGlobalBottomSheetHolder
 import com.talsalor.app.broadcasting.ui.BroadcastingInviteBottomSheetDialog
 import com.talsalor.app.broadcasting.viewmodel.BroadcastingViewModel
@@ -23,7 +22,7 @@ import com.talsalor.app.station.ui.event.LiveContentUiEvent
 @Composable
 fun GlobalBottomSheetHolder(
     onEvent: (LiveContentUiEvent) -> Unit = {},
-    model: BroadcastingViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    model: BroadcastingViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
     val hapticFeedback = LocalHapticFeedback.current
 

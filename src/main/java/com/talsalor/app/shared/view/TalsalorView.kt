@@ -1,6 +1,5 @@
 package com.talsalor.app.shared.view
 
-import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -40,15 +39,15 @@ abstract class TalsalorView @JvmOverloads constructor(
      * Created on first use, one per view instance.
      */
     val messageManager: MessageManager by lazy {
-        MessageManager(activity as Activity)
+        MessageManager(activity)
     }
 
     protected val loadingManager: LoadingManager by lazy {
-        LoadingManager(activity as Activity)
+        LoadingManager(activity)
     }
 
     protected val requestPermissions: RequestPermissions by lazy {
-        RequestPermissions(activity as Activity)
+        RequestPermissions(activity)
     }
 
     protected val semiBoldTypefaceSpan: CustomTypefaceSpan by lazy { context.semiBoldTypefaceSpan }

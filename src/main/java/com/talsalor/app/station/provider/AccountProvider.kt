@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.allaccess.viewmodel.AllAccessViewModel
 import com.talsalor.app.chat.viewmodel.ChatsViewModel
 import com.talsalor.app.ext.findActivity
@@ -26,8 +25,8 @@ val localAllAccessDaysCount = compositionLocalStateOf<Long?>(null)
 
 @Composable
 fun accountProvider(
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ): List<ProvidedValue<out State<Any?>>> = listOf(
     LocalMyAccount provides chatsViewModel.myAccountFlow.collectAsState(),
     LocalIsAllAccessGranted provides allAccessViewModel.isAllAccessGrantedFlow.collectAsState(false),

@@ -8,7 +8,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.broadcast.view_model.BroadcastSpeechMonitoringViewModel
 import com.talsalor.app.broadcast.view_model.BroadcastViewModel
 import com.talsalor.app.broadcast.view_model.BroadcastersViewModel
@@ -43,7 +42,7 @@ fun broadcastProvider(
     broadcastersViewModel: BroadcastersViewModel = hiltViewModel(),
     broadcastSpeechMonitoringViewModel: BroadcastSpeechMonitoringViewModel = hiltViewModel(),
     broadcastingViewModel: BroadcastingViewModel = hiltViewModel(),
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ): List<ProvidedValue<out State<Any?>>> {
     val broadcasters = broadcastersViewModel.broadcasters.collectAsState(emptyMap())
     val myAccount = chatsViewModel.myAccountFlow.collectAsState()

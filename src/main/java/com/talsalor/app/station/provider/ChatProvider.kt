@@ -7,7 +7,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.chat.model.ChatBoostsRemainingState
 import com.talsalor.app.chat.model.ChatStatus
 import com.talsalor.app.chat.model.Chatable
@@ -46,12 +45,11 @@ val LocalMentionSuggestions = compositionLocalStateOf<List<Mention>>(immutableLi
 
 /**
  * Builds the values to hand to CompositionLocalProvider. The chats view model is scoped to the
- * activity, so every caller in that activity shares one instance. The `as` cast throws if the
- * activity is not a ViewModelStoreOwner.
+ * activity, so every caller in that activity shares one instance.
  */
 @Composable
 fun chatProvider(
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
     chatBannerViewModel: ChatBannerViewModel = hiltViewModel(),
     subscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
 ): List<ProvidedValue<out State<Any?>>> {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
 import com.talsalor.app.station.provider.WithLiveContentProvider
@@ -15,8 +14,7 @@ import com.talsalor.app.tooltip.viewmodel.TooltipViewModel
 
 /**
  * Release-party and bottom-sheet view models are taken from the activity's store, so they are
- * shared across screens of that activity. The cast throws if that object is not a
- * ViewModelStoreOwner.
+ * shared across screens of that activity.
  */
 @Composable
 fun LiveContentScreen(
@@ -29,10 +27,10 @@ fun LiveContentScreen(
     streamingPartyViewModel: StreamingPartyViewModel = hiltViewModel(),
     // Activity-scoped view models
     releasePartyViewModel: ReleasePartyViewModel = hiltViewModel<ReleasePartyViewModel>(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
     stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel<StationBottomSheetViewModel>(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
     tooltipViewModel: TooltipViewModel = hiltViewModel(),
     liveContentViewModel: LiveContentViewModel = hiltViewModel(),

@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.account.ui.AccountAllAccessBottomSheet
@@ -51,14 +50,14 @@ import com.talsalor.app.station.viewmodel.LiveContentViewModel
 fun StationBottomSheetHolder(
     onStationUiEvent: (LiveContentUiEvent) -> Unit = {},
     chatsViewModel: ChatsViewModel = hiltViewModel(
-        viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+        viewModelStoreOwner = LocalContext.current.findActivity()
     ),
     liveContentViewModel: LiveContentViewModel = hiltViewModel(),
     stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(
-        viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+        viewModelStoreOwner = LocalContext.current.findActivity()
     ),
     allAccessViewModel: AllAccessViewModel = hiltViewModel(
-        viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner
+        viewModelStoreOwner = LocalContext.current.findActivity()
     ),
     accountActionsViewModel: AccountActionsViewModel = hiltViewModel(),
     clipboardManager: ClipboardManager = LocalClipboardManager.current,

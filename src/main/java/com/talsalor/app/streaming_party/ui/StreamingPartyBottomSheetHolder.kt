@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
 
@@ -15,7 +14,7 @@ import com.talsalor.app.streaming_party.view_model.StreamingPartyViewModel
  */
 @Composable
 fun StreamingPartyBottomSheetHolder(
-    model: StreamingPartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: StreamingPartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val showDetailSheet by model.showDetailSheet.collectAsState()
     val streamingParty by model.streamingParty.collectAsState()

@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -25,15 +24,14 @@ import com.talsalor.app.shared.navigation.innerSheetComposable
 
 /**
  * The default model is resolved against the activity found from the context, so it is the
- * activity's shared instance rather than one scoped to this graph. The cast throws if that
- * activity is not a ViewModelStoreOwner.
+ * activity's shared instance rather than one scoped to this graph.
  */
 @Composable
 fun AllAccessStatsGraph(
     controller: NavHostController = rememberNavController(),
     model: AllAccessViewModel =
         hiltViewModel(
-            viewModelStoreOwner = LocalContext.current.findActivity() as ViewModelStoreOwner,
+            viewModelStoreOwner = LocalContext.current.findActivity(),
         ),
 ) {
     val activity = LocalContext.current.findHomeActivity()

@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.allaccess.model.business.emptyStats
 import com.talsalor.app.allaccess.viewmodel.AllAccessViewModel
 import com.talsalor.app.ext.findActivity
@@ -22,9 +21,9 @@ fun AllAccessStatsPage(
     onCollectionClick: (collectionId: Long, channelId: Long?) -> Unit = { _, _ -> },
     onClose: () -> Unit = {},
     onOpenPremium: () -> Unit = {},
-    model: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    stationModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    paywallModel: PlusPaywallBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    model: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    stationModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    paywallModel: PlusPaywallBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
     // Until the flow emits, emptyStats is shown; a null emission later hides the whole page.
     val stats = model.allAccessStatsFlow.collectAsState(emptyStats)

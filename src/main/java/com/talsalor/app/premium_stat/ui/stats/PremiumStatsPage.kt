@@ -12,7 +12,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.chat.ui.applyHorizontalMargins
 import com.talsalor.app.ext.findActivity
@@ -31,9 +30,9 @@ fun PremiumStatsPage(
     viewModel: PremiumStatsViewModel = hiltViewModel(),
     // Sheet view models are scoped to the hosting activity so they are shared with it.
     sheetViewModel: StationBottomSheetViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(LocalContext.current.findActivity()),
     plusPaywallSheetViewModel: PlusPaywallBottomSheetViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(LocalContext.current.findActivity()),
     onBackClick: () -> Unit = {},
 ) {
     // These are Compose State values held by the view model, so reading them here makes the page

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.model.business.ProductVariant
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
@@ -28,15 +27,14 @@ import com.talsalor.app.theme.TalsalorTheme
 
 /**
  * All three view models default to the activity's store, so this page shares cart and sheet state
- * with other screens in that activity. The cast throws if the found activity is not a
- * ViewModelStoreOwner.
+ * with other screens in that activity.
  */
 @Composable
 fun CombinedCheckoutBagPage(
     modifier: Modifier = Modifier,
-    model: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    physicalModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    model: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    physicalModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val cartStates = model.cartStates
     // Digital items pass a null variant and physical items pass their variant, so both kinds share

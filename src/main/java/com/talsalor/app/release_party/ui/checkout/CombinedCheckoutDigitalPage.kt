@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.model.business.ProductVariant
@@ -40,10 +39,10 @@ import com.talsalor.app.theme.typography
 @Composable
 fun CombinedCheckoutDigitalPage(
     modifier: Modifier = Modifier,
-    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
     digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(
-        LocalContext.current.findActivity() as ViewModelStoreOwner
+        LocalContext.current.findActivity()
     ),
 ) {
     val cartStates = releasePartyViewModel.cartStates

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
 import com.talsalor.app.release_party.view_model.ReleasePartyPhysicalCheckoutViewModel
@@ -30,11 +29,11 @@ import com.talsalor.app.theme.TalsalorTheme
 internal fun CombinedCheckoutPhysicalPage(
     modifier: Modifier = Modifier,
     checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(LocalContext.current.findActivity()),
     physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(LocalContext.current.findActivity()),
     releasePartyViewModel: ReleasePartyViewModel =
-        hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+        hiltViewModel(LocalContext.current.findActivity()),
 ) {
     // The cart is read from the release party view model, so this page lists the same cart states
     // that view model holds.

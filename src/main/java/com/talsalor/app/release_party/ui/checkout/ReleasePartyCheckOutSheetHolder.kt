@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
@@ -18,14 +17,14 @@ import com.talsalor.app.util.Lumber
 
 /**
  * All four view models are scoped to the host activity, so their state is shared with other
- * screens in it. The cast throws if that activity is not a ViewModelStoreOwner.
+ * screens in it.
  */
 @Composable
 fun ReleasePartyCheckOutSheetHolder(
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val checkoutComplete = digitalCheckoutViewModel.isCheckoutComplete
     val showConfirmRemoveItemSheet = checkoutSheetsViewModel.showConfirmRemoveItemSheet

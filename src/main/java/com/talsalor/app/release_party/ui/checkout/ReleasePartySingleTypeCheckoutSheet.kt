@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.model.business.DigitalProduct
 import com.talsalor.app.release_party.model.business.ReleaseParty
@@ -31,9 +30,9 @@ import kotlinx.coroutines.launch
 @Composable
 fun ReleasePartySingleTypeCheckoutSheet(
     releaseParty: ReleaseParty,
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
     onDigitalCheckoutComplete: () -> Unit = {},
     onPhysicalCheckoutComplete: () -> Unit = {},
     onCheckoutDismissed: () -> Unit = {},

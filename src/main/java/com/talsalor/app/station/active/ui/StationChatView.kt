@@ -3,7 +3,6 @@ package com.talsalor.app.station.active.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import com.talsalor.app.R
 import com.talsalor.app.shared.view.TalsalorView
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
@@ -20,10 +19,9 @@ class StationChatView @JvmOverloads constructor(
         inflate(context, R.layout.view_station_chat, this)
 
         // This must run after inflate, because the synthetic reaction and mentionSuggestions
-        // lookups need the inflated children. The cast throws if the activity is not a
-        // LifecycleOwner.
+        // lookups need the inflated children.
         reaction.commentTextChanges()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe(mentionSuggestions::onCommentTextChanged)
     }
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import com.talsalor.app.R
 import com.talsalor.app.player.usecase.IsPlaying
 import com.talsalor.app.shared.ui.clicksThrottled
@@ -41,7 +40,7 @@ class StationMuteButton @JvmOverloads constructor(
             ownBroadcaster.broadcaster
                 .map { it is Optional.Some }
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                 .subscribe {
                     isEnabled = !it
                     alpha = if (isEnabled) 1F else 0.6F
@@ -49,7 +48,7 @@ class StationMuteButton @JvmOverloads constructor(
 
             view.clicksThrottled()
                 .filter { isEnabled }
-                .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                 .subscribe(
                     {
                         Timber.i("Updated play state.")
@@ -62,7 +61,7 @@ class StationMuteButton @JvmOverloads constructor(
 
             isPlaying.observe()
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
                 .subscribe {
                     // The button is marked activated while playback is paused. The content
                     // description uses the muted string only in the Paused state.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.ui.connect.ConnectServiceActivity.StartMode.DoNotClear
 import com.talsalor.app.player.provider.Service
@@ -41,12 +40,11 @@ class StationPlayingView @JvmOverloads constructor(
 
     /**
      * Scoped to the hosting activity, so views in the same activity share one
-     * StationPlayingViewModel. The activity must implement ViewModelStoreOwner or this cast
-     * throws.
+     * StationPlayingViewModel.
      */
     private val viewModel: StationPlayingViewModel by lazy {
         ViewModelProvider(
-            activity as ViewModelStoreOwner, viewModelFactory
+            activity, viewModelFactory
         ).get(StationPlayingViewModel::class.java)
     }
 

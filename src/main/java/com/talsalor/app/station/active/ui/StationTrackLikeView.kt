@@ -6,9 +6,7 @@ import android.view.View
 import android.widget.Button
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.R
 import com.talsalor.app.shared.model.Track
@@ -38,7 +36,7 @@ class StationTrackLikeView @JvmOverloads constructor(
      * ViewModelStoreOwner, and the ViewModel is scoped to that activity rather than to this view.
      */
     private val stationViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, stationViewModelFactory)
+        ViewModelProvider(activity, stationViewModelFactory)
             .get(ActiveStationViewModel::class.java)
     }
 
@@ -51,34 +49,34 @@ class StationTrackLikeView @JvmOverloads constructor(
 
         // The injected view model belongs to no store, so it is cleared at the activity's ON_DESTROY.
         Observable.never<Unit>()
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe({}, {}, { viewModel.onCleared() })
 
         val button = inflate(context, R.layout.view_station_track_like, this).requireViewById<Button>(R.id.like)
 
         // The station id is read when each click arrives, not at subscription time. All
         // subscriptions here end at the activity's ON_DESTROY, not when this view detaches.
-        button.clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+        button.clicksThrottled().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { viewModel.likeClicked(stationViewModel.stationIdReceived) }
 
         // INVISIBLE rather than GONE keeps the button's space in the layout while it is hidden.
         viewModel.isVisible()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { isVisible ->
                 button.visibility = (if (isVisible) View.VISIBLE else View.INVISIBLE)
             }
 
         viewModel.likes()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { likes ->
                 button.text = likes.toString()
             }
 
         viewModel.liked()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { liked ->
                 button.setCompoundDrawablesWithIntrinsicBounds(
                     if (liked) {
@@ -98,12 +96,12 @@ class StationTrackLikeView @JvmOverloads constructor(
 
         viewModel.messages()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { showMessage(it) }
 
         viewModel.errors()
             .observeOn(AndroidSchedulers.mainThread())
-            .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+            .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe { showError(it) }
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.gif.ui.GifFullScreenSheet
 import com.talsalor.app.station.ui.FullScreenGifDialogViewModel
@@ -28,7 +27,7 @@ import com.talsalor.app.subscription.view_model.SubscriptionViewModel
 @Composable
 internal fun ChatFullScreenGifSheetHolder(
     onStationUiEvent: (LiveContentUiEvent) -> Unit,
-    fullScreenGifViewModel: FullScreenGifDialogViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    fullScreenGifViewModel: FullScreenGifDialogViewModel = hiltViewModel(LocalContext.current.findActivity()),
     subscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
 ) {
     // This is a Compose State read through a delegate, so changing the selected gif recomposes

@@ -10,7 +10,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.talsalor.app.chat.ui.MentionSuggestionBoxComponent
 import com.talsalor.app.chat.viewmodel.ChatsViewModel
@@ -32,9 +31,9 @@ fun ChatListSection(
     state: LazyListState = rememberLazyListState(),
     focusRequester: FocusRequester,
     onStationUiEvent: (LiveContentUiEvent) -> Unit,
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    fullScreenGifDialogViewModel: FullScreenGifDialogViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    fullScreenGifDialogViewModel: FullScreenGifDialogViewModel = hiltViewModel(LocalContext.current.findActivity()),
 ) {
     val mentionSuggestions = LocalMentionSuggestions.current
 

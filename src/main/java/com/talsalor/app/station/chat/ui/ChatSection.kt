@@ -22,7 +22,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.analytics.model.AnalyticsEvent
 import com.talsalor.app.chat.ui.AnimatedEmojisComponent
 import com.talsalor.app.chat.viewmodel.ChatsViewModel
@@ -47,7 +46,7 @@ val LocalShowNewCommentsButton: ProvidableCompositionLocal<State<Boolean>> = com
 @Composable
 fun ChatSection(
     onStationUiEvent: (LiveContentUiEvent) -> Unit,
-    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    chatsViewModel: ChatsViewModel = hiltViewModel(LocalContext.current.findActivity()),
     subscriptionViewModel: SubscriptionViewModel = hiltViewModel(),
 ) {
     // Saveable, so the scroll mode and button visibility survive recreation. They reach the list

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.material.button.MaterialButton
 import com.talsalor.app.R
@@ -68,7 +67,7 @@ class ListenerDialogView : TalsalorDialogView {
     // activity is destroyed. Any non-success outcome closes the dialog.
     getProfile.get(userId)
         .observeOn(AndroidSchedulers.mainThread())
-        .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+        .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
         .subscribe { operation ->
           when (operation) {
             is Operation.Success -> {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -36,7 +34,7 @@ class MentionSuggestionsView @JvmOverloads constructor(
    * in init, happens after injection.
    */
   private val viewModel by lazy {
-    ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory).get(MentionSuggestionsViewModel::class.java)
+    ViewModelProvider(activity, viewModelFactory).get(MentionSuggestionsViewModel::class.java)
   }
 
   init {
@@ -48,7 +46,7 @@ class MentionSuggestionsView @JvmOverloads constructor(
     // Updates arrive on the main thread until the activity is destroyed.
     viewModel.suggestions()
         .observeOn(AndroidSchedulers.mainThread())
-        .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+        .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
         .subscribe { mentions -> updateList(mentions) }
   }
 

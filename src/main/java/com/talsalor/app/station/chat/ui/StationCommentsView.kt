@@ -4,14 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.Lifecycle.Event.ON_DESTROY
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.support.v7.widget.scrollStateChanges
 import com.talsalor.app.R
-import com.talsalor.app.shared.model.chatable.Chat
 import com.talsalor.app.shared.model.chatable.ChatStatusNotification
 import com.talsalor.app.shared.model.chatable.Chatable
 import com.talsalor.app.shared.model.chatable.MessageChat
@@ -39,7 +36,7 @@ class StationCommentsView @JvmOverloads constructor(
   private val viewModel: StationCommentsViewModel by lazy {
     // Scoped to the activity, not this view. The lazy access must not happen before injection in
     // init.
-    ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory)[StationCommentsViewModel::class.java]
+    ViewModelProvider(activity, viewModelFactory)[StationCommentsViewModel::class.java]
   }
 
   // The list is laid out in reverse, so the newest comment sits at the bottom.
@@ -66,7 +63,7 @@ class StationCommentsView @JvmOverloads constructor(
                                                     true)
 
     // Every subscription here ends at the activity's ON_DESTROY.
-    newComments.clicksThrottled().bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+    newComments.clicksThrottled().bindUntilEvent(activity, ON_DESTROY)
         .subscribe { viewModel.newCommentsClicked() }
 
     // Scroll-state events are mapped to a position and deduplicated, so the view model hears only
@@ -74,7 +71,7 @@ class StationCommentsView @JvmOverloads constructor(
     commentList.scrollStateChanges()
         .map { commentListScrollPosition }
         .distinctUntilChanged()
-        .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+        .bindUntilEvent(activity, ON_DESTROY)
         .subscribe { viewModel.listScrollPositionChanged(it) }
 
     with(viewModel) {
@@ -82,25 +79,25 @@ class StationCommentsView @JvmOverloads constructor(
       // list.
       Observables.combineLatest(commentList(), loadingOlderComments())
           .observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+          .bindUntilEvent(activity, ON_DESTROY)
           .subscribe { (list, loading) ->
             updateList(list, loading)
           }
 
       noComments().observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+          .bindUntilEvent(activity, ON_DESTROY)
           .subscribe { noComments.visibility = if (it) View.VISIBLE else View.GONE }
 
       newCommentsAvailable().observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+          .bindUntilEvent(activity, ON_DESTROY)
           .subscribe { newComments.visibility = if (it) View.VISIBLE else View.GONE }
 
       scrollToFirst().observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+          .bindUntilEvent(activity, ON_DESTROY)
           .subscribe { commentList.scrollToPosition(0) }
 
       errors().observeOn(AndroidSchedulers.mainThread())
-          .bindUntilEvent(activity as LifecycleOwner, ON_DESTROY)
+          .bindUntilEvent(activity, ON_DESTROY)
           .subscribe { showError(it) }
     }
   }
@@ -112,7 +109,7 @@ class StationCommentsView @JvmOverloads constructor(
       add(DummyItemViewModel_().id("top"))
       comments.forEach {
         when (it) {
-          is MessageChat -> add(CommentItemViewModel_().id(it.id.value).item(it as Chat).mentionsOwner(it.mentionsUser(viewModel.currentUser)))
+          is MessageChat -> add(CommentItemViewModel_().id(it.id.value).item(it).mentionsOwner(it.mentionsUser(viewModel.currentUser)))
           is TipChat -> add(TipCommentViewModel_().id(it.id.value).item(it))
           is TrackBite -> add(SongLikedCommentViewModel_().id(it.id).item(it))
           is TrackBites -> add(BatchSongLikedCommentViewModel_().id(it.id).item(it))

@@ -3,9 +3,7 @@ package com.talsalor.app.station.guesting.ui
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.button.MaterialButton
 import com.talsalor.app.R
 import com.talsalor.app.shared.activity.TalsalorActivity
@@ -25,7 +23,7 @@ class CancelGoOnAirDialogView constructor(
      */
     private val viewModel: CancelGoOnAirDialogViewViewModel by lazy {
         ViewModelProvider(
-            activity as ViewModelStoreOwner,
+            activity,
             viewModelFactory
         ).get(CancelGoOnAirDialogViewViewModel::class.java)
     }
@@ -44,12 +42,12 @@ class CancelGoOnAirDialogView constructor(
         // Both button streams are throttled and are disposed on the activity's ON_DESTROY. Yes
         // starts the cancel before the dialog hides, and the cancel belongs to the activity-scoped
         // ViewModel.
-        requireViewById<MaterialButton>(R.id.yesButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        requireViewById<MaterialButton>(R.id.yesButton).clicksThrottled().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             viewModel.yesPressed()
             hide()
         }
 
-        requireViewById<MaterialButton>(R.id.noButton).clicksThrottled().bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe {
+        requireViewById<MaterialButton>(R.id.noButton).clicksThrottled().bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY).subscribe {
             hide()
         }
     }

@@ -8,9 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.talsalor.app.R
@@ -39,7 +37,7 @@ class StationGuestingView @JvmOverloads constructor(
      */
     private val viewModel: StationGuestingViewModel by lazy {
         ViewModelProvider(
-            activity as ViewModelStoreOwner,
+            activity,
             viewModelFactory
         ).get(StationGuestingViewModel::class.java)
     }
@@ -52,19 +50,19 @@ class StationGuestingView @JvmOverloads constructor(
         // Subscriptions end at the activity's ON_DESTROY, not at detach. The host must be an
         // ActiveStationActivity.
         requireViewById<MaterialButton>(R.id.exit).clicksThrottled().bindUntilEvent(
-            activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
+            activity, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             (activity as ActiveStationActivity).onGuestingExitClicked()
         }
 
         requireViewById<MaterialButton>(R.id.mute).clicksThrottled().bindUntilEvent(
-            activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
+            activity, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             viewModel.muteClicked()
         }
 
         requireViewById<MaterialButton>(R.id.more).clicksThrottled().bindUntilEvent(
-            activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
+            activity, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             showMoreDialogView()
         }
@@ -73,7 +71,7 @@ class StationGuestingView @JvmOverloads constructor(
         viewModel.state().observeOn(
             AndroidSchedulers.mainThread()
         ).bindUntilEvent(
-            activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY
+            activity, Lifecycle.Event.ON_DESTROY
         ).subscribe {
             onStateChange(it)
         }
@@ -93,8 +91,8 @@ class StationGuestingView @JvmOverloads constructor(
     }
 
     private fun showMoreDialogView() {
-        val dialog = BottomSheetDialog(activity as Context, R.style.Theme_Talsalor_GuestingBottomSheet)
-        val dialogView = StationControlPanelView(activity as Context)
+        val dialog = BottomSheetDialog(activity, R.style.Theme_Talsalor_GuestingBottomSheet)
+        val dialogView = StationControlPanelView(activity)
         dialog.setContentView(dialogView)
         // The !! throws if the dialog content has no swipeInfo view.
         dialog.requireViewById<TextView>(R.id.swipeInfo)!!.visibility = View.GONE

@@ -3,9 +3,7 @@ package com.talsalor.app.station.hosts.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.shared.view.TalsalorView
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
@@ -28,7 +26,7 @@ class StationHostsView @JvmOverloads constructor(
   // Lazy, so it is built after injection has set viewModelFactory; the activity must be a
   // ViewModelStoreOwner.
   private val viewModel by lazy {
-    ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory)
+    ViewModelProvider(activity, viewModelFactory)
       .get(StationHostsViewModel::class.java)
   }
 
@@ -40,7 +38,7 @@ class StationHostsView @JvmOverloads constructor(
     // destroyed.
     viewModel.hosts()
       .observeOn(AndroidSchedulers.mainThread())
-      .bindUntilEvent(activity as LifecycleOwner, Lifecycle.Event.ON_DESTROY)
+      .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
       .subscribe(::updateList)
   }
 

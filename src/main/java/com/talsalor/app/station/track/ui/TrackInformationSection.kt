@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.artist_promo.model.state.VoiceNoteUiState
 import com.talsalor.app.artist_promo.ui.OnDemandVoiceNoteButton
 import com.talsalor.app.artist_promo.ui.VoiceNoteComponent
@@ -55,7 +54,7 @@ fun TrackInformationSection(
     liveContentViewModel: LiveContentViewModel = hiltViewModel(),
     // Scoped to the activity rather than the nearest ViewModelStoreOwner
     stationBottomSheetViewModel: StationBottomSheetViewModel = hiltViewModel(
-        LocalContext.current.findActivity() as ViewModelStoreOwner,
+        LocalContext.current.findActivity(),
     ),
     voiceNoteViewModel: VoiceNoteViewModel = hiltViewModel(),
 ) {
