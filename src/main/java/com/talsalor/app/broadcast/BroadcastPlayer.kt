@@ -56,8 +56,8 @@ class BroadcastPlayer @Inject constructor(
 
     private suspend fun setVoiceProvider() {
         val voiceProvider = broadcastReducer.voiceProvider
-        val isPDV = featureFlagReducer.isPhenixVoiceBroadcastingDisabled()
-        Lumber.i("setVoiceProvider: $voiceProvider phenixDisabled=$isPDV")
+        val phenixDisabled = featureFlagReducer.isPhenixVoiceBroadcastingDisabled()
+        Lumber.i("setVoiceProvider: $voiceProvider phenixDisabled=$phenixDisabled")
         this.voiceProvider = null
         when (voiceProvider) {
             is BroadcastVoiceProvider.Agora -> {
@@ -66,7 +66,7 @@ class BroadcastPlayer @Inject constructor(
 
             is BroadcastVoiceProvider.Phenix -> {
                 // When the flag disables Phenix, no manager is assigned here.
-                if (!isPDV) {
+                if (!phenixDisabled) {
                     this.voiceProvider = phenixBroadcastManager.get()
                 } else {
                     Lumber.w("setVoiceProvider: unknown voice provider $voiceProvider")

@@ -30,7 +30,7 @@ class PhenixOptions @Inject constructor(
             .withAuthenticationRouteOverride("${environment.baseUrl}/phenix/authToken")
             .withStreamRouteOverride("${environment.baseUrl}/phenix/streamToken")
             .withAuthenticationToken(phenixAuthToken)
-            .withUnrecoverableErrorCallback { status, s -> errorCallback(status, s) }
+            .withUnrecoverableErrorCallback { status, message -> errorCallback(status, message) }
             .addAuthenticationHeader("Authorization", appAuthToken)
             .addAuthenticationHeader("App-Version", appVersion.versionName)
             .addAuthenticationHeader("App-Platform", "android")

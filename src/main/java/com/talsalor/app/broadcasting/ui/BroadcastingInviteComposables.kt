@@ -52,7 +52,7 @@ internal fun BroadcastingPairAvatars(
 }
 
 @Composable
-internal fun BroadcastingInviteText(msg: String?) {
+internal fun BroadcastingInviteText(hostAccountName: String?) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -62,7 +62,7 @@ internal fun BroadcastingInviteText(msg: String?) {
     ) {
         Text(
             text = buildColoredText(
-                prefix = msg,
+                prefix = hostAccountName,
                 plainText = stringResource(R.string.broadcasting_invite_text),
             ),
             fontSize = 15.sp,

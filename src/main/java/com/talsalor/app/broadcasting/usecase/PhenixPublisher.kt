@@ -90,8 +90,8 @@ class PhenixPublisher @Inject constructor(
     private fun buildOptionsAndPublish(stationId: Long, pCastExpress: PCastExpress) =
         phenixMediaStream.getOrBuildMediaStream()
             .map { userMediaStream -> buildPublisherOptions(stationId, userMediaStream) }
-            .flatMapLatest { express ->
-                express?.let { publish(pCastExpress, it) } ?: throw FailedToBuildOptionsException
+            .flatMapLatest { publishOptions ->
+                publishOptions?.let { publish(pCastExpress, it) } ?: throw FailedToBuildOptionsException
             }
             .onEach {
                 // The latest publisher is kept so pauseAudio, resumeAudio and stop act on it.
