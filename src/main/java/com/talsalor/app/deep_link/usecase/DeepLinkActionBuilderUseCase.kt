@@ -162,27 +162,27 @@ class DeepLinkActionBuilderUseCase @Inject constructor(
 
     private fun createChannelIdActionOrNone(intent: Intent): DeepLinkAction {
         return intent.data?.path?.let { path ->
-            val name = path.substringAfterLast("/")
+            val idSegment = path.substringAfterLast("/")
             // A non-numeric last segment makes the let yield null, which the elvis turns into
             // None.
-            name.toLongOrNull()?.let { DeepLinkAction.OpenChannelViaId(it) }
+            idSegment.toLongOrNull()?.let { DeepLinkAction.OpenChannelViaId(it) }
         } ?: DeepLinkAction.None
     }
 
     private fun createArtistPromoVoiceNoteActionOrNone(intent: Intent): DeepLinkAction {
         // Reads the channel_id extra; a missing or non-numeric value gives None.
-        val stationId = intent.extras?.getString(CHANNEL_ID)?.toLongOrNull()
-        return if (stationId == null) {
+        val channelId = intent.extras?.getString(CHANNEL_ID)?.toLongOrNull()
+        return if (channelId == null) {
             Lumber.e("Channel id is null, unable to create OpenChannel action")
             DeepLinkAction.None
         } else {
-            DeepLinkAction.OpenChannelWithVoiceNote(channelId = stationId)
+            DeepLinkAction.OpenChannelWithVoiceNote(channelId = channelId)
         }
     }
 
-    private fun createThreadsActionOrNone(data: Bundle?): DeepLinkAction {
-        val postUuid = data?.getString(POST_UUID)
-        val channelId = data?.getString(CHANNEL_ID)?.toLongOrNull()
+    private fun createThreadsActionOrNone(extras: Bundle?): DeepLinkAction {
+        val postUuid = extras?.getString(POST_UUID)
+        val channelId = extras?.getString(CHANNEL_ID)?.toLongOrNull()
         // Both a post uuid and a numeric channel_id are required. If either is missing the result
         // is None, with nothing logged.
         return if (postUuid != null && channelId != null) {

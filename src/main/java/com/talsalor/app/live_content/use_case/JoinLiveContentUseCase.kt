@@ -53,12 +53,12 @@ constructor(
             liveContentUseCase.setParties(station)
             liveContentUseCase.emitChats(station.chatStatus, station.id)
 
-            val owner = fetchArtistPromoUseCase.fetchArtistPromoIfRequired(liveContent.channel)
+            val artistPromos = fetchArtistPromoUseCase.fetchArtistPromoIfRequired(liveContent.channel)
 
             subscriptionUseCase.fetchSubscriptionState(false, false, false)
             joinUseCase.logJoinAnalytics(liveContent)
 
-            liveContentUseCase.emit(liveContent, startMuted, owner)
+            liveContentUseCase.emit(liveContent, startMuted, artistPromos)
             joinUseCase.subscribe(liveContent)
             voiceNotePlayer.autoRotationInterval = liveContent.channel?.voiceNoteInterval
 
@@ -93,9 +93,9 @@ constructor(
 
             val liveContent = joinUseCase.joinApi(retryAction) ?: error("join: null content")
 
-            val owner = fetchArtistPromoUseCase.fetchArtistPromoIfRequired(liveContent.channel)
+            val artistPromos = fetchArtistPromoUseCase.fetchArtistPromoIfRequired(liveContent.channel)
             liveContent.station?.let { liveContentUseCase.setParties(it) }
-            liveContentUseCase.emit(liveContent, artistPromos = owner)
+            liveContentUseCase.emit(liveContent, artistPromos = artistPromos)
 
             val station = liveContent.station ?: error("rejoin: live content without station $liveContent")
             // Refreshes chats instead of emitting them as join() does.
