@@ -137,7 +137,7 @@ abstract class EventsBaseSubscriber() {
     private fun publicSocketFlow(socketName: String, events: Array<out String>) = callbackFlow {
         val callback = object : ChannelEventListener {
             override fun onEvent(event: PusherEvent?) {
-                logEventResponse(PusherEvent = event)
+                logEventResponse(event = event)
                 // The trySend result is ignored, so an event is dropped if the channel buffer is
                 // full or closed.
                 event?.let { trySend(it) }
@@ -167,17 +167,17 @@ abstract class EventsBaseSubscriber() {
     }
 
     internal fun logEventResponse(
-        PusherEvent: PusherEvent?
+        event: PusherEvent?
     ) = when {
         // Events named in ignoredLoggingEvents are never logged.
-        PusherEvent?.eventName in ignoredLoggingEvents -> {}
+        event?.eventName in ignoredLoggingEvents -> {}
         // Gzipped payloads are logged by event name only, without their data.
-        PusherEvent?.data?.contains("gzip") == true -> {
-            Lumber.d("Pusher event received: ${PusherEvent.eventName} with gzipped data")
+        event?.data?.contains("gzip") == true -> {
+            Lumber.d("Pusher event received: ${event.eventName} with gzipped data")
         }
         else -> {
             Lumber.d(
-                "Pusher event received: ${PusherEvent?.eventName} with data ${PusherEvent?.data}"
+                "Pusher event received: ${event?.eventName} with data ${event?.data}"
             )
         }
     }
@@ -185,7 +185,7 @@ abstract class EventsBaseSubscriber() {
     private fun presenceSocketFlow(socketName: String, events: Array<out String>) = callbackFlow {
         val callback = object : PresenceChannelEventListener {
             override fun onEvent(event: PusherEvent?) {
-                logEventResponse(PusherEvent = event)
+                logEventResponse(event = event)
                 event?.let { trySend(it) }
             }
 

@@ -43,7 +43,7 @@ fun StreamingPartyStatus(
     var flashWhite by remember { mutableStateOf(false) }
 
     val bg = if (flashWhite) TalsalorTheme.bgInverse else transparent
-    val fgInverse = if (flashWhite) TalsalorTheme.fgInverse else LocalLiveContentColors.current.statusContentColor
+    val contentColor = if (flashWhite) TalsalorTheme.fgInverse else LocalLiveContentColors.current.statusContentColor
 
     // Flash only when the count changes after the first composition.
     LaunchedEffect(count) {
@@ -79,12 +79,12 @@ fun StreamingPartyStatus(
         Icon(
             painter = painterResource(id = R.drawable.ic_stream),
             contentDescription = null,
-            tint = fgInverse,
+            tint = contentColor,
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             text = count.formatted(),
-            color = fgInverse,
+            color = contentColor,
             style = MaterialTheme.typography.labelMedium,
         )
     }

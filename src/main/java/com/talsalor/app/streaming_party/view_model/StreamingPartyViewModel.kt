@@ -32,8 +32,8 @@ class StreamingPartyViewModel @Inject constructor(
     val streamingPartyStatus: Flow<Long?> = combine(
         flow = releasePartyUseCase.releaseParty,
         flow2 = streamingPartyUseCase.streamingPartyFlow
-    ) { rp, streamingParty ->
-        if (rp != null && streamingParty != null) {
+    ) { releaseParty, streamingParty ->
+        if (releaseParty != null && streamingParty != null) {
             streamingParty.streamCount
         } else null
     }
