@@ -10,7 +10,7 @@ object BroadcastingMediaOptions {
      * Built on first access. Every caller then gets the same mutable instance.
      */
     val micOn by lazy {
-        val mediaOptions = UserMediaOptions().apply {
+        UserMediaOptions().apply {
             videoOptions.enabled = false
             audioOptions.enabled = true
             // One constraint, which asks for echo cancellation to be on.
@@ -18,6 +18,5 @@ object BroadcastingMediaOptions {
                 DeviceConstraint(AudioEchoCancelationMode.ON)
             )
         }
-        mediaOptions
     }
 }

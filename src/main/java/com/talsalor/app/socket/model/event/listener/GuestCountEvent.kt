@@ -18,7 +18,7 @@ class GuestCountEvent @Inject constructor(
         // getLong throws JSONException if "guest_count" is missing or unreadable as a number; the
         // count stays unchanged.
         JSONObject(eventData).getLong("guest_count").let { guests ->
-            listenerCountUseCase.setGuestListenerCount(guests.toLong())
+            listenerCountUseCase.setGuestListenerCount(guests)
         }
     }
 }
