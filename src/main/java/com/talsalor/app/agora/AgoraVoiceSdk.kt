@@ -22,7 +22,7 @@ class AgoraVoiceSdk @Inject constructor(
     private val environment: Environment,
     private val agoraRtcEngineEventHandler: AgoraRtcEngineEventHandler,
 ) {
-    private var mode = 0
+    private var mode = Constants.RAW_AUDIO_FRAME_OP_MODE_READ_ONLY
     private var rtcEngine: RtcEngine? = null
 
     internal val channelCount = 2

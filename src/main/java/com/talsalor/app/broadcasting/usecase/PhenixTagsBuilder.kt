@@ -120,9 +120,8 @@ class PhenixTagsBuilder @Inject constructor(
         val encodedData = phenixToken.split(":").getOrNull(1) ?: return null
 
         val decodedBytes = try {
-            // Flag 0 is Base64.DEFAULT. Malformed input throws, and catching it here drops only
-            // the subscribe tag.
-            Base64.decode(encodedData, 0)
+            // Malformed input throws, and catching it here drops only the subscribe tag.
+            Base64.decode(encodedData, Base64.DEFAULT)
         } catch (e: Exception) {
             Lumber.e("Couldn't decode: $encodedData")
             return null
