@@ -90,7 +90,7 @@ fun SupporterBottomSheetPreview() {
 
 @PreviewLightDark
 @Composable
-fun SupporterBottomSheetPreview1() {
+fun SupporterBottomSheetLevel5Preview() {
     TalsalorPreviewWithSurface {
         AccountSupporterBottomSheet(
             state = SupporterSheetState.SupporterLevelSheetState(5)
@@ -103,7 +103,7 @@ fun SupporterBottomSheetPreview1() {
  */
 @PreviewLightDark
 @Composable
-fun SupporterBottomSheetPreview3() {
+fun SupporterBottomSheetLevel1Preview() {
     TalsalorPreviewWithSurface {
         AccountSupporterBottomSheet(
             state = SupporterSheetState.SupporterLevelSheetState(1)

@@ -29,7 +29,7 @@ class AllAccessStatsRepository @Inject constructor(
         // The empty stats go out first, so observers get a non-null placeholder while the request
         // runs. If the request throws, that placeholder stays in the flow.
         _statsFlow.value = emptyStats
-        val response = withContext(Dispatchers.IO) {
+        val stats = withContext(Dispatchers.IO) {
             allAccessApi.getAllAccessStats(channelId).let { response ->
                 val body = response.body()
                 // A successful status with a missing or wrong-typed body still counts as a
@@ -41,10 +41,10 @@ class AllAccessStatsRepository @Inject constructor(
                 }
             }
         }.toModel()
-        _statsFlow.value = response
+        _statsFlow.value = stats
         // Stats are published before the badges update. Null badges replace the existing ones with
         // an empty list. A null account is only logged and the badges stay as they were.
-        response.account?.let { account ->
+        stats.account?.let { account ->
             myAccountUseCase.updateBadges(account.badges ?: emptyList())
         } ?: run {
             Lumber.e(IllegalArgumentException("Account data is null from channel $channelId streaksStats"))

@@ -1,6 +1,5 @@
 package com.talsalor.app.auth.ui
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -33,7 +32,7 @@ class SpotifyAuthHandlerActivity : Hilt_SpotifyAuthHandlerActivity() {
         // Registered in onCreate because the Activity Result API rejects registration once the
         // activity is STARTED. Results without an intent are dropped before reaching the view
         // model.
-        val nftResultLauncher = registerForActivityResult(genericResultContract) { (resultCode, resultIntent) ->
+        val spotifyAuthResultLauncher = registerForActivityResult(genericResultContract) { (resultCode, resultIntent) ->
             resultIntent?.let {
                 spotifyViewModel.onResult(resultCode, resultIntent)
             }
@@ -53,8 +52,8 @@ class SpotifyAuthHandlerActivity : Hilt_SpotifyAuthHandlerActivity() {
                     // then.
                     if (state == SpotifyState.NotConnected && intent.data == null) {
                         spotifyViewModel.onAuthorizeSpotifyClick(
-                            activity as Activity,
-                            nftResultLauncher
+                            activity,
+                            spotifyAuthResultLauncher
                         )
                     } else {
                         intent.data?.let {

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.analytics.Screen
 import com.talsalor.app.directMessages.ui.DirectMessageActivity
@@ -50,15 +49,14 @@ class ProfileView : TalsalorView {
 
     /**
      * Scoped to the hosting activity's ViewModelStore, so views in the same activity share one
-     * instance and it outlives this view. The cast throws if the activity is not a
-     * ViewModelStoreOwner.
+     * instance and it outlives this view.
      */
     internal val profileViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, profileViewModelFactory).get(ProfileViewModel::class.java)
+        ViewModelProvider(activity, profileViewModelFactory).get(ProfileViewModel::class.java)
     }
 
     private val avatarViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, avatarViewModelFactory).get(AvatarPhotoViewModel::class.java)
+        ViewModelProvider(activity, avatarViewModelFactory).get(AvatarPhotoViewModel::class.java)
     }
 
     constructor(context: Context, userId: User.Id, withBackButton: Boolean) : super(context) {
@@ -230,7 +228,7 @@ class ProfileView : TalsalorView {
         avatarViewModel.startIntentChooser()
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { images -> activity.pickAvatarLauncher.launch(images) }
+            .subscribe { file -> activity.pickAvatarLauncher.launch(file) }
 
         avatarViewModel.cropPhoto()
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)

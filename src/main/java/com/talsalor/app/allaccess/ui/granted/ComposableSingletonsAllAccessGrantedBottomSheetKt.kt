@@ -18,7 +18,7 @@ import com.talsalor.app.theme.TalsalorTheme
  */
 internal object ComposableSingletonsAllAccessGrantedBottomSheetKt {
     // Content of the "done" button in the granted bottom sheet
-    val lambda1622917984: @Composable RowScope.() -> Unit = {
+    val doneButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.all_access_done),
             modifier =

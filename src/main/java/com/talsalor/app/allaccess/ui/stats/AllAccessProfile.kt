@@ -33,8 +33,8 @@ fun AllAccessProfile(channel: Channel?, account: Account?) {
     val accountName = account?.name
     val channelName = channel?.name
 
-    val accountImageRes = account?.imageThumbnail?.url
-    val channelImageRes = channel?.logo?.url
+    val accountImageUrl = account?.imageThumbnail?.url
+    val channelImageUrl = channel?.logo?.url
     val channelColor = channel?.accentColor
 
     Column(
@@ -50,7 +50,7 @@ fun AllAccessProfile(channel: Channel?, account: Account?) {
             // The border is drawn at the outer edge and the padding insets the image by the same
             // 4dp, so the background-coloured ring surrounds the picture instead of covering it.
             Avatar(
-                url = accountImageRes,
+                url = accountImageUrl,
                 modifier =
                     Modifier
                         .border(4.dp, TalsalorTheme.bgDefault, CircleShape)
@@ -61,7 +61,7 @@ fun AllAccessProfile(channel: Channel?, account: Account?) {
             // The -16dp offset slides the logo over the avatar's edge. Its matching ring visually
             // separates the two circles.
             StatsChannelLogo(
-                uri = channelImageRes,
+                uri = channelImageUrl,
                 bgColor = channelColor,
                 modifier =
                     Modifier

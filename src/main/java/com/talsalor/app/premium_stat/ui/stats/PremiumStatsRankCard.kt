@@ -162,7 +162,7 @@ internal fun RankDescriptionText(
             { textLayoutResultLambda: TextLayoutResult ->
                 textLayoutResult.value = textLayoutResultLambda
                 if (blurred) {
-                    val rankNumberLineIndex =
+                    val rankNumberHorizontalPosition =
                         textLayoutResultLambda.getHorizontalPosition(rankNumberStartIndex, usePrimaryDirection = true)
                     val rankNumberBoundingBox = textLayoutResultLambda.getBoundingBox(rankNumberStartIndex)
 
