@@ -78,7 +78,6 @@ abstract class AccountListActivity : TalsalorActivity() {
     }
 
     private fun showError(error: AccountListViewModel.Error) {
-        val messageManager = messageManager
         when (error) {
             AccountListViewModel.Error.Loading -> messageManager.showError(loadErrorRes)
         }

@@ -15,9 +15,8 @@ internal class AccountsListItemContent(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
-        val listenerItem = items[i]
         AccountItem(
-            account = listenerItem,
+            account = items[i],
             releasePartyId = releasePartyId,
             onAccountClick = onAccountClick,
         )

@@ -9,7 +9,7 @@ import com.talsalor.app.auth.model.response.AuthResponse
 fun AuthResponse.toModel(): AuthInfo? {
     return id?.let {
         AuthInfo(
-            id.toLong(),
+            id,
             email,
             timeZone
         )

@@ -27,7 +27,6 @@ class GoogleAuthenticationBackupUseCase @Inject constructor() {
     ) {
         GoogleSignIn.getClient(activity, googleSignInOptions)
             .run {
-                val signInIntent = this.signInIntent
                 // The result arrives in backupLauncher and is read with
                 // extractGoogleIdTokenFromActivityResult.
                 backupLauncher.launch(signInIntent)

@@ -50,8 +50,7 @@ class GoogleAuthenticationUseCase @Inject constructor(
         backupLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
         onSignInRequestComplete: () -> Unit
     ) {
-        val signInClient = Identity.getSignInClient(activity)
-        oneTapClient = signInClient
+        oneTapClient = Identity.getSignInClient(activity)
         oneTapClient.beginSignIn(signInRequest)
             .addOnSuccessListener(activity) { result ->
                 try {
@@ -92,8 +91,7 @@ class GoogleAuthenticationUseCase @Inject constructor(
         val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
         // task.result throws if sign-in failed, and the catch then returns null.
         val account = task.result
-        val idToken = account.idToken
-        idToken
+        account.idToken
     } catch (e: Exception) {
         val errorMessage = e.localizedMessage ?: e.stackTraceToString()
         Lumber.e("Google oAuth failed with error $errorMessage")
