@@ -21,6 +21,7 @@ import com.talsalor.app.allaccess.ui.stats.chart.ChartHeaderItem
 import com.talsalor.app.ext.formattedAfterLimitDefaultDashes
 import com.talsalor.app.premium_stat.model.business.PremiumStatsPreviewState
 import com.talsalor.app.premium_stat.model.business.TopSong
+import com.talsalor.app.premium_stat.ui.TOP_SONGS_DISPLAY_LIMIT
 import com.talsalor.app.premium_stat.ui.TopSongsSectionForPreview
 import com.talsalor.app.shared.ui.TalsalorPreviewWithSurface
 import com.talsalor.app.shared.ui.modifer.cardBackground
@@ -129,7 +130,7 @@ private fun PremiumStatsSectionContent(modifier: Modifier = Modifier,
             topSongs = topSongs,
             showTopSongs = isMusicServiceConnected,
             isPremium = isPlus,
-            limit = 10,
+            limit = TOP_SONGS_DISPLAY_LIMIT,
             onSeeAllClick = onConnectMusicServiceClick,
             onClick = onSeeMoreClick)
         // The see-more button appears only when a music service is connected and there is at least
