@@ -113,7 +113,7 @@ fun ConnectService(
 
 @PreviewLightDark
 @Composable
-fun previewBroadcastingInviteDialog() {
+fun previewConnectServiceBottomSheetDialog() {
     TalsalorMaterialTheme {
         ConnectServiceBottomSheetDialog()
     }

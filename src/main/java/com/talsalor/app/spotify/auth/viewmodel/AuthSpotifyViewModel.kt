@@ -44,10 +44,10 @@ class AuthSpotifyViewModel @Inject constructor(
             if (!authorizeSpotifyUseCase.fetchClientIdIfNeeded()) return@launch
             val result = authorizeSpotifyUseCase.authorize(activity, launcher)
             // authorize must return a Connecting state here; any other state throws on this cast.
-            val result2 = result as SpotifyState.Connecting
+            val connecting = result as SpotifyState.Connecting
             // Only the browser flow finishes the screen here. Otherwise finishing waits for a
             // later result callback.
-            if (result2.withBrowser) {
+            if (connecting.withBrowser) {
                 _finishAction.emit(true)
             }
         }
@@ -58,8 +58,8 @@ class AuthSpotifyViewModel @Inject constructor(
             authorizeSpotifyUseCase.onAppResult(code, result)
             // Only a Connected state updates the queue. The screen finishes on success and failure
             // alike.
-            val it = connectState.firstOrNull()
-            if (it == SpotifyState.Connected) { queueUpdateUseCase.onServiceConnected() }
+            val spotifyState = connectState.firstOrNull()
+            if (spotifyState == SpotifyState.Connected) { queueUpdateUseCase.onServiceConnected() }
             _finishAction.emit(true)
         }
     }
@@ -67,8 +67,8 @@ class AuthSpotifyViewModel @Inject constructor(
     fun onIntentResult(uri: Uri) {
         viewModelScope.launch {
             authorizeSpotifyUseCase.onBrowserResult(uri)
-            val it = connectState.firstOrNull()
-            if (it == SpotifyState.Connected) { queueUpdateUseCase.onServiceConnected() }
+            val spotifyState = connectState.firstOrNull()
+            if (spotifyState == SpotifyState.Connected) { queueUpdateUseCase.onServiceConnected() }
             _finishAction.emit(true)
         }
     }

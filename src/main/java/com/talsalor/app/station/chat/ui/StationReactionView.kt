@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.talsalor.app.R
 import com.talsalor.app.analytics.Analytics
@@ -40,7 +39,7 @@ class StationReactionView @JvmOverloads constructor(
      */
     private val viewModel by lazy {
         ViewModelProvider(
-            activity as ViewModelStoreOwner,
+            activity,
             viewModelFactory
         ).get(StationReactionViewModel::class.java)
     }
@@ -61,11 +60,11 @@ class StationReactionView @JvmOverloads constructor(
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .map { it.toString() }
             .scan<NewTextAction>(NewTextAction.Update("")) { old, new ->
-                val char = countChars.count(new)
+                val charCount = countChars.count(new)
                 // The scan state is always the last accepted text, since an over-limit edit
                 // carries the old text forward. Setting that text back fires textChanges again,
                 // which passes the check and then reaches the view model as an Update.
-                if (char > COMMENT_SIZE_LIMIT) NewTextAction.Limit(old.text) else NewTextAction.Update(new)
+                if (charCount > COMMENT_SIZE_LIMIT) NewTextAction.Limit(old.text) else NewTextAction.Update(new)
             }
             .subscribe {
                 when (it) {
