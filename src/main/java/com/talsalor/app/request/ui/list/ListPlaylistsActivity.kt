@@ -47,7 +47,6 @@ class ListPlaylistsActivity : BaseListItemsActivity() {
         setNavigation()
         setTitle()
 
-        val options = this.options
         viewModel.optionsReceived(options)
 
         // combineLatest emits nothing until both items and allItemsLoaded have emitted once, so

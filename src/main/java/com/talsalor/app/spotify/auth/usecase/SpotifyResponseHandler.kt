@@ -25,8 +25,7 @@ class SpotifyResponseHandler @Inject constructor(
         return when (response.type) {
             AuthorizationResponse.Type.CODE -> {
                 // Named arguments because the callee takes code before clientId.
-                val result = handleConnectCodeResult(clientId = clientId, code = response.code)
-                result
+                handleConnectCodeResult(clientId = clientId, code = response.code)
             }
             // This flow exchanges an authorization code, so an implicit-grant token is never
             // expected.

@@ -72,9 +72,8 @@ class ActiveStationActivity : TalsalorActivity() {
                 onNavigateUp()
             }
 
-        val connectServiceStream = connectServiceResults()
         // Only connected (true) values restart the player, once per connection event.
-        connectServiceStream
+        connectServiceResults()
             .doOnNext { Timber.d("is service connected=$it") }
             .filter { serviceConnected -> serviceConnected }
             .doOnNext { Timber.i("Finished connecting to music.") }
