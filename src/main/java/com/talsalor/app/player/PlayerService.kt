@@ -129,7 +129,7 @@ class PlayerService : Service() {
 
     private fun startInactivityTimerToStopService() {
         inactivityTimerDisposable = Observable
-            .timer(5L, TimeUnit.MINUTES)
+            .timer(STOP_RESET_TIME, TimeUnit.MINUTES)
             .doOnEach { Timber.i("Stopping player service due to inactivity") }
             .flatMapCompletable { stopPlayer(stopService = true) }
             .subscribe()

@@ -433,7 +433,7 @@ class BroadcastPlayer @Inject constructor(
                     override fun onAudioFrameEvent(audioFrame: AndroidAudioFrame) {
                         audioFrame.audioSamples.apply {
                             indices.forEach {
-                                this[it] = (this[it] * 1.0).toInt().toShort()
+                                this[it] = (this[it] * GainValue).toInt().toShort()
                             }
                         }
                         // Feed our own published audio to the speech analyser

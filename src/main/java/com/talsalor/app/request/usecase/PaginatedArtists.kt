@@ -24,7 +24,7 @@ class PaginatedArtists @Inject constructor(
         return spotifySearchService.search(
             queryName,
             SearchSpotify.Companion.Type.Artist.name.lowercase(Locale.getDefault()),
-            50
+            DEFAULT_SEARCH_LIMIT
         ).map { it.artists }
     }
 

@@ -25,7 +25,7 @@ class PaginatedPlaylist @Inject constructor(
         return spotifySearchService.search(
             queryName,
             SearchSpotify.Companion.Type.Playlist.name.lowercase(Locale.getDefault()),
-            50
+            DEFAULT_SEARCH_LIMIT
         ).map { it.playlists }
     }
 

@@ -24,7 +24,7 @@ class PaginatedTracks @Inject constructor(
         return spotifySearchService.search(
             queryName,
             SearchSpotify.Companion.Type.Track.name.lowercase(Locale.getDefault()),
-            50
+            DEFAULT_SEARCH_LIMIT
         ).map { it.tracks }
     }
 

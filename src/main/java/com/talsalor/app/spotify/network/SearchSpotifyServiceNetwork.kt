@@ -3,6 +3,7 @@ package com.talsalor.app.spotify.network
 import com.talsalor.app.ext.toTalsalorNetworkException
 import com.talsalor.app.requesttrack.model.QueryType
 import com.talsalor.app.requesttrack.model.response.SearchResultResponse
+import com.talsalor.app.requesttrack.network.TRACK_SEARCH_LIMIT
 import com.talsalor.app.spotify.api.SpotifyServiceApi
 import com.talsalor.app.spotify.auth.repo.SpotifyAuthRepo
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class SearchSpotifyServiceNetwork @Inject constructor(
                 authorization = it.bearerToken,
                 query = query,
                 market = it.market,
-                limit = 50,
+                limit = TRACK_SEARCH_LIMIT,
                 type = QueryType.Track
             )
         }
