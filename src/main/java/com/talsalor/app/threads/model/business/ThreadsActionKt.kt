@@ -53,14 +53,14 @@ fun copyTextAction(text: String?) =
     )
 
 /**
- * Keyed by a numeric post id, unlike the uuid-based builders.
+ * Keyed by the numeric id of the account to report, unlike the uuid-based builders.
  */
 @Composable
-fun reportAction(postId: Long) =
+fun reportAction(accountId: Long) =
     ThreadsAction(
         titleRes = R.string.threads_report,
         iconRes = R.drawable.ic_flag_24,
-        uiEvent = ThreadsPostsUiEvent.ReportClick(postId),
+        uiEvent = ThreadsPostsUiEvent.ReportClick(accountId),
         color = TalsalorTheme.fgDanger
     )
 

@@ -159,8 +159,8 @@ private fun PostsActions(
 
     // One button per entry, in the order of moderationActions. Entries that map to null add
     // nothing.
-    info.moderationActions.forEach { request ->
-        when (request) {
+    info.moderationActions.forEach { allowedAction ->
+        when (allowedAction) {
             // Posts show no button for these. Only comments offer copy and report.
             ThreadsAllowedAction.COPY,
             ThreadsAllowedAction.REPORT,
@@ -207,8 +207,8 @@ private fun CommentsActions(
 ) {
     val comment = info.comment
 
-    info.moderationActions.forEach { request ->
-        when (request) {
+    info.moderationActions.forEach { allowedAction ->
+        when (allowedAction) {
             // Pinning applies only to posts, so comments never show it.
             ThreadsAllowedAction.PIN,
             ThreadsAllowedAction.DEFAULT -> null

@@ -100,7 +100,7 @@ fun ThreadsCommentCreationSection(
     }
 
     // Cancelling an edit with unsaved changes asks for confirmation first.
-    val uiEvent = remember(hasChanges, info, onCommentCreationUiEvent) {
+    val handleUiEvent = remember(hasChanges, info, onCommentCreationUiEvent) {
         { uiEvent: ThreadsCommentCreationUiEvent ->
             if (uiEvent == ThreadsCommentCreationUiEvent.CancelClick) {
                 if (hasChanges && info.type is ThreadsCommentCreationType.EditComment) {
@@ -116,10 +116,10 @@ fun ThreadsCommentCreationSection(
         }
     }
 
-    // Routed through uiEvent so that the dismiss button and system back share the
+    // Routed through handleUiEvent so that the dismiss button and system back share the
     // discard-confirmation check.
-    val onCancel = remember(uiEvent) {
-        { uiEvent(ThreadsCommentCreationUiEvent.CancelClick) }
+    val onCancel = remember(handleUiEvent) {
+        { handleUiEvent(ThreadsCommentCreationUiEvent.CancelClick) }
     }
     // Back presses are intercepted while this section is composed, so they reach the discard
     // check.
@@ -127,19 +127,19 @@ fun ThreadsCommentCreationSection(
 
     // A non-null commentUuid selects the edit path. Otherwise a new comment is created, and
     // parentCommentUuid is passed through as is.
-    val onSend = remember(uiEvent, info) {
+    val onSend = remember(handleUiEvent, info) {
         {
             // textState is read when the lambda runs, not when it is remembered, so the latest
             // typed text is submitted.
             if (info.commentUuid != null) {
-                uiEvent(
+                handleUiEvent(
                     ThreadsCommentCreationUiEvent.EditCommentSubmit(
                         text = textState.text,
                         commentUuid = info.commentUuid
                     )
                 )
             } else {
-                uiEvent(
+                handleUiEvent(
                     ThreadsCommentCreationUiEvent.CreateCommentSubmit(
                         text = textState.text,
                         parentCommentUuid = info.parentCommentUuid
@@ -221,16 +221,16 @@ fun ThreadsCommentCreationSection(
 
         // Only one of detach or attach is shown, depending on whether a GIF is currently attached.
         if (gif != null) {
-            val onDetach = remember(uiEvent) {
-                { uiEvent(ThreadsCommentCreationUiEvent.DetachCommentGifClick) }
+            val onDetach = remember(handleUiEvent) {
+                { handleUiEvent(ThreadsCommentCreationUiEvent.DetachCommentGifClick) }
             }
             GifAttachmentPreview(
                 gifUrl = gif.previewUrl,
                 onDetachClick = onDetach
             )
         } else {
-            val onAttach = remember(uiEvent) {
-                { uiEvent(ThreadsCommentCreationUiEvent.AttachCommentGifClick) }
+            val onAttach = remember(handleUiEvent) {
+                { handleUiEvent(ThreadsCommentCreationUiEvent.AttachCommentGifClick) }
             }
             AddGifButton(onClick = onAttach)
         }
@@ -242,8 +242,8 @@ fun ThreadsCommentCreationSection(
         val onDismissDialog = remember { { showDiscardDialog = false } }
         // Confirming discard sends the current text with the dismiss event, the same as cancelling
         // without changes.
-        val onConfirmDiscard = remember(uiEvent) {
-            { uiEvent(ThreadsCommentCreationUiEvent.DismissCommentCreationClick(textState.text)) }
+        val onConfirmDiscard = remember(handleUiEvent) {
+            { handleUiEvent(ThreadsCommentCreationUiEvent.DismissCommentCreationClick(textState.text)) }
         }
 
         ConfirmDialog(

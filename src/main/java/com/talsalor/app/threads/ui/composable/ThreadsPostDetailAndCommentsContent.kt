@@ -48,10 +48,10 @@ fun ThreadsPostDetailAndCommentsContent(
 ) {
     // The spinner follows isRefreshing from the caller. onRefresh only sends RefreshData, so the
     // caller must set isRefreshing back to false.
-    val constraint = rememberSwipeRefreshState(isRefreshing)
+    val swipeRefreshState = rememberSwipeRefreshState(isRefreshing)
 
     SwipeRefresh(
-        state = constraint,
+        state = swipeRefreshState,
         onRefresh = {
             onUiEvent(ThreadsUiEvent.ThreadsCommentsUiEvent.RefreshData)
         },

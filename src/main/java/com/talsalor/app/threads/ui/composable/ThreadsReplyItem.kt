@@ -91,15 +91,15 @@ internal fun ThreadsReplyItem(
                 comment = reply,
                 showReply = false,
                 onReplyClick = { _, _ -> },
-                onLikeClick = { uuid, replyUuid ->
+                onLikeClick = { uuid, parentCommentUuid ->
                     onUiEvent(
-                        ThreadsUiEvent.ThreadsRepliesUiEvent.LikeReplyClick(uuid, replyUuid)
+                        ThreadsUiEvent.ThreadsRepliesUiEvent.LikeReplyClick(uuid, parentCommentUuid)
                     )
                 },
-                onMoreClick = { uuid, replyUuid ->
+                onMoreClick = { uuid, parentCommentUuid ->
 
                     onUiEvent(
-                        ThreadsUiEvent.ThreadsRepliesUiEvent.ReplyOptionsClick(uuid, replyUuid)
+                        ThreadsUiEvent.ThreadsRepliesUiEvent.ReplyOptionsClick(uuid, parentCommentUuid)
                     )
                 }
             )

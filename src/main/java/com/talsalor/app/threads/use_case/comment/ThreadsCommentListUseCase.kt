@@ -56,13 +56,13 @@ class ThreadsCommentListUseCase @Inject constructor(
             postUuid = postUuid,
             channelId = channelId,
         )
-        val existsInArchive = threadsPostListUseCase.posts.any {
+        val isInPostList = threadsPostListUseCase.posts.any {
             it.uuid == postDetails.value?.uuid
         }
 
         // Adds the fetched post to the shared post list only when no post there has the same uuid.
         // A null result adds nothing.
-        if (!existsInArchive) threadsPostListUseCase.posts.add(postDetails.value ?: return)
+        if (!isInPostList) threadsPostListUseCase.posts.add(postDetails.value ?: return)
     }
 
     fun addLocalComment(comment: ThreadsComment) {

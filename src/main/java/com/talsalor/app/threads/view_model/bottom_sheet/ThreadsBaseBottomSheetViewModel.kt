@@ -147,7 +147,7 @@ abstract class ThreadsBaseBottomSheetViewModel(
                 // A reply is found only through its parent in the loaded comment list. A missing
                 // parent, a null parentCommentUuid or unloaded replies all end in "Reply not
                 // found".
-                val comment = commentListUseCase.commentsList.find { first -> first.uuid == parentCommentUuid }
+                val comment = commentListUseCase.commentsList.find { parentComment -> parentComment.uuid == parentCommentUuid }
                     ?.replies?.list?.find { it.uuid == uuid }
                     ?: throw Exception("Reply not found")
                 val isMyReply = accountsUseCase.isMyAccount(comment.account.id)
