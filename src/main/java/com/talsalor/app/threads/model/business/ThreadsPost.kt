@@ -22,8 +22,7 @@ data class ThreadsPost(
      * unliked with 4.
      */
     fun togglePostLike(): ThreadsPost {
-        val newLikeCount = getUpdatedLikeCount()
-        return copy(likesCount = newLikeCount, isLiked = !isLiked)
+        return copy(likesCount = getUpdatedLikeCount(), isLiked = !isLiked)
     }
 
     private fun getUpdatedLikeCount(): Long {

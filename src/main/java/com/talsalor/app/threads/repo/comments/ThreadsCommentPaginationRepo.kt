@@ -41,13 +41,13 @@ class ThreadsCommentPaginationRepo @Inject constructor(
                 with(threadsApi.fetchTrendingComments(postUuid = input.postUuid)) {
                     body().takeIf { isSuccessful && it is PaginatedResponse<ThreadsCommentResponse> }
                         ?: throw toTalsalorNetworkException()
-                } as PaginatedResponse<ThreadsCommentResponse>
+                }
             }
             is LatestComments -> withContext(Dispatchers.IO) {
                 with(threadsApi.fetchLatestComments(postUuid = input.postUuid)) {
                     body().takeIf { isSuccessful && it is PaginatedResponse<ThreadsCommentResponse> }
                         ?: throw toTalsalorNetworkException()
-                } as PaginatedResponse<ThreadsCommentResponse>
+                }
             }
         }
         // The result becomes the stored state, and its nextUrl drives fetchNextItems.
@@ -64,7 +64,7 @@ class ThreadsCommentPaginationRepo @Inject constructor(
                 with(threadsApi.fetchCommentsFromUrl(nextUrl)) {
                     body().takeIf { isSuccessful && it is PaginatedResponse<ThreadsCommentResponse> }
                         ?: throw toTalsalorNetworkException()
-                } as PaginatedResponse<ThreadsCommentResponse>
+                }
             }
             // Uses the channel from the initial fetch, since this call takes no input.
             return response.toPaginatedItems(channelId).also {

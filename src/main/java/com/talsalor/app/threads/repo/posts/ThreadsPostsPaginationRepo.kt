@@ -48,7 +48,7 @@ class ThreadsPostsPaginationRepo @Inject constructor(
     override suspend fun fetchNextItems(): PaginatedItems<ThreadsPost> {
         // A null nextUrl marks the last page, and the current items are returned unchanged.
         if (paginatedItems.nextUrl != null) {
-            val fetchNextItems = fetchPostsFromUrl(
+            val nextPage = fetchPostsFromUrl(
                 url = paginatedItems.nextUrl!!
             ).toPaginatedItems(
                 channelId = channelId
@@ -57,8 +57,8 @@ class ThreadsPostsPaginationRepo @Inject constructor(
             // Appends the new page to the loaded items without removing duplicates: 20 loaded plus
             // 20 fetched gives 40, and nextUrl moves on to the new page's cursor.
             paginatedItems = paginatedItems.copy(
-                items = paginatedItems.items + fetchNextItems.items,
-                nextUrl = fetchNextItems.nextUrl
+                items = paginatedItems.items + nextPage.items,
+                nextUrl = nextPage.nextUrl
             )
         }
 
@@ -86,12 +86,12 @@ class ThreadsPostsPaginationRepo @Inject constructor(
         return if (links.isEmpty()) {
             this
         } else {
-            val items = addLinkPreviews(
-                items = postsWithLinks,
-                links = links,
+            copy(
+                addLinkPreviews(
+                    items = postsWithLinks,
+                    links = links,
+                )
             )
-
-            copy(items)
         }
     }
 

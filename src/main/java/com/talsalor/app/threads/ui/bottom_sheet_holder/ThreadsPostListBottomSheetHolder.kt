@@ -5,7 +5,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.allaccess.ui.AllAccessGlobalBottomSheetHolder
 import com.talsalor.app.allaccess.ui.gate.AllAccessOnlyGateBottomSheet
@@ -13,7 +12,6 @@ import com.talsalor.app.allaccess.viewmodel.AllAccessViewModel
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.shared.composables.ErrorDialog
 import com.talsalor.app.subscription.ui.PlusPaywallBottomSheetHolder
-import com.talsalor.app.threads.model.business.ThreadsSortOption
 import com.talsalor.app.threads.ui.bottom_sheet.ThreadsActionsBottomSheet
 import com.talsalor.app.threads.ui.bottom_sheet.ThreadsAllAccessEducationBottomSheet
 import com.talsalor.app.threads.ui.bottom_sheet.ThreadsFullScreenGifSheetHolder
@@ -23,13 +21,12 @@ import com.talsalor.app.threads.view_model.bottom_sheet.ThreadsPostListBottomShe
 
 /**
  * Hosts every bottom sheet and dialog of the thread post list. allAccessViewModel is scoped to the
- * activity, so it is shared with other screens in that activity, and the cast fails if the context
- * does not resolve to a ViewModelStoreOwner.
+ * activity, so it is shared with other screens in that activity.
  */
 @Composable
 fun ThreadsPostListBottomSheetHolder(
   model: ThreadsPostListBottomSheetViewModel = hiltViewModel(),
-  allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+  allAccessViewModel: AllAccessViewModel = hiltViewModel(LocalContext.current.findActivity()),
   onBottomSheetUiEvent: (ThreadsUiEvent) -> Unit
 ) {
   val selectedSortOption by model.selectedSortOption
@@ -73,11 +70,9 @@ fun ThreadsPostListBottomSheetHolder(
     }
   }
 
-  // Precondition: whenever the sort sheet shows, selectedSortOption must hold a ThreadsSortOption,
-  // or the cast below throws.
   sortingSheetState?.let { // when is not null should show
     ThreadsSortOptionsBottomSheet(
-      selectedOption = selectedSortOption as ThreadsSortOption,
+      selectedOption = selectedSortOption,
       optionList = model.sortOptions,
       filterText = R.string.threads_sort_threads,
       onOptionSelected = { selectedOption ->

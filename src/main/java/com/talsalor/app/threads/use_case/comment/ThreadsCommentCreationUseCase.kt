@@ -62,13 +62,12 @@ class ThreadsCommentCreationUseCase @Inject constructor(
 
         // Top-level comments go through addLocalComment. Replies are written into the parent entry
         // by calling replaceAll on the list that commentsList returns.
-        val updatedComments = threadsCommentListUseCase.commentsList
         if (parentCommentUuid == null) {
             threadsCommentListUseCase.addLocalComment(threadsComment)
 
             snackbarUseCase.showSnackbar(R.string.threads_comment_success)
         } else {
-            updatedComments.replaceAll {
+            threadsCommentListUseCase.commentsList.replaceAll {
                 if (it.uuid == parentCommentUuid) {
                     // The new reply is placed first, before the existing replies. The parent is
                     // expanded, and both replyCount and manualReplyCount go up by one, for example
