@@ -146,7 +146,6 @@ class DirectMessageConversationRepo @Inject constructor(
             return
         }
 
-        latestMessage.id
         withContext(Dispatchers.IO) {
             val response = directMessagesApi.updateDirectMessageConversation(
                 chatroomId = chatroomId,

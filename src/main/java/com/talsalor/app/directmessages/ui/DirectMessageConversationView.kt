@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.jakewharton.rxbinding2.view.detaches
 import com.jakewharton.rxbinding2.widget.textChanges
@@ -44,11 +43,10 @@ class DirectMessageConversationView(
     lateinit var isOwnUser: IsOwnUser
 
     /**
-     * Scoped to the activity, so the view model outlives this view. The activity must be a
-     * ViewModelStoreOwner, or the cast throws.
+     * Scoped to the activity, so the view model outlives this view.
      */
     internal val viewModel: DirectMessageConversationViewModel by lazy {
-        ViewModelProvider(activity as ViewModelStoreOwner, directMessageConversationViewModelFactory).get(DirectMessageConversationViewModel::class.java)
+        ViewModelProvider(activity, directMessageConversationViewModelFactory).get(DirectMessageConversationViewModel::class.java)
     }
 
     private val modelsLoaded = PublishRelay.create<Unit>()
@@ -134,28 +132,28 @@ class DirectMessageConversationView(
 
         // Pairs each message with the time of the message after it, and the final one with null.
         // For example, times [t0, t1, t2] become [t1, t2, null]; a single message gives [null].
-        val parameter = messages.slice(1..messages.lastIndex).map { it.time } + listOf(null)
+        val nextTimes = messages.slice(1..messages.lastIndex).map { it.time } + listOf(null)
 
         messagesList.withModels {
-            messages.zip(parameter)
-                    .forEach { (element, last) ->
-                        if(isOwnUser(element.fromAccount, true)) {
+            messages.zip(nextTimes)
+                    .forEach { (message, nextTime) ->
+                        if(isOwnUser(message.fromAccount, true)) {
                             ownMessageCellView {
-                                id(element.id.value)
-                                item(element)
+                                id(message.id.value)
+                                item(message)
                             }
                         } else {
                             otherMessageCellView {
-                                id(element.id.value)
-                                item(element)
+                                id(message.id.value)
+                                item(message)
                             }
                         }
 
                         // Separator when there is no following message or the gap to it exceeds ten minutes
-                        if(last == null || element.time.toInstant().minus(Duration.ofMinutes(10)) > last.toInstant()) {
+                        if(nextTime == null || message.time.toInstant().minus(Duration.ofMinutes(10)) > nextTime.toInstant()) {
                             timeSeparatorCellView {
-                                id(element.time.toString())
-                                item(element.time)
+                                id(message.time.toString())
+                                item(message.time)
                             }
                         }
                     }

@@ -14,28 +14,28 @@ import kotlinx.collections.immutable.ImmutableList
 
 @Singleton
 class DirectMessageConversationUseCase @Inject constructor(
-    private val directDirectMessageConversationRepo: DirectMessageConversationRepo
+    private val directMessageConversationRepo: DirectMessageConversationRepo
 ) {
 
     val uiState: State<ImmutableList<DirectMessageConversationUIItem>> =
-        directDirectMessageConversationRepo.uiState
+        directMessageConversationRepo.uiState
 
     suspend fun clearAndFetchInitialItems(roomId: Long): PaginatedItems<Message> {
-        val result = directDirectMessageConversationRepo.clearAndFetchInitialItems(roomId)
+        val result = directMessageConversationRepo.clearAndFetchInitialItems(roomId)
         // The first item is taken as the latest message; on an empty page null is passed to
         // markLatestMessageAsRead.
         val latestMessage = result.items.firstOrNull()
         // Marking as read runs only after the fetch finishes, so it uses the freshly loaded page.
-        directDirectMessageConversationRepo.markLatestMessageAsRead(roomId, latestMessage)
+        directMessageConversationRepo.markLatestMessageAsRead(roomId, latestMessage)
         return result
     }
 
-    suspend fun fetchNextItems() = directDirectMessageConversationRepo.fetchNextItems()
+    suspend fun fetchNextItems() = directMessageConversationRepo.fetchNextItems()
 
     suspend fun sendMessage(chatroomId: Long, text: String) {
-        val result = directDirectMessageConversationRepo.sendMessage(chatroomId, text)
+        val result = directMessageConversationRepo.sendMessage(chatroomId, text)
         // The same read-marking applies after sending, using the first item the repo returns.
         val latestMessage = result.firstOrNull()
-        directDirectMessageConversationRepo.markLatestMessageAsRead(chatroomId, latestMessage)
+        directMessageConversationRepo.markLatestMessageAsRead(chatroomId, latestMessage)
     }
 }

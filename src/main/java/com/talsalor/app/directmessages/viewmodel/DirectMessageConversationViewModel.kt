@@ -87,8 +87,7 @@ class DirectMessageConversationViewModel @Inject constructor(
                 // Cleared before the send is awaited. The unsent text lives only in field until it
                 // succeeds.
                 _textField.value = TextFieldValue()
-                val text = field.text
-                directMessageConversationUseCase.sendMessage(roomId, text)
+                directMessageConversationUseCase.sendMessage(roomId, field.text)
             } catch (e: Exception) {
                 Lumber.w("Failed to send message $e")
                 // Restore the unsent text so the user can retry
@@ -102,8 +101,7 @@ class DirectMessageConversationViewModel @Inject constructor(
         // Longer input is cut to the first 30000 characters, so pasting 30005 keeps 30000.
         // Selection and composition come from the incoming value.
         if (fieldValue.text.length > DIRECT_MESSAGE_CHARACTER_LIMIT) {
-            val newText = fieldValue.text.take(DIRECT_MESSAGE_CHARACTER_LIMIT)
-            _textField.value = fieldValue.copy(text = newText)
+            _textField.value = fieldValue.copy(text = fieldValue.text.take(DIRECT_MESSAGE_CHARACTER_LIMIT))
         } else {
             _textField.value = fieldValue
         }
