@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import android.os.Parcelable
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -129,8 +128,7 @@ class PushNotificationLiveContentUseCase @Inject constructor(
 
     private suspend fun loadBitmap(url: String?): Bitmap? {
         if (url == null) return null
-        val result = downloadImage(url)
-        return result.drawable?.toBitmap()
+        return downloadImage(url).drawable?.toBitmap()
     }
 
     private suspend fun downloadImage(url: String): ImageResult {
@@ -148,7 +146,7 @@ class PushNotificationLiveContentUseCase @Inject constructor(
     private fun createStationIntent(stationId: Long): PendingIntent {
         val deepLinkAction = DeepLinkAction.OpenStationViaId(stationId)
         val resultIntent = Intent(applicationContext, HomeActivity::class.java).apply {
-            putExtra("extra_deep_link_action", deepLinkAction as Parcelable)
+            putExtra("extra_deep_link_action", deepLinkAction)
             putExtra("logs", "opened app via foreground notification")
         }
         val resultPendingIntent: PendingIntent? =
@@ -166,7 +164,7 @@ class PushNotificationLiveContentUseCase @Inject constructor(
     private fun createChannelIntent(id: Long): PendingIntent {
         val deepLinkAction = DeepLinkAction.OpenChannelViaId(id)
         val resultIntent = Intent(applicationContext, HomeActivity::class.java).apply {
-            putExtra("extra_deep_link_action", deepLinkAction as Parcelable)
+            putExtra("extra_deep_link_action", deepLinkAction)
             putExtra("logs", "opened app via foreground notification")
         }
         val resultPendingIntent: PendingIntent? =

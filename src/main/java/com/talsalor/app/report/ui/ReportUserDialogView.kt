@@ -9,7 +9,6 @@ import com.talsalor.app.shared.dialog.TalsalorDialogView
 import com.talsalor.app.shared.model.User
 import com.talsalor.app.shared.viewmodel.ViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -25,7 +24,7 @@ class ReportUserDialogView(activity: TalsalorActivity, private val user: User) :
     // to the activity, so it outlives this dialog.
     private val viewModel: ReportUserViewModel by lazy {
         ViewModelProvider(
-            activity as ViewModelStoreOwner,
+            activity,
             viewModelFactory
         ).get(ReportUserViewModel::class.java)
     }
@@ -81,8 +80,7 @@ class ReportUserDialogView(activity: TalsalorActivity, private val user: User) :
     private fun showMessage(message: ReportUserViewModel.Message) {
         when (message) {
             ReportUserViewModel.Message.ReportSuccessful -> {
-                val authorisedMessage = resources.getString(R.string.report_user_successful, user.handle)
-                messageManager.showMessage(authorisedMessage)
+                messageManager.showMessage(resources.getString(R.string.report_user_successful, user.handle))
             }
         }
     }
