@@ -19,7 +19,7 @@ interface NotificationsApi {
     ): Response<NotificationsPaginatedResponse>
 
     @GET("me/notifications/current")
-    suspend fun fetchEarly(): Response<NotificationsResponse>
+    suspend fun fetchCurrent(): Response<NotificationsResponse>
 
     @GET
     suspend fun fetchNext(@Url nextUrl: String): Response<NotificationsPaginatedResponse>

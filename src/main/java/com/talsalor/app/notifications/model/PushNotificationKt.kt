@@ -30,8 +30,7 @@ fun PushNotification.getActionIntent(context: Context): Intent {
 
         "recorded_show" -> {
             data["recorded_show_id"]?.toLong()?.let {
-                val recordedShow = Show.Id(it)
-                ShowActivity.getIntent(context, recordedShow, Screen.Home)
+                ShowActivity.getIntent(context, Show.Id(it), Screen.Home)
             }
         }
         else -> null

@@ -26,7 +26,7 @@ class NotificationsPaginatedRepo @Inject constructor(
 
     override suspend fun clearAndFetchInitialItems(input: NotificationFilter): PaginatedItems<Notification> {
         // ALL sends a null filter, and only MENTIONS narrows the request.
-        val mentionsResponse = withContext(Dispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             notificationsApi.fetch(
                 type = when (input) {
                     NotificationFilter.ALL -> null
@@ -34,32 +34,32 @@ class NotificationsPaginatedRepo @Inject constructor(
                 }
             )
         }
-        val mentionsBody = mentionsResponse.body()
+        val body = response.body()
         // The type check also rejects a null body, so a successful response without a body still
         // throws.
-        if (mentionsResponse.isSuccessful && mentionsBody is NotificationsPaginatedResponse) {
-            val paginatedItems = mentionsBody.notifications.toPaginatedItems(xmlPullParser)
+        if (response.isSuccessful && body is NotificationsPaginatedResponse) {
+            val paginatedItems = body.notifications.toPaginatedItems(xmlPullParser)
             // Replacing the state drops any earlier cursor, so pagination restarts from this first
             // page.
             this.paginatedItems = PaginatedItems(nextUrl = paginatedItems.nextUrl)
             return paginatedItems
         }
-        throw mentionsResponse.toTalsalorNetworkException()
+        throw response.toTalsalorNetworkException()
     }
 
     override suspend fun fetchNextItems(): PaginatedItems<Notification> {
         // With no next URL, no request is made and the stored state is returned as it is.
-        val nextMentionsUrl = paginatedItems.nextUrl ?: return paginatedItems
-        val nextMentionsResponse = withContext(Dispatchers.IO) {
-            notificationsApi.fetchNext(nextMentionsUrl)
+        val nextUrl = paginatedItems.nextUrl ?: return paginatedItems
+        val nextResponse = withContext(Dispatchers.IO) {
+            notificationsApi.fetchNext(nextUrl)
         }
-        val nextMentionsResponseBody = nextMentionsResponse.body()
-        if (nextMentionsResponse.isSuccessful && nextMentionsResponseBody is NotificationsPaginatedResponse) {
-            val paginatedItems = nextMentionsResponseBody.notifications.toPaginatedItems(xmlPullParser)
+        val nextBody = nextResponse.body()
+        if (nextResponse.isSuccessful && nextBody is NotificationsPaginatedResponse) {
+            val paginatedItems = nextBody.notifications.toPaginatedItems(xmlPullParser)
             this.paginatedItems = this.paginatedItems.copy(nextUrl = paginatedItems.nextUrl)
             return paginatedItems
         }
         // The cursor is left unchanged here, so a retry requests the same page again.
-        throw nextMentionsResponse.toTalsalorNetworkException()
+        throw nextResponse.toTalsalorNetworkException()
     }
 }

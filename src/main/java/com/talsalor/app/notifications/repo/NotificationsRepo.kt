@@ -19,7 +19,7 @@ class NotificationsRepo @Inject constructor(
      * dispatcher, not on IO.
      */
     suspend fun fetchCurrent(): List<Notification> = withContext(Dispatchers.IO) {
-        val response = notificationsApi.fetchEarly()
+        val response = notificationsApi.fetchCurrent()
 
         // The body is returned only when the call succeeded and the body is a
         // NotificationsResponse. A null or other-typed body fails the type check, so it throws the

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 /**
  * Top-level vals, so each lambda is built once and reused on every call.
  */
-val likedReplyFirst: @Composable () -> Unit = {
+val likedReplyItemPreview: @Composable () -> Unit = {
     PreviewLikedReplyNotificationItemSingleLine()
 }
 
-val likedReplySecond: @Composable () -> Unit = {
+val likedReplySurfacePreview: @Composable () -> Unit = {
     Surface { PreviewLikedReplyNotificationItemSingleLine() }
 }

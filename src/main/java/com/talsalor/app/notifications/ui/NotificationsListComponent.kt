@@ -51,9 +51,9 @@ fun NotificationsListComponent(
         modifier = Modifier.fillMaxSize(),
         state = swipeRefreshState,
         onRefresh = onRefresh,
-        indicator = { s, trigger ->
+        indicator = { refreshState, trigger ->
             SwipeRefreshIndicator(
-                state = s,
+                state = refreshState,
                 refreshTriggerDistance = trigger,
                 contentColor = TalsalorTheme.fgAccent,
                 backgroundColor = TalsalorTheme.bgInset

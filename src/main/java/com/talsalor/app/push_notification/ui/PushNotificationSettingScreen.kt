@@ -50,7 +50,7 @@ fun PushNotificationsSettingScreen(
                     onBackButtonClick()
                 })
             }
-        ) { paddingValued ->
+        ) { paddingValues ->
             TalsalorScreen(
                 error = settings.error,
                 onDismissError = model::onDismissError,
@@ -58,7 +58,7 @@ fun PushNotificationsSettingScreen(
             ) {
                 LazyColumn(
                     modifier = Modifier
-                        .padding(paddingValued)
+                        .padding(paddingValues)
                 ) {
                     // No key is given, so items are tracked by position in the list.
                     items(settings.list) { setting ->
