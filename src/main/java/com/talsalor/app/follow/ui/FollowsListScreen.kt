@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.account.ui.AccountsListScreen
 import com.talsalor.app.account.ui.GlobalAccountMenu
@@ -35,10 +34,10 @@ fun FollowsListScreen(
     deepLinkNavigationViewModel: DeepLinkNavigationViewModel = hiltViewModel(),
     accountActionsViewModel: AccountActionsViewModel = hiltViewModel(),
     plusPaywallBottomSheetViewModel: PlusPaywallBottomSheetViewModel = hiltViewModel<PlusPaywallBottomSheetViewModel>(
-        LocalContext.current.findActivity() as ViewModelStoreOwner,
+        LocalContext.current.findActivity(),
     ),
     onBackClick: () -> Unit,
-    onProfileClick: (stationId: Long) -> Unit = {},
+    onProfileClick: (accountId: Long) -> Unit = {},
     onOwnProfileClick: () -> Unit = {},
 ) {
     val activity = LocalContext.current.findActivity()
@@ -77,7 +76,7 @@ fun FollowsListScreen(
                     )
                     activity.startActivity(Intent(activity, HomeActivity::class.java))
                     // API 34 replaced overridePendingTransition with overrideActivityTransition
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // Applies only to opening transitions of this activity.
                         activity.overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,

@@ -55,7 +55,7 @@ internal fun notificationsListContent(
                         val intent = Intent(activity, HomeActivity::class.java)
                         activity.startActivity(intent)
                         // Android 14+ replaces overridePendingTransition with overrideActivityTransition
-                        if (Build.VERSION.SDK_INT >= 34) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             activity.overrideActivityTransition(
                                 Activity.OVERRIDE_TRANSITION_OPEN,
                                 R.anim.slide_in_right,
