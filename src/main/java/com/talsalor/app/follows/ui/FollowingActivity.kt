@@ -24,12 +24,12 @@ class FollowingActivity : AccountListActivity() {
     /**
      * Lazy so the factory is only read after injection in onCreate.
      */
-    private val followersViewModel by lazy {
+    private val followingViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(FollowingViewModel::class.java)
     }
 
     override val viewModel: FollowingViewModel
-        get() = followersViewModel
+        get() = followingViewModel
 
     override val queryHintRes = R.string.follows_filter_following
     override val loadErrorRes = R.string.follows_following_loading_error

@@ -31,10 +31,10 @@ fun SeeAllSearchScreen(
 ) {
     val context = LocalContext.current
     // This can be null, and then joining a station or channel does nothing.
-    val navHostController = context.findHomeActivity()
+    val activity = context.findHomeActivity()
     // Rebuilt only when one of these keys changes, so the header and lists get the same handler
     // instance across recompositions.
-    val handleUiEvent: (SearchUiEvent) -> Unit = remember(navHostController, onAccountClick, onBack) {
+    val handleUiEvent: (SearchUiEvent) -> Unit = remember(activity, onAccountClick, onBack) {
         { uiEvent: SearchUiEvent ->
             when (uiEvent) {
                 BackClick -> onBack()
@@ -43,12 +43,12 @@ fun SeeAllSearchScreen(
                     // Only an on-air station is joined directly. A null station, or one off air,
                     // opens the account by its id instead.
                     if (station?.isOnAir == true) {
-                        navHostController?.joinStation(uiEvent.account.station!!.id)
+                        activity?.joinStation(uiEvent.account.station!!.id)
                     } else {
                         onAccountClick(uiEvent.account.id)
                     }
                 }
-                is ChannelClick -> navHostController?.joinChannel(uiEvent.channel.id)
+                is ChannelClick -> activity?.joinChannel(uiEvent.channel.id)
                 else -> Lumber.w("Unhandled event $uiEvent")
             }
         }
