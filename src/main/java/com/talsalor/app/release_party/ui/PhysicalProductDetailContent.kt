@@ -45,8 +45,8 @@ internal fun PhysicalProductDetailContent(
     annotatedPrice: AnnotatedString,
     selectedOptions: Map<String, String>,
     optionDropDownValues: List<Pair<String, ProductVariant?>> = listOf(),
-    isEnabled: Boolean = false,
-    onClick: () -> Unit = {},
+    isShareLoading: Boolean = false,
+    onShareClick: () -> Unit = {},
     footer: @Composable () -> Unit = { TaxesAndShippingCalculatedLabel() },
     onQuantityChange: (Int) -> Unit,
     onVariantPickerClick: (optionName: String, optionValues: Set<String>) -> Unit,
@@ -68,8 +68,8 @@ internal fun PhysicalProductDetailContent(
                 ShopifyAvailability.Available,
                 ShopifyAvailability.UnsupportedCountry,
             ).contains(availability),
-        isShareLoading = isEnabled,
-        onShareClick = onClick,
+        isShareLoading = isShareLoading,
+        onShareClick = onShareClick,
         productLabel = {
             product.exclusiveName?.let { exclusiveName ->
                 ChannelExclusiveLabel(
@@ -179,12 +179,12 @@ fun PreviewReleasePartyProductDetailSheet(
             // Keyed on selectedKey, so setting a new key rebuilds the list from availableOptions;
             // a null key yields an empty list through orEmpty().
             val optionDropDownValues = remember(selectedKey) {
-                val d = product.availableOptions[selectedKey].orEmpty()
+                val dropDownValues = product.availableOptions[selectedKey].orEmpty()
                     .map { Pair(it, null) }
                     .distinct()
                     .toTypedArray()
                 mutableStateListOf(
-                    *d
+                    *dropDownValues
                 )
             }
 

@@ -59,7 +59,7 @@ fun ReleasePartyProductDetailContent(
         ) {
             ReleasePartyProductDetailSection(
                 product = product,
-                shareEnabled = isShareLoading,
+                isShareLoading = isShareLoading,
                 onShareClick = onShareClick,
                 productLabel = productLabel,
                 productTypeLabel = productTypeLabel,

@@ -21,7 +21,7 @@ import com.talsalor.app.theme.typography
 @Composable
 fun ReleasePartyProductDetailSection(
     product: Product,
-    shareEnabled: Boolean,
+    isShareLoading: Boolean,
     onShareClick: () -> Unit,
     productLabel: @Composable () -> Unit,
     productTypeLabel: @Composable () -> Unit,
@@ -61,7 +61,7 @@ fun ReleasePartyProductDetailSection(
         // Declared after the image so it draws on top of it, pinned to the bottom-end corner.
         Default.ShareButton(
             modifier = Modifier.align(alignment = Alignment.BottomEnd),
-            selected = shareEnabled,
+            selected = isShareLoading,
             onClick = onShareClick,
         )
     }

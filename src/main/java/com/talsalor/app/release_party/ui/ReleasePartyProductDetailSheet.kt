@@ -48,8 +48,8 @@ fun ReleasePartyProductDetailSheet(
                             quantityState = quantity,
                             maxQuantity = maxQuantity,
                             annotatedPrice = cartState.product.annotatedPrice(),
-                            isEnabled = isShareLoading,
-                            onBuyClick = onShareClick,
+                            isShareLoading = isShareLoading,
+                            onShareClick = onShareClick,
                             content = bottomBar,
                             onQuantityChange = onQuantityChange
                         )
@@ -67,8 +67,8 @@ fun ReleasePartyProductDetailSheet(
                             availability = variantAvailability.value,
                             annotatedPrice = selectedVariant.value?.annotatedPrice()
                                 ?: cartState.product.annotatedPrice(),
-                            isEnabled = isShareLoading,
-                            onClick = onShareClick,
+                            isShareLoading = isShareLoading,
+                            onShareClick = onShareClick,
                             footer = bottomBar,
                             onQuantityChange = onQuantityChange,
                             selectedOptions = selectedOptions,

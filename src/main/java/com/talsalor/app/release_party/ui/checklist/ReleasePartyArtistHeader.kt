@@ -26,14 +26,14 @@ fun ReleasePartyArtistHeader(
     modifier: Modifier = Modifier,
     avatarImageUrl: String?,
     imageUrl: String?,
-    isVerified: Boolean,
+    isShareLoading: Boolean,
     onShareClick: () -> Unit,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Default.ShareButton(
             onClick = onShareClick,
             modifier = Modifier.align(Alignment.TopEnd),
-            selected = isVerified,
+            selected = isShareLoading,
         )
         // Bottom padding of half the avatar size leaves space under the 128 dp image. The avatar
         // aligned to BottomCenter therefore overlaps the image by half its height.

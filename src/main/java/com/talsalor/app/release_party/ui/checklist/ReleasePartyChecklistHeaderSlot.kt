@@ -25,7 +25,7 @@ internal class ReleasePartyChecklistHeaderSlot(
     operator fun invoke(item: LazyItemScope) {
         ReleasePartyHeader(
             releaseParty = releaseParty,
-            showShareButton = isShareLoading,
+            isShareLoading = isShareLoading,
             onShareClick = onShareClick,
             onClick = onReleasePartyHeaderClick
         )

@@ -13,7 +13,7 @@ import com.talsalor.app.release_party.model.business.ReleaseParty
 fun ReleasePartyHeader(
     modifier: Modifier = Modifier,
     releaseParty: ReleaseParty,
-    showShareButton: Boolean,
+    isShareLoading: Boolean,
     onShareClick: () -> Unit,
     onClick: () -> Unit = {}
 ) {
@@ -27,7 +27,7 @@ fun ReleasePartyHeader(
         ReleasePartyArtistHeader(
             avatarImageUrl = releaseParty.artistImage,
             imageUrl = releaseParty.shopImage,
-            isVerified = showShareButton,
+            isShareLoading = isShareLoading,
             onShareClick = onShareClick,
         )
         ReleasePartyHeaderTitle(
