@@ -30,7 +30,7 @@ fun CheckoutBottomBar(
     modifier: Modifier = Modifier,
     itemCount: Int,
     subtotal: Double,
-    discount: Double?,
+    taxesAndShipping: Double?,
     @StringRes primaryButtonTextRes: Int,
     onPrimaryButtonClick: () -> Unit,
     disabled: Boolean,
@@ -51,7 +51,7 @@ fun CheckoutBottomBar(
                 .padding(horizontal = 16.dp),
             itemCount = itemCount,
             subtotal = subtotal,
-            taxesAndShipping = discount,
+            taxesAndShipping = taxesAndShipping,
         )
 
         PrimaryButton(
@@ -69,8 +69,8 @@ fun CheckoutBottomBar(
 }
 
 /**
- * Counts every cart entry, digital and physical alike. It always passes a null discount and is
- * never disabled, while the other two bars pass 0.0.
+ * Counts every cart entry, digital and physical alike. It always passes a null taxesAndShipping
+ * and is never disabled, while the other two bars pass 0.0.
  */
 @Composable
 fun CombinedCheckoutBagBar(
@@ -98,7 +98,7 @@ fun CombinedCheckoutBagBar(
         modifier = modifier,
         itemCount = itemCount,
         subtotal = subtotal,
-        discount = null,
+        taxesAndShipping = null,
         primaryButtonTextRes = R.string.release_party_checkout_button,
         onPrimaryButtonClick = onCheckoutClick,
         disabled = false,
@@ -130,7 +130,7 @@ fun CombinedCheckoutDigitalBar(
         modifier = modifier,
         itemCount = itemCount,
         subtotal = subtotal,
-        discount = 0.0,
+        taxesAndShipping = 0.0,
         primaryButtonTextRes = R.string.release_party_checkout_purchase_digital_downloads,
         onPrimaryButtonClick = onPurchaseDigitalDownloadsClick,
         disabled = disabled,
@@ -162,7 +162,7 @@ fun CombinedCheckoutPhysicalBar(
         modifier = modifier,
         itemCount = itemCount,
         subtotal = subtotal,
-        discount = 0.0,
+        taxesAndShipping = 0.0,
         primaryButtonTextRes = R.string.release_party_continue_to_payment,
         onPrimaryButtonClick = onContinueToPaymentClick,
         disabled = disabled,

@@ -39,7 +39,7 @@ inline fun <reified T : ProductCartState> CombinedCheckoutBottomBar(
         modifier = modifier,
         itemCount = itemCount,
         subtotal = subtotal,
-        discount = amount,
+        taxesAndShipping = amount,
         primaryButtonTextRes = labelRes,
         onPrimaryButtonClick = onPrimaryButtonClick,
         disabled = !enabled,

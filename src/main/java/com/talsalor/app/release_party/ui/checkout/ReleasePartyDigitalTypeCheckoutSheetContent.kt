@@ -65,7 +65,7 @@ fun ReleasePartySingleTypeBaseCheckoutSheetContent(
             CheckoutBottomBar(
                 itemCount = itemCount,
                 subtotal = subtotal,
-                discount = shippingAndTaxes,
+                taxesAndShipping = shippingAndTaxes,
                 primaryButtonTextRes = R.string.release_party_continue_to_payment,
                 disabled = isCheckoutInProgress,
                 onPrimaryButtonClick = onCheckoutClick,
