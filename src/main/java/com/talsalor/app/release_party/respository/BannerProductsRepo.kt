@@ -40,13 +40,13 @@ class BannerProductsRepo @Inject constructor(
                 releasePartyId = releasePartyId
             )
 
-            val response2 = response.body()
+            val body = response.body()
 
-            if (!response.isSuccessful || response2 !is BannerProductsResponse) {
+            if (!response.isSuccessful || body !is BannerProductsResponse) {
                 throw response.toTalsalorNetworkException()
             }
 
-            response2
+            body
         }
 
 

@@ -49,7 +49,7 @@ class ReleasePartyDetailSheetStateRepo @Inject constructor() {
     /**
      * Hands out the mutable map itself, so writes through it reach this repo directly.
      */
-    val selectedOptions get() = _selectedOptions as SnapshotStateMap<String,String>
+    val selectedOptions get() = _selectedOptions
 
     private val _optionDropDownValues: SnapshotStateList<Pair<String, ProductVariant?>> = mutableStateListOf()
     val optionDropDownValues get() = _optionDropDownValues

@@ -177,23 +177,21 @@ class ReleasePartyRepo @Inject constructor(
         digitalPurchases: List<ProductCartState>,
         physicalPurchases: List<ProductCartState>,
     ): Int {
-        val pParty = physicalPurchases.map {
+        val physicalQueries = physicalPurchases.map {
             ReleasePartyLevelQuery(it.product.id, it.quantity)
         }
 
-        val dPurchases = digitalPurchases.map {
+        val digitalQueries = digitalPurchases.map {
             ReleasePartyLevelQuery(it.product.id, it.quantity)
         }
 
         // Physical queries go first and digital second. Both use only the product ID and quantity.
-        val request = ReleasePartyExpectedLevelRequest(pParty, dPurchases)
+        val request = ReleasePartyExpectedLevelRequest(physicalQueries, digitalQueries)
 
-        val response = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             releasePartyApi.fetchExpectedLevel(releasePartyId, request)
                 .throwIfNotSuccessful<Int>()
         }
-
-        return response
     }
 
     /**

@@ -26,7 +26,7 @@ class ShopProductRepo @Inject constructor(
         withContext(Dispatchers.IO){
             // The three fetches run concurrently in this scope; if any one throws, the others are
             // cancelled and the whole call fails.
-            val deferredValues1 = async {
+            val deferredInMetadataShop = async {
                 shopNetwork.fetchShopProducts(
                     metaDataShop.shopifyShopDomain,
                     metaDataShop.storefrontPublicToken,
@@ -43,7 +43,7 @@ class ShopProductRepo @Inject constructor(
 
             Lumber.i("populateShopProducts: selectedShopProductIds=${shopProductListWithSelectedShopProductId.size}")
 
-            val deferredValues2 = async {
+            val deferredInCountry = async {
                 shopNetwork.fetchShopProducts(
                     selectedShop.shopifyShopDomain,
                     selectedShop.storefrontPublicToken,
@@ -56,7 +56,7 @@ class ShopProductRepo @Inject constructor(
 
               // Same shop and filtered products as the fetch above, keyed by selected-shop id but
               // with no country code.
-              val deferredValues3 = async {
+              val deferredInRegion = async {
                 shopNetwork.fetchShopProducts(
                     selectedShop.shopifyShopDomain,
                     selectedShop.storefrontPublicToken,
@@ -68,10 +68,10 @@ class ShopProductRepo @Inject constructor(
 
             // getCompleted below throws unless every Deferred has finished, so this wait must come
             // first.
-            awaitAll(deferredValues2, deferredValues3, deferredValues1)
+            awaitAll(deferredInCountry, deferredInRegion, deferredInMetadataShop)
 
             // The result order differs from the await order: country fetch, selected-shop fetch,
             // metadata-shop fetch.
-            Triple(deferredValues2.getCompleted(),deferredValues3.getCompleted(),deferredValues1.getCompleted())
+            Triple(deferredInCountry.getCompleted(),deferredInRegion.getCompleted(),deferredInMetadataShop.getCompleted())
         }
 }

@@ -10,7 +10,7 @@ import com.talsalor.app.release_party.model.shopify.VariantMap
 
 import java.util.Currency
 
-val unavailableProductCurrency = ProductPrice(0.0, "USD", "$")
+val unavailableProductPrice = ProductPrice(0.0, "USD", "$")
 
 fun Storefront.Node.toProductModel(
     shopProducts: Map<String?, ShopProduct>,
@@ -126,8 +126,8 @@ fun ShopProduct.toUnavailableProductModel(exclusiveName: String) =
         description = this.description ?: "",
         customDetails = this.customDetails,
         imageUrl = this.imageUrl,
-        price = unavailableProductCurrency,
-        compareAtPrice = unavailableProductCurrency,
+        price = unavailableProductPrice,
+        compareAtPrice = unavailableProductPrice,
         quantityAvailable = 0,
         availableOptions = mapOf(),
         variants = listOf(),

@@ -68,8 +68,7 @@ data class PhysicalProduct(
         other is PhysicalProduct && id == other.id
 
     override fun hashCode(): Int {
-        val result = id.hashCode()
-        return result
+        return id.hashCode()
     }
 
     companion object {

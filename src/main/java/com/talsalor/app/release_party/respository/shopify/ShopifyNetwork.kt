@@ -228,7 +228,7 @@ class ShopifyNetwork @Inject constructor(@ApplicationContext private val context
                             // reaches the caller as ShopCartCreationException.
                             continuation.resumeWithException(
                                 ShopCartCreationException(
-                                    result.error as Exception
+                                    result.error
                                 )
                             )
                         }
