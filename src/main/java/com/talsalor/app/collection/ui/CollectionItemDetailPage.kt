@@ -6,7 +6,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.collection.model.CollectionItemDetailUiState
 import com.talsalor.app.collection.view_model.CollectionItemDetailPageViewModel
 import com.talsalor.app.ext.findActivity
@@ -22,7 +21,7 @@ fun CollectionItemDetailPage(
     // Scoped to the activity so the release party state is shared across screens
     releasePartyModel: ReleasePartyViewModel =
         hiltViewModel(
-            LocalContext.current.findActivity() as ViewModelStoreOwner,
+            LocalContext.current.findActivity(),
         ),
     onBackClick: () -> Unit,
     onViewInShopClick: (Long) -> Unit = {},
@@ -63,9 +62,8 @@ fun CollectionItemDetailPage(
     // Dismissing clears the error in the model before navigating back, so the dialog does not
     // return if this page is shown again.
     if (uiState is CollectionItemDetailUiState.Error) {
-        val error = uiState.error
         ErrorDialog(
-            error = error,
+            error = uiState.error,
             onDismiss = {
                 model.onDismissError()
                 onBackClick()

@@ -51,7 +51,7 @@ class ReleasePartyReceiptUseCase @Inject constructor(
         )
     }
 
-    fun setReceiptButtonsButtonsEnabled() {
+    fun setReceiptButtonsEnabled() {
         releasePartyReceiptRepo.setReceiptState(
             receiptState.value?.copy(
                 shareButtonState = ReceiptButtonState.Enabled,

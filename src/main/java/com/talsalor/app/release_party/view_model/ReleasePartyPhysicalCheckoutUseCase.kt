@@ -54,7 +54,7 @@ open class ReleasePartyPhysicalCheckoutUseCase @Inject constructor(
           _isCheckoutInProgress.value = false
           onCheckoutError(it)
         },
-        onTouchEvent = {}
+        onPixelEvent = {}
       )
     } catch (cause: Exception) {
       // Cleared before rethrowing so the caller still gets the error while the in-progress flag is

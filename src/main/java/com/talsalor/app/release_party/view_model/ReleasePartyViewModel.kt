@@ -465,7 +465,7 @@ class ReleasePartyViewModel @Inject constructor(
                 _shareState.value = ShareStationUiState(isLoading = false)
             } finally {
                 // Receipt buttons are re-enabled whether the share succeeds or fails.
-                releasePartyReceiptUseCase.setReceiptButtonsButtonsEnabled()
+                releasePartyReceiptUseCase.setReceiptButtonsEnabled()
             }
         }
     }
@@ -591,7 +591,7 @@ class ReleasePartyViewModel @Inject constructor(
                 _error.value = ex.parseDisplayError()
             } finally {
                 // Buttons are re-enabled whether or not the save succeeds.
-                releasePartyReceiptUseCase.setReceiptButtonsButtonsEnabled()
+                releasePartyReceiptUseCase.setReceiptButtonsEnabled()
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntOffset
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.R
 import com.talsalor.app.auth.model.business.COUNTRY_US
 import com.talsalor.app.ext.buildSendIntent
@@ -31,9 +30,9 @@ import com.talsalor.app.shared.composables.ErrorDialog
 @Composable
 fun ReleasePartyChecklistSheetContent(
     releaseParty: ReleaseParty,
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    physicalCheckoutViewModel: ReleasePartyPhysicalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity()),
     releasePartyChecklistSheetViewModel: ReleasePartyChecklistSheetViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
@@ -76,8 +75,8 @@ fun ReleasePartyChecklistSheetContent(
     LaunchedEffect(confirmedAddToCart) {
         // The confirmed value is used as an index into productThumbnailPositions, so it must lie
         // within the cart's indices.
-        confirmedAddToCart?.let { quantity ->
-            playFlyingAnimation.invoke(quantity)
+        confirmedAddToCart?.let { index ->
+            playFlyingAnimation.invoke(index)
             // Clearing lets the same index trigger again, because the effect restarts only when
             // its key changes.
             releasePartyChecklistSheetViewModel.clearConfirmAddToCart()

@@ -12,9 +12,9 @@ fun ReleasePartyChecklistSheetHolder(
 ) {
     with(model) {
         // Each sheet is shown only while its state value is non-null, so both can render at once.
-        showAddProductDetailSheet.value?.let { (id, cartState) ->
+        showAddProductDetailSheet.value?.let { (cartIndex, cartState) ->
             ReleasePartyAddProductDetailSheet(
-                id,
+                cartIndex,
                 cartState,
                 onDismiss = model::hideAddProductDetailSheet
             )

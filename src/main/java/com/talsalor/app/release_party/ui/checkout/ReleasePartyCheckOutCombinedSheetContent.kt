@@ -193,12 +193,12 @@ fun ReleasePartyCheckOutCombinedSheetContent(
     }
 
     // The two errors are shown independently, so both dialogs can appear at once.
-    digitalError.value?.let { throwable ->
-        ErrorDialog(throwable, digitalCheckoutViewModel::onDismissError)
+    digitalError.value?.let { error ->
+        ErrorDialog(error, digitalCheckoutViewModel::onDismissError)
     }
 
-    physicalError.value?.let { throwable ->
-        ErrorDialog(throwable, physicalCheckoutViewModel::onDismissError)
+    physicalError.value?.let { error ->
+        ErrorDialog(error, physicalCheckoutViewModel::onDismissError)
     }
 
     ProgressOverlayWithCompletion(

@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.talsalor.app.ext.findActivity
 import com.talsalor.app.release_party.model.business.ReleaseParty
 import com.talsalor.app.release_party.view_model.ReleasePartyCheckoutSheetsViewModel
@@ -16,24 +15,24 @@ import com.talsalor.app.release_party.view_model.ReleasePartyViewModel
 
 /**
  * Default view models come from the hosting activity's store, so this sheet shares instances with
- * that activity's other screens. The cast throws if the activity is not a ViewModelStoreOwner.
+ * that activity's other screens.
  */
 @Composable
 fun LegacyReleasePartyDetailSheetContent(
     releaseParty: ReleaseParty,
     onDismiss: () -> Unit = {},
-    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner),
-    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity() as ViewModelStoreOwner)
+    releasePartyViewModel: ReleasePartyViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    checkoutSheetsViewModel: ReleasePartyCheckoutSheetsViewModel = hiltViewModel(LocalContext.current.findActivity()),
+    digitalCheckoutViewModel: ReleasePartyDigitalCheckoutViewModel = hiltViewModel(LocalContext.current.findActivity())
 ) {
     // Delegated read, so this recomposes whenever shareState changes.
-    val bottomSheetState by releasePartyViewModel.shareState
+    val shareState by releasePartyViewModel.shareState
 
     // Buy now notifies the party view model first, then opens the single-type checkout sheet for
     // this same party.
     LegacyReleasePartyDetailContent(
         releaseParty = releaseParty,
-        shareState = bottomSheetState,
+        shareState = shareState,
         onBackClick = onDismiss,
         onPrimaryClick = {
             releasePartyViewModel.onLegacyBuyNowClick()

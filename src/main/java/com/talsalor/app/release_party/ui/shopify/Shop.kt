@@ -26,7 +26,7 @@ object Shop {
         onComplete: (List<ShopPurchaseConfirmationData>) -> Unit,
         onCancelled: () -> Unit,
         onError: (Exception) -> Unit,
-        onTouchEvent: (PixelEvent) -> Unit,
+        onPixelEvent: (PixelEvent) -> Unit,
     ) {
         // The dark scheme and logging recovery are reapplied on every presentation.
         ShopifyCheckoutSheetKit.configure {
@@ -71,7 +71,7 @@ object Shop {
                         dialog?.dismiss()
                     }
                     // Every event is forwarded, including one that just triggered dismissal.
-                    onTouchEvent(event)
+                    onPixelEvent(event)
                 }
             }
         )
