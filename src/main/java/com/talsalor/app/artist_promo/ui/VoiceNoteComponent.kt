@@ -22,7 +22,7 @@ fun VoiceNoteComponent(
             modifier = modifier.padding(vertical = 12.dp),
             url = state.artistThumbnailUrl,
             weightedWaveform = state.weightedWaveform,
-            recordedDurationMs = progress,
+            progress = progress,
             onCloseClick = onClose
         )
     } else {

@@ -17,14 +17,14 @@ internal fun VoiceNotePlayerVerifiedAvatar(
     background: Color,
     onClick: (() -> Unit)? = null
 ) {
-    val containerSize = 48.dp
-    val avatarSize = 20.dp
+    val avatarSize = 48.dp
+    val badgeSize = 20.dp
 
     VerifiedAvatar(
         avatar = artistThumbnailUrl.orEmpty(),
         modifier = modifier,
-        avatarSize = containerSize,
-        badgeSize = avatarSize,
+        avatarSize = avatarSize,
+        badgeSize = badgeSize,
         offsetX = 4.dp,
         offsetY = 4.dp,
         color = background,

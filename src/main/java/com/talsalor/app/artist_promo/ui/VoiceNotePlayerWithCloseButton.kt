@@ -33,7 +33,7 @@ internal fun VoiceNotePlayerWithCloseButton(
     modifier: Modifier = Modifier,
     url: String?,
     weightedWaveform: List<Int>,
-    recordedDurationMs: Float = 0f,
+    progress: Float = 0f,
     onCloseClick: () -> Unit = {},
 ) {
     // Read once per composition; the close button's container color comes from whichever
@@ -50,7 +50,7 @@ internal fun VoiceNotePlayerWithCloseButton(
     VoiceNotePlayer(
         modifier = modifier,
         artistThumbnailUrl = url,
-        progress = recordedDurationMs,
+        progress = progress,
         waveformData = weightedWaveform,
         endIcon = {
             Default.IconButton(

@@ -24,7 +24,7 @@ class ArtistPromoBannerViewModel @Inject constructor(
 
     fun onBannerClick() {
         // With no active channel the event is still logged, with an empty channel name.
-        val conName = activeLiveContentUseCase.channel?.name ?: ""
-        logAnalyticsEvent(AnalyticsEvent.VoiceNoteBannerTapped(conName))
+        val channelName = activeLiveContentUseCase.channel?.name ?: ""
+        logAnalyticsEvent(AnalyticsEvent.VoiceNoteBannerTapped(channelName))
     }
 }

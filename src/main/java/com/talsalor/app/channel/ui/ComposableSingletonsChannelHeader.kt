@@ -15,7 +15,7 @@ import com.talsalor.app.theme.white
 /**
  * Decorative icon, so it has no content description.
  */
-internal val lambda367506926: @Composable () -> Unit = {
+internal val minimizeIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_minimize),
         contentDescription = null,

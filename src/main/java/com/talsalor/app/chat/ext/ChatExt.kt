@@ -29,11 +29,11 @@ fun buildChatWithMention(
 
     val style = SpanStyle(color = textColor)
     var currIndex = 0
-    var otherIndex = text.indexOf('@')
+    var nextMentionIndex = text.indexOf('@')
     val builder = AnnotatedString.Builder()
 
     // With no '@' or nothing to match, the whole text is one plain span.
-    if (otherIndex == -1 || mentions.isEmpty()) {
+    if (nextMentionIndex == -1 || mentions.isEmpty()) {
         builder.withStyle(style) {
             append(text)
         }
@@ -41,10 +41,10 @@ fun buildChatWithMention(
     }
 
     while (currIndex < text.length) {
-        if (currIndex == otherIndex) {
+        if (currIndex == nextMentionIndex) {
             // currIndex points at the mention tag '@'
-            val endOfMentionIndex = text.nextNonLetterOrDigitIndex(otherIndex) ?: text.length
-            val mentionText = text.substring(startIndex = otherIndex, endIndex = endOfMentionIndex)
+            val endOfMentionIndex = text.nextNonLetterOrDigitIndex(nextMentionIndex) ?: text.length
+            val mentionText = text.substring(startIndex = nextMentionIndex, endIndex = endOfMentionIndex)
             // The map is keyed by handle without the '@', so the first character is dropped;
             // "@bob" looks up "bob".
             val mention = mentions[mentionText.substring(1)]
@@ -63,20 +63,20 @@ fun buildChatWithMention(
             }
             //Wind forward
             currIndex = currIndex + mentionText.length
-            otherIndex = text.indexOf('@', startIndex = currIndex).takeIf { it >= 0 }
+            nextMentionIndex = text.indexOf('@', startIndex = currIndex).takeIf { it >= 0 }
             ?: text.length
         } else {
-            val substring = text.substring(currIndex, otherIndex)
+            val substring = text.substring(currIndex, nextMentionIndex)
             builder.withStyle(style) {
                 append(substring)
             }
             //Wind forward
-            currIndex = otherIndex
+            currIndex = nextMentionIndex
 
-            // Searching from otherIndex finds this same '@', so otherIndex stays equal to
-            // currIndex and the next pass takes the mention branch.
-            otherIndex = text.indexOf('@', startIndex = otherIndex).takeIf { it >= 0 }
-                ?: text.nextNonLetterOrDigitIndex(otherIndex + 1) ?: text.length
+            // Searching from nextMentionIndex finds this same '@', so nextMentionIndex stays
+            // equal to currIndex and the next pass takes the mention branch.
+            nextMentionIndex = text.indexOf('@', startIndex = nextMentionIndex).takeIf { it >= 0 }
+                ?: text.nextNonLetterOrDigitIndex(nextMentionIndex + 1) ?: text.length
         }
     }
 

@@ -16,11 +16,10 @@ fun MentionResponse.toModel(): Mention? {
         accountId = id,
         accountName = accountName.lowercase(),
         thumbnail = thumbnail?.let {
-            val thumbnail = TalsalorImage(
+            TalsalorImage(
                 id = it.hashCode().toLong(),
                 url = it
             )
-            thumbnail
         },
         type = Mention.Type.fromRawValue(rawValue = type)
     )

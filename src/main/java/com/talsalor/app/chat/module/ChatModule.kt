@@ -43,8 +43,7 @@ object ChatModule {
             e.printStackTrace()
         }
 
-        val parser = factory.newPullParser()
-        return parser
+        return factory.newPullParser()
     }
 
 }

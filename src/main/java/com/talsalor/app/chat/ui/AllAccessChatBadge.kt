@@ -5,10 +5,10 @@ import com.talsalor.app.shared.ui.AllAccessBadge
 import com.talsalor.app.station.ui.LocalLiveContentColors
 
 @Composable
-fun AllAccessChatBadge(id: Long) {
-  // The id is the count of All Access days; the colour comes from the live-content colours.
+fun AllAccessChatBadge(allAccessDaysCount: Long) {
+  // The colour comes from the live-content colours.
   AllAccessBadge(
-    allAccessDaysCount = id,
+    allAccessDaysCount = allAccessDaysCount,
     color = LocalLiveContentColors.current.badgeBackgroundColor
   )
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.text.AnnotatedString
 @Composable
 fun AnnotatedChatEventMessage(
     modifier: Modifier = Modifier,
-    index: Int,
+    iconRes: Int,
     text: AnnotatedString
 ) =
     com.talsalor.app.chat.ui.ChatEventMessage(
         modifier,
-        index,
+        iconRes,
         text
     )

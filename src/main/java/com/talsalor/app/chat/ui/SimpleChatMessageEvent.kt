@@ -12,17 +12,17 @@ import com.talsalor.app.theme.TalsalorMaterialTheme
 
 
 /**
- * Shows a chat event whose body is plain text. type is the event's icon drawable.
+ * Shows a chat event whose body is plain text. iconRes is the event's icon drawable.
  */
 @Composable
 fun SimpleChatMessageEvent(
     modifier: Modifier = Modifier,
-    type: Int,
+    iconRes: Int,
     text: String = ""
 ) {
     ChatEventMessage(
         modifier,
-        type,
+        iconRes,
         buildAnnotatedString {
             // The text is appended without spans, so it carries no styling of its own; the default
             // empty text gives an empty body.
@@ -41,7 +41,7 @@ fun PreviewHostEnabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = R.drawable.ic_add_person,
+            iconRes = R.drawable.ic_add_person,
             text = "John Doe"
         )
     }
@@ -56,7 +56,7 @@ fun PreviewHostDisabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = R.drawable.ic_remove_20,
+            iconRes = R.drawable.ic_remove_20,
             text = "John Doe"
         )
     }
@@ -71,7 +71,7 @@ fun PreviewChannelDisabledChatMessage() {
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(5 / 1f),
-            type = R.drawable.ic_music_note_24,
+            iconRes = R.drawable.ic_music_note_24,
             text = "Walking in the Rain"
         )
     }

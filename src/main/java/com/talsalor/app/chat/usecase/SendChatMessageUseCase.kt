@@ -101,7 +101,7 @@ class SendChatMessageUseCase @Inject constructor(
 
     val nowReleaseParty = releasePartyRepo.releasePartyFlow.firstOrNull()
     // With no release party, no badge matches and this is null.
-    val myHosterBadge = myAccount.badges?.find {
+    val mySupporterBadge = myAccount.badges?.find {
       nowReleaseParty != null && it.releasePartyId == nowReleaseParty.id
     }
     // A station is required even when the live content is a Channel.
@@ -114,7 +114,7 @@ class SendChatMessageUseCase @Inject constructor(
       id = chatId,
       text = text,
       account = myAccount.toChatAccount(),
-      supporterBadge = myHosterBadge,
+      supporterBadge = mySupporterBadge,
       timeStamp = ServerTime.nowSecond(),
       mentions = validMentions,
       activeStreamDays = 

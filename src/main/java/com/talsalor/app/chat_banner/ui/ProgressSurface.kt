@@ -43,15 +43,15 @@ fun ProgressSurface(
     // Negative delay seeks into the tween. A start 3000 ms ago with a 10000 ms duration gives
     // delay -3000, so the bar resumes at 0.7 width. A start time still in the future gives a
     // positive delay that holds at full width.
-    val duration = tween<Float>(durationMillis = duration.toMillis().toInt(), delayMillis = delay, easing = LinearEasing)
-    val infiniteTransition = remember { Animatable(1f) }
+    val animationSpec = tween<Float>(durationMillis = duration.toMillis().toInt(), delayMillis = delay, easing = LinearEasing)
+    val widthFraction = remember { Animatable(1f) }
 
     // start animation
     LaunchedEffect(startTime) {
         // Resets to full width when startTime changes, because the Animatable keeps its last value
         // between runs.
-        infiniteTransition.snapTo(1f)
-        infiniteTransition.animateTo(0f, duration)
+        widthFraction.snapTo(1f)
+        widthFraction.animateTo(0f, animationSpec)
     }
 
     Box(Modifier.clip(shapes.medium)) {
@@ -60,7 +60,7 @@ fun ProgressSurface(
         // Width fraction runs from 1 to 0; drawn after the full surface so it tints it at quarter
         // opacity.
         Surface(
-            modifier = Modifier.fillMaxHeight().alpha(0.25f).fillMaxWidth(infiniteTransition.value),
+            modifier = Modifier.fillMaxHeight().alpha(0.25f).fillMaxWidth(widthFraction.value),
             color = fgColor
         ) {}
         Surface(color = Color.Transparent, contentColor = fgColor) { content() }

@@ -42,15 +42,14 @@ internal fun CollectionItemMyCollectorDescription(authCollector: CollectionColle
         CollectionItemDetailDescriptionRow(
             label = stringResource(R.string.collection_item_detail_my_collector_label)
         ) {
-            val collector = authCollector
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The thumbnail URL may be null and is passed to Avatar as is.
                 Avatar(
-                    collector.account.imageThumbnail?.url,
+                    authCollector.account.imageThumbnail?.url,
                     size = 20.dp
                 )
                 Text(
-                    text = collector.account.name,
+                    text = authCollector.account.name,
                     modifier = Modifier.padding(start = 8.dp),
                     style = typography.bodySmall.semiBold
                 )

@@ -67,12 +67,12 @@ fun ChatListWidget(
                     )
 
                 is ChatEventMessage -> AnnotatedChatEventMessage(
-                    index = chatable.iconRes,
+                    iconRes = chatable.iconRes,
                     text = chatable.message
                 )
 
                 is ChatEventResMessage -> SimpleChatMessageEvent(
-                    type = chatable.iconRes,
+                    iconRes = chatable.iconRes,
                     text = stringResource(chatable.textRes)
                 )
             }
