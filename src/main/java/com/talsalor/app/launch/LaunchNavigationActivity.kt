@@ -203,7 +203,7 @@ class LaunchNavigationActivity : Hilt_LaunchNavigationActivity() {
         when (launchNavigationType) {
             LaunchNavigationType.Landing -> {
                 val slideInToRight = R.anim.slide_in_right
-                val stayLeft = R.anim.slide_out_left
+                val slideOutToLeft = R.anim.slide_out_left
 
                 startActivity(Intent(this, LandingActivity::class.java))
                 // overrideActivityTransition exists from API 34; older versions use
@@ -212,26 +212,26 @@ class LaunchNavigationActivity : Hilt_LaunchNavigationActivity() {
                     overrideActivityTransition(
                         OVERRIDE_TRANSITION_OPEN,
                         slideInToRight,
-                        stayLeft,
+                        slideOutToLeft,
                     )
                 } else {
-                    overridePendingTransition(slideInToRight, stayLeft)
+                    overridePendingTransition(slideInToRight, slideOutToLeft)
                 }
             }
 
             LaunchNavigationType.LoggedIn -> {
                 val slideInToRight = R.anim.slide_in_right
-                val stayLeft = R.anim.slide_out_left
+                val slideOutToLeft = R.anim.slide_out_left
 
                 startActivity(Intent(this, HomeActivity::class.java))
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     overrideActivityTransition(
                         OVERRIDE_TRANSITION_OPEN,
                         slideInToRight,
-                        stayLeft,
+                        slideOutToLeft,
                     )
                 } else {
-                    overridePendingTransition(slideInToRight, stayLeft)
+                    overridePendingTransition(slideInToRight, slideOutToLeft)
                 }
             }
         }

@@ -12,5 +12,5 @@ abstract class ApplicationModule {
      * Every VariantApplicationOperations request gets ReleaseApplicationOperations.
      */
     @Binds
-    abstract fun bindVariantApplicationOperations(debugApplicationOperations: ReleaseApplicationOperations): VariantApplicationOperations
+    abstract fun bindVariantApplicationOperations(releaseApplicationOperations: ReleaseApplicationOperations): VariantApplicationOperations
 }

@@ -40,7 +40,7 @@ class HomeRepo @Inject constructor(
         val nextUrl = paginatedItems.nextUrl
             ?: return paginatedItems.also { Lumber.w("no next home page") }
 
-        val nextVibesPaginatedItems = withContext(Dispatchers.IO) {
+        val nextPaginatedItems = withContext(Dispatchers.IO) {
             val response = homeApi.getNext(nextUrl)
             val body = response.body()
             if (!response.isSuccessful || body !is ReelResponseWrapper)
@@ -51,8 +51,8 @@ class HomeRepo @Inject constructor(
         // New items go after the existing ones, and the new page's link replaces the old, so a
         // null link stops further fetches.
         paginatedItems = paginatedItems.copy(
-            items = paginatedItems.items.plus(nextVibesPaginatedItems.items),
-            nextUrl = nextVibesPaginatedItems.nextUrl
+            items = paginatedItems.items.plus(nextPaginatedItems.items),
+            nextUrl = nextPaginatedItems.nextUrl
         )
 
         return paginatedItems

@@ -16,9 +16,9 @@ class ServerErrorResponseInterceptor @Inject constructor() : Interceptor {
         var count = 0
         // Retry server errors, waiting a little longer before each attempt
         while (response.code > 499 && count < MAX_RETRIES) {
-            val addResult = count * RETRY_WAIT
-            Timber.w("Received ${response.code} waiting $addResult ms to retry")
-            Thread.sleep(addResult)
+            val waitMillis = count * RETRY_WAIT
+            Timber.w("Received ${response.code} waiting $waitMillis ms to retry")
+            Thread.sleep(waitMillis)
             Timber.w("retrying #${count++}")
             response.close()
             response = chain.proceed(chain.request())

@@ -10,9 +10,9 @@ import com.talsalor.app.shared.composables.TalsalorLoadingIndicator
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 object `ComposableSingletons$TalsalorScreenKt` {
   /**
-   * Lambda 880578164 for [TalsalorScreen]
+   * The loading indicator lambda for [TalsalorScreen]
    */
-  internal val `lambda$880578164`: @Composable () -> Unit = {
+  internal val loadingIndicator: @Composable () -> Unit = {
     TalsalorLoadingIndicator()
   }
 }

@@ -52,13 +52,13 @@ fun animateEmoji(context: Context, animView: View, animationHeight: Int, animati
     hideAnim.duration = animationDuration / 2
 
     hideAnim.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {}
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
             onEnd()
         }
 
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     })
 
     val animatorSet = AnimatorSet()

@@ -33,8 +33,8 @@ class MenuBottomSheetViewModel @Inject constructor() : TalsalorBaseViewModel() {
         _showAccountMenu.value = null
     }
 
-    fun onShowMessageMenu(it: DirectMessageConversationUIItem) {
-        _showMessageMenu.value = it
+    fun onShowMessageMenu(messageItem: DirectMessageConversationUIItem) {
+        _showMessageMenu.value = messageItem
     }
 
     /**
