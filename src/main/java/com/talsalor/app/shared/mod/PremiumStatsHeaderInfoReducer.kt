@@ -22,10 +22,9 @@ class PremiumStatsHeaderInfoReducer @Inject constructor(
         val channel = getChannel() ?: return null
         // A missing account or name becomes an empty string.
         val name = myAccountReducer.myAccount?.name.orEmpty()
-        val hecklerName = channel.name
         return HeaderInfo(
             accountName = name,
-            channelName = hecklerName
+            channelName = channel.name
         )
     }
 }

@@ -19,10 +19,9 @@ class GUnZipper @Inject constructor(
      */
     @OptIn(ExperimentalStdlibApi::class)
     inline operator fun <reified Out> invoke(data: String): Out {
-        val decompressed = gson.fromJson(data, GzippedPayload::class.java)
+        return gson.fromJson(data, GzippedPayload::class.java)
             .let { decompressJson(it.gzip) }
             .let { gson.fromJson<Out>(it, typeOf<Out>().javaType) }
-        return decompressed
     }
 
     data class GzippedPayload(val gzip: String)

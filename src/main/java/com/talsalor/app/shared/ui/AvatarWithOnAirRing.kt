@@ -55,8 +55,7 @@ fun AvatarWithOnAirRingAndTag(
                 .align(Alignment.BottomCenter)
                 .offset(y = 2.dp)
         ) {
-            val modifier = Modifier.alpha(tagAlpha)
-            AirStatusTag(modifier, true)
+            AirStatusTag(Modifier.alpha(tagAlpha), true)
         }
     }
 }

@@ -28,11 +28,9 @@ val Context.semiBoldTypeface: Typeface
  */
 private fun Context.boldTypeface() =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        val typeface = baseFont
-        Typeface.create(typeface, 600, false)
+        Typeface.create(baseFont, 600, false)
     } else {
-        val typeface = baseFont
-        Typeface.create(typeface, Typeface.BOLD)
+        Typeface.create(baseFont, Typeface.BOLD)
     }
 
 private val Context.baseFont: Typeface?

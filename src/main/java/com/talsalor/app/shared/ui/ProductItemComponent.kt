@@ -23,7 +23,6 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 
 import com.talsalor.app.R
-import com.talsalor.app.release_party.model.business.DiscountableProduct
 import com.talsalor.app.release_party.model.response.shopify.ShopifyAvailability
 import com.talsalor.app.release_party.ui.ChannelExclusiveLabel
 import com.talsalor.app.release_party.ui.DynamicPriceLabel
@@ -82,13 +81,12 @@ fun PhysicalChecklistItemComponent(
     val warningLabel = state.warningLabel()
     // Only UnsupportedCountry sets this flag; every other availability leaves it false.
     val isUnsupportedCountry = state.availability == ShopifyAvailability.UnsupportedCountry
-    // The product must be a DiscountableProduct or the cast throws; the title accessory draws
-    // nothing when exclusiveName is null.
+    // The title accessory draws nothing when exclusiveName is null.
     ProductItemComponent(
         modifier = modifier,
         title = title,
         annotatedPrice = {
-            DynamicPriceLabel(state.product as DiscountableProduct)
+            DynamicPriceLabel(state.product)
         },
         productTypeString = null,
         productImage = productImage,

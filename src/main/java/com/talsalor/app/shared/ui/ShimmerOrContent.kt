@@ -20,8 +20,7 @@ fun ShimmerOrContent(
 @Composable
 fun shimmerModifier(isLoading: Boolean): Modifier {
     val shimmerInstance = rememberLoadingShimmer()
-    val shimmerModifier = Modifier.conditional(isLoading) { this.shimmer(shimmerInstance) }
-    return shimmerModifier
+    return Modifier.conditional(isLoading) { this.shimmer(shimmerInstance) }
 }
 
 /**
@@ -29,6 +28,5 @@ fun shimmerModifier(isLoading: Boolean): Modifier {
  */
 fun Modifier.shimmer(isLoading: Boolean): Modifier = composed {
     val shimmerInstance = rememberLoadingShimmer()
-    val shimmerModifier = this.conditional(isLoading) { this.shimmer(shimmerInstance) }
-    shimmerModifier
+    this.conditional(isLoading) { this.shimmer(shimmerInstance) }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.media3.common.util.UnstableApi
-import androidx.media3.exoplayer.ExoPlayer
 import com.talsalor.app.R
 import com.talsalor.app.launch.landing.LandingScreenVideoManager
 import com.talsalor.app.launch.landing.composables.LandingScreenVideo
@@ -58,9 +57,8 @@ class LandingActivity : Hilt_LandingActivity() {
 
     @OptIn(UnstableApi::class)
     internal fun toggleVideoState(indexOfVideoToPlay: Int) {
-        // The index must be below the size of videoList, and every entry must be an ExoPlayer, or
-        // the cast throws.
-        val videoToPlay = landingScreenVideoManager.videoList[indexOfVideoToPlay] as ExoPlayer
+        // The index must be below the size of videoList.
+        val videoToPlay = landingScreenVideoManager.videoList[indexOfVideoToPlay]
         // Restarting from the default position makes the chosen video play from its start, not
         // from wherever it was paused.
         videoToPlay.seekToDefaultPosition()
@@ -68,7 +66,7 @@ class LandingActivity : Hilt_LandingActivity() {
 
         landingScreenVideoManager.videoList.forEachIndexed() { index, videoPlayer ->
             if (index != indexOfVideoToPlay) {
-                (videoPlayer as ExoPlayer).pause()
+                videoPlayer.pause()
             }
         }
     }
@@ -97,7 +95,7 @@ class LandingActivity : Hilt_LandingActivity() {
             state = state,
             modifier = Modifier
         ) { page ->
-            val videoPlayer = landingScreenVideoManager.videoList[page] as ExoPlayer
+            val videoPlayer = landingScreenVideoManager.videoList[page]
             LandingScreenVideo(
                 exoPlayer = videoPlayer,
             ) {
@@ -110,7 +108,7 @@ class LandingActivity : Hilt_LandingActivity() {
             if (page == 0) LaunchedEffect(Unit) {
                 landingScreenVideoManager.videoList.forEachIndexed() { index, videoPlayer ->
                     if (index != 0) {
-                        (videoPlayer as ExoPlayer).pause()
+                        videoPlayer.pause()
                     }
                 }
             }
