@@ -28,7 +28,7 @@ inline fun <reified T : TalsalorBaseActivity> Activity.startTalsalorActivity(
 
     // API 34 replaced overridePendingTransition; either call must follow startActivity directly to
     // affect this launch.
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         overrideActivityTransition(
             Activity.OVERRIDE_TRANSITION_OPEN,
             enterAnimation,

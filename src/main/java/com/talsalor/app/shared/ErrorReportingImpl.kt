@@ -2,6 +2,7 @@ package com.talsalor.app.shared
 
 import android.app.Application
 import com.instabug.bug.BugReporting
+import com.instabug.bug.invocation.Option
 import com.instabug.crash.CrashReporting
 import com.instabug.crash.models.IBGNonFatalException
 import com.instabug.library.Instabug
@@ -25,7 +26,7 @@ class ErrorReportingImpl {
         // These static settings follow build(), which configures the SDK.
         Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
         BugReporting.setShakingThreshold(300)
-        BugReporting.setOptions(8)
+        BugReporting.setOptions(Option.COMMENT_FIELD_REQUIRED)
     }
 
     fun setUserHandle(handle: String?) {

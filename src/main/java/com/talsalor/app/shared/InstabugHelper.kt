@@ -2,8 +2,11 @@ package com.talsalor.app.shared
 
 import android.app.Application
 import com.instabug.bug.BugReporting
+import com.instabug.bug.invocation.Option
 import com.instabug.library.Instabug
+import com.instabug.library.IssueType
 import com.instabug.library.ReproConfigurations
+import com.instabug.library.ReproMode
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.model.Report
 import com.instabug.library.ui.onboarding.WelcomeMessage
@@ -16,13 +19,13 @@ object InstabugHelper {
             .setInvocationEvents(InstabugInvocationEvent.SHAKE)
             .setReproConfigurations(
                 ReproConfigurations.Builder()
-                    .setIssueMode(7, 3)
+                    .setIssueMode(IssueType.All, ReproMode.EnableWithScreenshots)
                     .build()
             )
             .build()
         Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
         BugReporting.setShakingThreshold(300)
-        BugReporting.setOptions(8)
+        BugReporting.setOptions(Option.COMMENT_FIELD_REQUIRED)
         Instabug.addTags("Talsalor 2.0")
         Instabug.setUserAttribute("Android Edition", "2.0")
     }

@@ -47,7 +47,7 @@ class HomeScreenViewModel @Inject constructor(
     /**
      * The epoch start makes the first call always exceed the five-minute interval.
      */
-    private var lastRefresh = Instant.ofEpochSecond(0)
+    private var lastRefresh = Instant.EPOCH
     private val refreshInterval = Duration.ofMinutes(5)
 
     private var nextPageJob: Job? = null

@@ -16,8 +16,8 @@ class PermissionsStateReducer @Inject constructor(private val repo: Notification
         get() = when {
             // Checks run newest first: the 33 branch must come before 26, or API 33 and later
             // would use the enabled check instead of the permission check.
-            Build.VERSION.SDK_INT >= 33 -> repo.checkNotificationPermission()
-            Build.VERSION.SDK_INT >= 26 -> repo.checkNotificationEnabled()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> repo.checkNotificationPermission()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> repo.checkNotificationEnabled()
             else -> PermissionStatus.Granted
         }
 }

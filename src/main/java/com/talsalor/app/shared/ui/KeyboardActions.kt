@@ -16,7 +16,7 @@ fun View.openKeyboard() {
     // show.
     postDelayed( {
         val keyboard = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        keyboard?.showSoftInput(this, 1)
+        keyboard?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }, 100)
 }
 

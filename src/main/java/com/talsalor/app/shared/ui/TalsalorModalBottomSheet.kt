@@ -161,7 +161,7 @@ fun TalsalorFullBottomSheet(
 private fun Modifier.conditionalBottomInset() = composed {
   // Below SDK 30, or when gesture navigation is off, navigation bar padding is added to the Column
   // a second time. With gesture navigation on SDK 30 or above, the modifier is returned unchanged.
-  if (!isGestureNavigationEnabled() || Build.VERSION.SDK_INT < 30) {
+  if (!isGestureNavigationEnabled() || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
     navigationBarsPadding()
   } else {
     this
