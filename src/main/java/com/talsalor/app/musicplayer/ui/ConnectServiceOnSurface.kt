@@ -4,7 +4,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
 // Service picker with default arguments, shown on a Material surface.
-internal val ConnectServiceOnSurface: @Composable () -> Unit = {
+internal val connectServiceOnSurface: @Composable () -> Unit = {
     Surface {
         // Surface gives ConnectService its Material background and content colour inside the
         // sheet.
