@@ -19,6 +19,11 @@ class NotificationPermissionState(
   private val notificationManager: NotificationManager? =
     ContextCompat.getSystemService(context, NotificationManager::class.java)
 
+  // The superclass reads the status before notificationManager is set, so it is read again here.
+  init {
+    refreshPermissionStatus()
+  }
+
   // Below API 33 there is no runtime permission; the result reflects whether notifications are enabled.
   override fun launchPermissionRequest() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

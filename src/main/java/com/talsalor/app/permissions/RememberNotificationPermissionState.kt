@@ -28,6 +28,7 @@ public fun rememberNotificationPermissionState(
         val launcher = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
         ) {
+            notificationPermissionState.refreshPermissionStatus()
             onPermissionResult(it)
         }
         DisposableEffect(

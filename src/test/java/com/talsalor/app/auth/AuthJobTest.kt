@@ -4,10 +4,16 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
+import com.talsalor.app.R
 import com.talsalor.app.TalsalorApplication
+import com.talsalor.app.auth.model.PhoneNumber
 import com.talsalor.app.auth.model.business.AuthenticationNavigationState
 import com.talsalor.app.auth.route.GetStartedSignUpDestination
+import com.talsalor.app.auth.service.AuthService
 import com.talsalor.app.auth.ui.AuthenticationActivity
+import com.talsalor.app.auth.ui.confirm.ConfirmViewModel
+import com.talsalor.app.auth.usecase.SendPhoneConfirmationCode
+import com.talsalor.app.auth.usecase.VerifyCode
 import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp.Companion.waitFor
@@ -22,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * From the landing screen, email sign-up (email check, claim name, POST user) reaches the
@@ -30,6 +38,7 @@ import org.robolectric.annotation.Config
  * device's Google account (ShadowCredentialManager, setting talsalor.googleAccount): one that an
  * account has logs in (POST login with its ID token), a new one claims its name and signs up with it.
  * After that login the device's push token is registered (POST device), so the app keeps it.
+ * Started with no route, the authentication screens open on sign-up; a code that the server did not send is refused.
  */
 @RunWith(AppHost.Runner::class)
 @Config(application = TalsalorApplication::class)
@@ -84,5 +93,27 @@ class AuthJobTest {
         waitFor { auth.authenticationState.value == AuthenticationNavigationState.VerifySMSCode }
         assertEquals(AuthenticationNavigationState.VerifySMSCode, auth.authenticationState.value)
         assertEquals("+447700900123", auth.phoneNumberForSmsVerification)
+    }
+
+    @Test
+    fun withNoRouteTheSignUpScreenOpens() {
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        val texts = { AppHost.shownTexts(activity.window.decorView) }
+        waitFor { texts().isNotEmpty() }
+        assertTrue(texts().toString(), activity.getString(R.string.signup_title) in texts())
+    }
+
+    @Test
+    fun aCodeTheServerDidNotSendIsRefused() {
+        val auth = Retrofit.Builder().baseUrl(System.getProperty("talsalor.baseUrl") + "/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AuthService::class.java)
+        val confirm = ConfirmViewModel(SendPhoneConfirmationCode(auth), VerifyCode(auth))
+        val errors = confirm.errors().test()
+        val next = confirm.openNextScreen().test()
+        confirm.phoneNumberReceived(PhoneNumber("1", "5005550006"))
+        confirm.codeEntered("3333")
+        confirm.nextClicked()
+        errors.awaitCount(1).assertValue { it is ConfirmViewModel.Error.InvalidCode }
+        next.assertNoValues()
     }
 }

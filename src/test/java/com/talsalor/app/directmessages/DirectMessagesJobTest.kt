@@ -6,11 +6,13 @@ import com.talsalor.app.account.repo.AccountRepo
 import com.talsalor.app.account.store.AccountCache
 import com.talsalor.app.account.use_case.FetchMyAccountUseCase
 import com.talsalor.app.account.use_case.MyAccountUseCase
+import com.talsalor.app.directMessages.DirectMessagesModule
 import com.talsalor.app.directmessages.api.DirectMessagesApi
 import com.talsalor.app.directmessages.repo.DirectMessageConversationRepo
 import com.talsalor.app.directmessages.repo.DirectMessagesRepo
 import com.talsalor.app.directmessages.repo.DirectMessagesSuggestionsRepo
 import com.talsalor.app.host.BackendSession
+import com.talsalor.app.shared.network.NetworkModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
 
 /**
  * ana's inbox lists her conversation with ben (unread), the conversation loads, a sent
@@ -67,5 +70,14 @@ class DirectMessagesJobTest {
         assertEquals("""{"accounts":[3]}""", server.takeRequest().body.readUtf8())
         assertEquals(listOf("cleo"), created.accounts!!.filter { it.id != 1L }.map { it.name })
         assertEquals(2, inbox.clearAndFetchInitialItems(Unit).items.size)
+    }
+
+    @Test
+    fun markReadPatchesTheChatroom() {
+        val retrofit = Retrofit.Builder().baseUrl(server.baseUrl + "/").client(session.client)
+            .addCallAdapterFactory(NetworkModule().provideCallAdapterFactory()).build()
+        DirectMessagesModule().provideDirectMessagesService(retrofit).markRead(40).blockingAwait()
+        val request = server.takeRequest()
+        assertEquals("PATCH /me/chatroom/40", "${request.method} ${request.path}")
     }
 }

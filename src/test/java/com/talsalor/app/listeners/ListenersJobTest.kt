@@ -45,4 +45,20 @@ class ListenersJobTest {
         OkHttpClient().newCall(Request.Builder().url(room.baseUrl + "/me/station/10/listener").delete().header("Authorization", cleo).build()).execute().close()
         room.waitFor { counted.get() == 1L }
     }
+
+    /** A search the server answers with an error (ana's session ended there) drops the earlier query's results. */
+    @Test
+    fun failedSearchDropsEarlierResults() {
+        val room = LiveRoom(10, Intent().putExtra("accountId", 10L))
+        val list = room.viewModel(ListenersListViewModel::class.java)
+        list.observeSearchQuery()
+        list.onQueryUpdate("cl")
+        room.waitFor { list.searchedAccountsFlow.value.items.isNotEmpty() }
+        assertEquals(listOf("cleo"), list.searchedAccountsFlow.value.items.map { it.name })
+
+        room.send("/logout", "DELETE")
+        list.onQueryUpdate("ana")
+        room.waitFor { list.searchedAccountsFlow.value.error != null }
+        assertEquals(emptyList<String>(), list.searchedAccountsFlow.value.items.map { it.name })
+    }
 }

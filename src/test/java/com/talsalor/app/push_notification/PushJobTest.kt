@@ -1,5 +1,6 @@
 package com.talsalor.app.push_notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
@@ -44,14 +45,33 @@ class PushJobTest {
             tap(app, service, "general", "action" to "post", "post_uuid" to "post-1", "channel_id" to "20"))
     }
 
+    @Test
+    fun anEarlierNotificationOpensItsOwnTarget() {
+        val app = SignedInApp()
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        val first = post(service, "BroadcastStarted", "action" to "station", "type" to "BroadcastStarted", "station_id" to "10")
+        post(service, "general", "action" to "post", "post_uuid" to "post-1", "channel_id" to "20")
+
+        assertEquals(Action.JoinStationViaId(10), open(app, first))
+    }
+
     /** Delivers a message of [data] to [service] and taps the notification it posts on [channel]: the room's join action. */
-    private fun tap(app: SignedInApp, service: PushNotificationService, channel: String, vararg data: Pair<String, String>): Action? {
+    private fun tap(app: SignedInApp, service: PushNotificationService, channel: String, vararg data: Pair<String, String>): Action? =
+        open(app, post(service, channel, *data))
+
+    /** Delivers a message of [data] to [service]: the notification it posts on [channel]. */
+    private fun post(service: PushNotificationService, channel: String, vararg data: Pair<String, String>): Notification {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val earlier = shadowOf(manager).allNotifications.toSet()
         service.onMessageReceived(RemoteMessage.Builder("talsalor@fcm").setData(mapOf(*data)).build())
         // The manager keeps notifications by their (random) ids, in no order: the new one is the one not there before.
         val notification = (shadowOf(manager).allNotifications - earlier).single()
         assertEquals(channel, notification.channelId)
+        return notification
+    }
+
+    /** Taps [notification]: the room's join action. */
+    private fun open(app: SignedInApp, notification: Notification): Action? {
         Robolectric.buildActivity(HomeActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
         return app.nextActivity(ActiveStationActivity::class.java).getParcelableExtra("join_action_key", Action::class.java)
     }

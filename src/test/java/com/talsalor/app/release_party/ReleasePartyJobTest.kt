@@ -1,6 +1,9 @@
 package com.talsalor.app.release_party
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -31,6 +34,11 @@ import com.talsalor.app.host.BackendSession
 import com.talsalor.app.host.SignedInApp.Companion.waitFor
 import com.talsalor.app.live_content.reducer.ActiveLiveContentStateReducer
 import com.talsalor.app.live_content.repo.ActiveLiveContentRepository
+import com.talsalor.app.permissions.NotificationPermissionState
+import com.talsalor.app.permissions.PermissionStatus
+import com.talsalor.app.permissions.reducer.PermissionsStateReducer
+import com.talsalor.app.permissions.rememberNotificationPermissionState
+import com.talsalor.app.push_notification.repo.NotificationPermissionRepo
 import com.talsalor.app.release_party.api.ReleasePartyApi
 import com.talsalor.app.release_party.model.business.PhysicalProduct
 import com.talsalor.app.release_party.model.business.ProductPrice
@@ -40,13 +48,16 @@ import com.talsalor.app.release_party.respository.BannerProductsRepo
 import com.talsalor.app.release_party.respository.ReleasePartyConfirmedAddToCartRepo
 import com.talsalor.app.release_party.respository.ReleasePartyDetailSheetStateRepo
 import com.talsalor.app.release_party.respository.ReleasePartyExclusivesRepo
+import com.talsalor.app.release_party.respository.ReleasePartyNotificationPromptRepo
 import com.talsalor.app.release_party.respository.ReleasePartyReceiptRepo
 import com.talsalor.app.release_party.respository.ReleasePartyRepo
 import com.talsalor.app.release_party.respository.ReleasePartyShareRepo
 import com.talsalor.app.release_party.respository.ReleasePartySheetHolderRepo
 import com.talsalor.app.release_party.respository.ShopProductRepo
 import com.talsalor.app.release_party.respository.shopify.ShopifyNetwork
+import com.talsalor.app.release_party.store.ReleasePartyNotificationPromptDataStore
 import com.talsalor.app.release_party.ui.DynamicPriceLabel
+import com.talsalor.app.release_party.ui.checklist.NotificationPromptBanner
 import com.talsalor.app.release_party.ui.checkout.LaunchOnPaymentIntent
 import com.talsalor.app.release_party.ui.shopify.Shop
 import com.talsalor.app.release_party.use_case.ReleasePartyAddToCartUseCase
@@ -61,6 +72,7 @@ import com.talsalor.app.release_party.use_case.ReleasePartyReceiptUseCase
 import com.talsalor.app.release_party.use_case.ReleasePartyUseCase
 import com.talsalor.app.release_party.use_case.ShowExclusiveUnlockedSheetUseCase
 import com.talsalor.app.release_party.use_case.ShowReleasePartyDetailSheetUseCase
+import com.talsalor.app.release_party.use_case.ShowReleasePartyNotificationPromptSheetUseCase
 import com.talsalor.app.release_party.use_case.StripePaymentUseCase
 import com.talsalor.app.shared.api.CountryCodeApi
 import com.talsalor.app.shared.repo.CountryCodeRepo
@@ -92,6 +104,8 @@ import java.time.Duration
  * The Roads vinyl comes from the party's Shopify shops (Buy SDK); in the bag it makes a shop cart, whose
  * checkout sheet, left unpaid, is cancelled. The store offers the regions the party ships to, from the app's country list.
  * A sale item's price label narrows to the variant that fits; the same label given a sold-out item shows sold out.
+ * After a purchase, with notifications off, the store offers to turn them on; allowed in Android's dialog, they count as on
+ * and the banner asking for them goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleasePartyJobTest {
@@ -279,5 +293,39 @@ class ReleasePartyJobTest {
         product.value = onSale.copy(id = 91, quantityAvailable = 0) // another item, sold out: products are equal by id
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("Release party sold out"), AppHost.shownTexts(host.window.decorView))
+    }
+
+    @Test
+    fun purchaseWithNotificationsOffOffersThemUntilAllowed() = runBlocking {
+        openStore()
+        val app = RuntimeEnvironment.getApplication()
+        val sheets = ReleasePartySheetHolderRepo()
+        val permissions = PermissionsStateReducer(NotificationPermissionRepo(app))
+        ShowReleasePartyNotificationPromptSheetUseCase(sheets, ReleasePartyNotificationPromptRepo(ReleasePartyNotificationPromptDataStore(app)),
+            ReleasePartyStateReducer(BannerProductsRepo(api), ReleasePartyExclusivesRepo(api), sheets, repo), permissions).showIfRequired()
+        assertEquals("Ben's shop", sheets.showNotificationSheetState.value?.shopName)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertTrue(permissions.areNotificationsEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun notificationBannerGoesOnceTheDialogAllowsThem() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        lateinit var permission: NotificationPermissionState
+        host.setContent {
+            permission = rememberNotificationPermissionState()
+            if (permission.status != PermissionStatus.Granted) NotificationPromptBanner()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Enable" in AppHost.shownTexts(host.window.decorView))
+        permission.launchPermissionRequest()
+        val dialog = shadowOf(host).nextStartedActivityForResult.intent
+        val names = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(host.application).grantPermissions(*names)
+        shadowOf(host).receiveResult(dialog, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), AppHost.shownTexts(host.window.decorView))
     }
 }

@@ -172,20 +172,20 @@ abstract class AccountsListBaseViewModel<T : AccountSearchUseCase> :
         stationId: Long,
         query: String
     ) {
-        // A failed search is only logged: the searched flow keeps its previous state and no error
-        // is shown.
+        // A failed search clears the earlier query's results and carries the error.
         try {
             val searchedAccountsPage = performSearch(stationId, query)
 
             _searchedAccountsFlow.value =
                 AccountsListScreenState(items = searchedAccountsPage.items, isLoading = false)
         } catch (error: Exception) {
+            _searchedAccountsFlow.value = AccountsListScreenState(error = error.parseDisplayError())
             Lumber.e("Failed to search listeners with exception $error")
         }
     }
 
     /**
-     * Only the fetched list carries a dismissable error; search errors are never set.
+     * Only the fetched list's error is shown and dismissed; the searched list's error is not.
      */
     fun onErrorDismiss() {
         _fetchedAccountsFlow.update { it.copy(error = null) }

@@ -49,9 +49,8 @@ class FirebaseAnalyticsUseCase @Inject constructor(
     }
 
     override fun logEvent(event: AnalyticsEvent) {
-        // The params are read but not added to the bundle
         firebaseAnalytics.logEvent(event.eventName, ParametersBuilder().apply {
-            event.params
+            event.params.forEach { (key, value) -> param(key, value) }
         }.bundle)
 
         if (shouldEnableDebugLogs) {

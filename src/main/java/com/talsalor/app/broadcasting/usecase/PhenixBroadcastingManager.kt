@@ -151,8 +151,8 @@ class PhenixBroadcastingManager @Inject constructor(
       express.publish(
         publisherOptions
       ) { requestStatus, streamPublisher ->
-        if (requestStatus != RequestStatus.OK) throw FailedToPublish(requestStatus)
-        else if (streamPublisher == null) throw PublisherNullException
+        if (requestStatus != RequestStatus.OK) close(FailedToPublish(requestStatus))
+        else if (streamPublisher == null) close(PublisherNullException)
         else trySend(streamPublisher)
       }
       // callbackFlow requires awaitClose. It keeps the flow open until the collector cancels,

@@ -43,9 +43,9 @@ class PhenixMediaStream @Inject constructor(
         getUserMedia(BroadcastingMediaOptions.micOn) { requestStatus, mediaStream ->
             Lumber.d("buildMediaStream: requestStatus=$requestStatus")
             if (requestStatus != RequestStatus.OK) {
-                throw PhenixBroadcastingManager.FailedToGetUserMedia(requestStatus)
+                close(PhenixBroadcastingManager.FailedToGetUserMedia(requestStatus))
             } else if (mediaStream == null) {
-                throw PhenixBroadcastingManager.FailedToGetUserMedia(requestStatus, "null media stream")
+                close(PhenixBroadcastingManager.FailedToGetUserMedia(requestStatus, "null media stream"))
             } else {
                 trySend(mediaStream)
             }

@@ -113,8 +113,8 @@ class PhenixPublisher @Inject constructor(
     private fun publish(express: PCastExpress, publisherOptions: PublishOptions) = callbackFlow {
         express.publish(publisherOptions) { requestStatus, expressPublisher ->
             when {
-                requestStatus != RequestStatus.OK -> throw FailedToPublish(requestStatus)
-                expressPublisher == null -> throw PublisherNullException
+                requestStatus != RequestStatus.OK -> close(FailedToPublish(requestStatus))
+                expressPublisher == null -> close(PublisherNullException)
                 else -> {
                     // Only an OK status with a non-null publisher reaches the flow.
                     trySend(expressPublisher)

@@ -39,7 +39,7 @@ interface DirectMessagesService {
     @PATCH("me/chatroom/{id}")
     fun markRead(
         @Path("id") chatroomId: Long
-    )
+    ): Completable
 
     @GET("chatroom/{id}")
     fun getChatroom(

@@ -54,8 +54,8 @@ class UserFollowButton @JvmOverloads constructor(
      * button ignores clicks.
      */
     fun start(user: User, isFollowing: Boolean, fromDialog: Boolean = false) {
-        viewModel.initialDataReceived(user, screenFromActivity(), isFollowing)
         this.fromDialog = fromDialog
+        viewModel.initialDataReceived(user, screenFromActivity(), isFollowing)
     }
 
     private fun updateState(state: UserFollowViewModel.State) {

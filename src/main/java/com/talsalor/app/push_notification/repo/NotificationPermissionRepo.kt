@@ -1,10 +1,10 @@
 package com.talsalor.app.push_notification.repo
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.talsalor.app.ext.findActivity
 import com.talsalor.app.permissions.PermissionStatus
 import com.talsalor.app.permissions.checkPermission
 import com.talsalor.app.permissions.shouldShowRationale
@@ -16,16 +16,16 @@ class NotificationPermissionRepo @Inject constructor(
 ) {
 
     fun checkNotificationPermission(): PermissionStatus {
-        // The runtime grant is checked first. Rationale and the activity only decide which kind of
-        // "not granted" is returned.
+        // The runtime grant is checked first. Rationale only decides which kind of "not granted" is
+        // returned, and only an activity context can ask it: the application context gives Denied.
         val isGranted = context.checkPermission(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = context.findActivity()
+        val activity = context as? Activity
         return if (isGranted) {
             PermissionStatus.Granted
         } else {
             // Not granted but rationale showable maps to NotRequested. Every other non-granted
             // case maps to Denied.
-            if (activity.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (activity?.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS) == true) {
                 PermissionStatus.NotRequested
             } else {
                 PermissionStatus.Denied

@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.app.NotificationCompat
 import com.talsalor.app.R
 import com.talsalor.app.deep_link.usecase.DeepLinkActionUseCase
+import com.talsalor.app.ext.KEY_DEEP_LINK_ACTION
 import com.talsalor.app.push_notification.model.business.PushNotification
 import com.talsalor.app.push_notification.model.business.PushNotificationChannelInfo
 import com.talsalor.app.shared.ui.activity.HomeActivity
@@ -61,11 +62,12 @@ class PushNotificationsUseCase @Inject constructor(
 
 
     private fun createStationPendingIntent(notification: PushNotification): PendingIntent {
-        // The deep link action is stored when the notification is built, not when it is tapped,
-        // and the intent below carries no extras of its own.
+        // The deep link action is stored when the notification is built, and the intent carries
+        // it too, so a tap opens this notification's own link even after a later one was stored.
         deepLinkActionUseCase.storeDeepLinkAction(notification.getDeepLinkAction())
 
         val intent = Intent(applicationContext, HomeActivity::class.java)
+            .putExtra(KEY_DEEP_LINK_ACTION, notification.getDeepLinkAction())
 
         return PendingIntent.getActivity(
                 applicationContext,

@@ -26,9 +26,7 @@ class ReleasePartyBannerProductsUseCase @Inject constructor(
         }
 
         val products = bannerProductsRepo.fetchBannerProducts(releaseParty.id)
-        bannerProductsRepo
-            .bannerProducts
-            .value
+        products
             .allProducts
             .forEach {
                 imagePreloadUseCase.preloadImage(it.imageUrl)

@@ -2,6 +2,7 @@ package com.talsalor.app.auth.ui.confirm
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.talsalor.app.BuildConfig
 import com.talsalor.app.auth.model.PhoneNumber
 import com.talsalor.app.auth.model.SignUpIdentification
 import com.talsalor.app.auth.usecase.SendPhoneConfirmationCode
@@ -69,8 +70,8 @@ class ConfirmViewModel @Inject constructor(
                 )
             }
             .flatMapSingle {
-                // A fixed test number and code succeed without server verification
-                if (it.phoneNumber.number == "5005550006" && it.phoneNumberVerificationCode == "3333") {
+                // In a debug build, a fixed test number and code succeed without server verification
+                if (BuildConfig.DEBUG && it.phoneNumber.number == "5005550006" && it.phoneNumberVerificationCode == "3333") {
                     Single.just(Operation.Success(Unit))
                 } else {
                     verifyCode.verify(it)

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
+import com.jakewharton.rxbinding2.view.detaches
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.talsalor.app.R
 import com.talsalor.app.analytics.Analytics
@@ -83,8 +84,11 @@ class RequestDialogView
                 viewModel.messageUpdate(it.toString())
             }
 
+        // Each view serves one dialog, so its subscription ends when the dialog's view detaches;
+        // a later view of the same activity then gets the shared view model's responses alone.
         viewModel.response()
             .observeOn(AndroidSchedulers.mainThread())
+            .takeUntil(detaches())
             .bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
             .subscribe {
 

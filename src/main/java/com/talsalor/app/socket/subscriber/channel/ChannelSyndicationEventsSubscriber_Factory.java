@@ -2,6 +2,7 @@ package com.talsalor.app.socket.subscriber.channel;
 
 import com.squareup.moshi.Moshi;
 import com.talsalor.app.base.Environment;
+import com.talsalor.app.so.TrackConnectedSocketsRepository;
 import com.talsalor.app.socket.SocketLocalFlows;
 import com.talsalor.app.socket.model.event.channel.SyndicationScheduledEvent;
 import com.talsalor.app.socket.model.event.channel.SyndicationStartedEvent;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Creates the subscriber with its no-argument constructor and sets its fields afterwards, so none
- * of the six dependencies is available while the constructor runs.
+ * of the seven dependencies is available while the constructor runs.
  */
 public final class ChannelSyndicationEventsSubscriber_Factory implements Factory<ChannelSyndicationEventsSubscriber> {
   private final Provider<SocketConnection> socketConnectionProvider;
@@ -25,6 +26,8 @@ public final class ChannelSyndicationEventsSubscriber_Factory implements Factory
 
   private final Provider<Moshi> moshiProvider;
 
+  private final Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider;
+
   private final Provider<SyndicationStartedEvent> syndicationStartedEventProvider;
 
   private final Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider;
@@ -32,25 +35,29 @@ public final class ChannelSyndicationEventsSubscriber_Factory implements Factory
   public ChannelSyndicationEventsSubscriber_Factory(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
     this.socketConnectionProvider = socketConnectionProvider;
     this.localFlowsProvider = localFlowsProvider;
     this.environmentProvider = environmentProvider;
     this.moshiProvider = moshiProvider;
+    this.trackConnectedSocketsRepositoryProvider = trackConnectedSocketsRepositoryProvider;
     this.syndicationStartedEventProvider = syndicationStartedEventProvider;
     this.syndicationScheduledEventProvider = syndicationScheduledEventProvider;
   }
 
   @Override
   public ChannelSyndicationEventsSubscriber get() {
-    // The four EventsBaseSubscriber fields are set first, then the two syndication events declared
-    // on SyndicationEventsSubscriber. The instance is returned only after all six are set.
+    // The five EventsBaseSubscriber fields are set first, then the two syndication events declared
+    // on SyndicationEventsSubscriber. The instance is returned only after all seven are set.
     ChannelSyndicationEventsSubscriber instance = newInstance();
     EventsBaseSubscriber_MembersInjector.injectSocketConnection(instance, socketConnectionProvider.get());
     EventsBaseSubscriber_MembersInjector.injectLocalFlows(instance, localFlowsProvider.get());
     EventsBaseSubscriber_MembersInjector.injectEnvironment(instance, environmentProvider.get());
     EventsBaseSubscriber_MembersInjector.injectMoshi(instance, moshiProvider.get());
+    EventsBaseSubscriber_MembersInjector.injectTrackConnectedSocketsRepository(instance, trackConnectedSocketsRepositoryProvider.get());
     SyndicationEventsSubscriber_MembersInjector.injectSyndicationStartedEvent(instance, syndicationStartedEventProvider.get());
     SyndicationEventsSubscriber_MembersInjector.injectSyndicationScheduledEvent(instance, syndicationScheduledEventProvider.get());
     return instance;
@@ -59,14 +66,16 @@ public final class ChannelSyndicationEventsSubscriber_Factory implements Factory
   public static ChannelSyndicationEventsSubscriber_Factory create(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
-    return new ChannelSyndicationEventsSubscriber_Factory(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
+    return new ChannelSyndicationEventsSubscriber_Factory(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, trackConnectedSocketsRepositoryProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
   }
 
   /**
    * This only constructs the subscriber. A caller using it directly must run member injection
-   * itself, or all six fields stay unset.
+   * itself, or all seven fields stay unset.
    */
   public static ChannelSyndicationEventsSubscriber newInstance() {
     return new ChannelSyndicationEventsSubscriber();

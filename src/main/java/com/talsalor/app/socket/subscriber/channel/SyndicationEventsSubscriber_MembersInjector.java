@@ -2,6 +2,7 @@ package com.talsalor.app.socket.subscriber.channel;
 
 import com.squareup.moshi.Moshi;
 import com.talsalor.app.base.Environment;
+import com.talsalor.app.so.TrackConnectedSocketsRepository;
 import com.talsalor.app.socket.SocketLocalFlows;
 import com.talsalor.app.socket.model.event.channel.SyndicationScheduledEvent;
 import com.talsalor.app.socket.model.event.channel.SyndicationStartedEvent;
@@ -14,7 +15,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Injects a SyndicationEventsSubscriber: first the four shared socket fields through
+ * Injects a SyndicationEventsSubscriber: first the five shared socket fields through
  * EventsBaseSubscriber_MembersInjector, then its own two event fields. Its static inject methods
  * are also called by the channel and station subscriber injectors and factories.
  */
@@ -27,6 +28,8 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
 
   private final Provider<Moshi> moshiProvider;
 
+  private final Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider;
+
   private final Provider<SyndicationStartedEvent> syndicationStartedEventProvider;
 
   private final Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider;
@@ -34,12 +37,15 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
   public SyndicationEventsSubscriber_MembersInjector(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
     this.socketConnectionProvider = socketConnectionProvider;
     this.localFlowsProvider = localFlowsProvider;
     this.environmentProvider = environmentProvider;
     this.moshiProvider = moshiProvider;
+    this.trackConnectedSocketsRepositoryProvider = trackConnectedSocketsRepositoryProvider;
     this.syndicationStartedEventProvider = syndicationStartedEventProvider;
     this.syndicationScheduledEventProvider = syndicationScheduledEventProvider;
   }
@@ -47,9 +53,11 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
   public static MembersInjector<SyndicationEventsSubscriber> create(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
-    return new SyndicationEventsSubscriber_MembersInjector(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
+    return new SyndicationEventsSubscriber_MembersInjector(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, trackConnectedSocketsRepositoryProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
   }
 
   @Override
@@ -58,6 +66,7 @@ public final class SyndicationEventsSubscriber_MembersInjector implements Member
     EventsBaseSubscriber_MembersInjector.injectLocalFlows(instance, localFlowsProvider.get());
     EventsBaseSubscriber_MembersInjector.injectEnvironment(instance, environmentProvider.get());
     EventsBaseSubscriber_MembersInjector.injectMoshi(instance, moshiProvider.get());
+    EventsBaseSubscriber_MembersInjector.injectTrackConnectedSocketsRepository(instance, trackConnectedSocketsRepositoryProvider.get());
     // Base fields are filled before these two, the same order every subclass injector and factory
     // uses.
     injectSyndicationStartedEvent(instance, syndicationStartedEventProvider.get());

@@ -2,6 +2,7 @@ package com.talsalor.app.socket.subscriber.station;
 
 import com.squareup.moshi.Moshi;
 import com.talsalor.app.base.Environment;
+import com.talsalor.app.so.TrackConnectedSocketsRepository;
 import com.talsalor.app.socket.SocketLocalFlows;
 import com.talsalor.app.socket.model.event.channel.SyndicationScheduledEvent;
 import com.talsalor.app.socket.model.event.channel.SyndicationStartedEvent;
@@ -14,7 +15,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Station counterpart of ChannelSyndicationEventsSubscriber_Factory, with the same six
+ * Station counterpart of ChannelSyndicationEventsSubscriber_Factory, with the same seven
  * dependencies in the same order. The two event fields are set through the channel package
  * injector because they are declared on SyndicationEventsSubscriber there.
  */
@@ -27,6 +28,8 @@ public final class StationSyndicationEventsSubscriber_Factory implements Factory
 
   private final Provider<Moshi> moshiProvider;
 
+  private final Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider;
+
   private final Provider<SyndicationStartedEvent> syndicationStartedEventProvider;
 
   private final Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider;
@@ -34,12 +37,15 @@ public final class StationSyndicationEventsSubscriber_Factory implements Factory
   public StationSyndicationEventsSubscriber_Factory(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
     this.socketConnectionProvider = socketConnectionProvider;
     this.localFlowsProvider = localFlowsProvider;
     this.environmentProvider = environmentProvider;
     this.moshiProvider = moshiProvider;
+    this.trackConnectedSocketsRepositoryProvider = trackConnectedSocketsRepositoryProvider;
     this.syndicationStartedEventProvider = syndicationStartedEventProvider;
     this.syndicationScheduledEventProvider = syndicationScheduledEventProvider;
   }
@@ -53,6 +59,7 @@ public final class StationSyndicationEventsSubscriber_Factory implements Factory
     EventsBaseSubscriber_MembersInjector.injectLocalFlows(instance, localFlowsProvider.get());
     EventsBaseSubscriber_MembersInjector.injectEnvironment(instance, environmentProvider.get());
     EventsBaseSubscriber_MembersInjector.injectMoshi(instance, moshiProvider.get());
+    EventsBaseSubscriber_MembersInjector.injectTrackConnectedSocketsRepository(instance, trackConnectedSocketsRepositoryProvider.get());
     // The station instance is accepted here because it is a SyndicationEventsSubscriber, which is
     // the parameter type of this setter.
     SyndicationEventsSubscriber_MembersInjector.injectSyndicationStartedEvent(instance, syndicationStartedEventProvider.get());
@@ -63,9 +70,11 @@ public final class StationSyndicationEventsSubscriber_Factory implements Factory
   public static StationSyndicationEventsSubscriber_Factory create(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
-    return new StationSyndicationEventsSubscriber_Factory(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
+    return new StationSyndicationEventsSubscriber_Factory(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, trackConnectedSocketsRepositoryProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
   }
 
   public static StationSyndicationEventsSubscriber newInstance() {

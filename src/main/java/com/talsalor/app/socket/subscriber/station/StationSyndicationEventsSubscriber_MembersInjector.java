@@ -2,6 +2,7 @@ package com.talsalor.app.socket.subscriber.station;
 
 import com.squareup.moshi.Moshi;
 import com.talsalor.app.base.Environment;
+import com.talsalor.app.so.TrackConnectedSocketsRepository;
 import com.talsalor.app.socket.SocketLocalFlows;
 import com.talsalor.app.socket.model.event.channel.SyndicationScheduledEvent;
 import com.talsalor.app.socket.model.event.channel.SyndicationStartedEvent;
@@ -14,7 +15,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injection for an existing StationSyndicationEventsSubscriber. It writes the same six
+ * Member injection for an existing StationSyndicationEventsSubscriber. It writes the same seven
  * fields in the same order as StationSyndicationEventsSubscriber_Factory.get.
  */
 public final class StationSyndicationEventsSubscriber_MembersInjector implements MembersInjector<StationSyndicationEventsSubscriber> {
@@ -26,6 +27,8 @@ public final class StationSyndicationEventsSubscriber_MembersInjector implements
 
   private final Provider<Moshi> moshiProvider;
 
+  private final Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider;
+
   private final Provider<SyndicationStartedEvent> syndicationStartedEventProvider;
 
   private final Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider;
@@ -33,12 +36,15 @@ public final class StationSyndicationEventsSubscriber_MembersInjector implements
   public StationSyndicationEventsSubscriber_MembersInjector(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
     this.socketConnectionProvider = socketConnectionProvider;
     this.localFlowsProvider = localFlowsProvider;
     this.environmentProvider = environmentProvider;
     this.moshiProvider = moshiProvider;
+    this.trackConnectedSocketsRepositoryProvider = trackConnectedSocketsRepositoryProvider;
     this.syndicationStartedEventProvider = syndicationStartedEventProvider;
     this.syndicationScheduledEventProvider = syndicationScheduledEventProvider;
   }
@@ -46,9 +52,11 @@ public final class StationSyndicationEventsSubscriber_MembersInjector implements
   public static MembersInjector<StationSyndicationEventsSubscriber> create(
       Provider<SocketConnection> socketConnectionProvider,
       Provider<SocketLocalFlows> localFlowsProvider, Provider<Environment> environmentProvider,
-      Provider<Moshi> moshiProvider, Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<TrackConnectedSocketsRepository> trackConnectedSocketsRepositoryProvider,
+      Provider<SyndicationStartedEvent> syndicationStartedEventProvider,
       Provider<SyndicationScheduledEvent> syndicationScheduledEventProvider) {
-    return new StationSyndicationEventsSubscriber_MembersInjector(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
+    return new StationSyndicationEventsSubscriber_MembersInjector(socketConnectionProvider, localFlowsProvider, environmentProvider, moshiProvider, trackConnectedSocketsRepositoryProvider, syndicationStartedEventProvider, syndicationScheduledEventProvider);
   }
 
   @Override
@@ -59,6 +67,7 @@ public final class StationSyndicationEventsSubscriber_MembersInjector implements
     EventsBaseSubscriber_MembersInjector.injectLocalFlows(instance, localFlowsProvider.get());
     EventsBaseSubscriber_MembersInjector.injectEnvironment(instance, environmentProvider.get());
     EventsBaseSubscriber_MembersInjector.injectMoshi(instance, moshiProvider.get());
+    EventsBaseSubscriber_MembersInjector.injectTrackConnectedSocketsRepository(instance, trackConnectedSocketsRepositoryProvider.get());
     // Uses the channel package's setters because these fields belong to
     // SyndicationEventsSubscriber.
     SyndicationEventsSubscriber_MembersInjector.injectSyndicationStartedEvent(instance, syndicationStartedEventProvider.get());
