@@ -64,10 +64,11 @@ class PushNotificationsUseCase @Inject constructor(
     private fun createStationPendingIntent(notification: PushNotification): PendingIntent {
         // The deep link action is stored when the notification is built, and the intent carries
         // it too, so a tap opens this notification's own link even after a later one was stored.
-        deepLinkActionUseCase.storeDeepLinkAction(notification.getDeepLinkAction())
+        val deepLinkAction = notification.getDeepLinkAction()
+        deepLinkActionUseCase.storeDeepLinkAction(deepLinkAction)
 
         val intent = Intent(applicationContext, HomeActivity::class.java)
-            .putExtra(KEY_DEEP_LINK_ACTION, notification.getDeepLinkAction())
+            .putExtra(KEY_DEEP_LINK_ACTION, deepLinkAction)
 
         return PendingIntent.getActivity(
                 applicationContext,
