@@ -17,6 +17,7 @@ import com.talsalor.app.auth.usecase.VerifyCode
 import com.talsalor.app.auth.viewmodel.AuthenticationViewModel
 import com.talsalor.app.host.AppHost
 import com.talsalor.app.host.SignedInApp.Companion.waitFor
+import com.talsalor.app.shared.network.NetworkModule
 import com.talsalor.app.shared.store.TokenDataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * From the landing screen, email sign-up (email check, claim name, POST user) reaches the
@@ -106,7 +106,7 @@ class AuthJobTest {
     @Test
     fun aCodeTheServerDidNotSendIsRefused() {
         val auth = Retrofit.Builder().baseUrl(System.getProperty("talsalor.baseUrl") + "/")
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AuthService::class.java)
+            .addCallAdapterFactory(NetworkModule().provideCallAdapterFactory()).build().create(AuthService::class.java)
         val confirm = ConfirmViewModel(SendPhoneConfirmationCode(auth), VerifyCode(auth))
         val errors = confirm.errors().test()
         val next = confirm.openNextScreen().test()
