@@ -17,6 +17,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.talsalor.app.account.api.AccountApi
 import com.talsalor.app.account.network.AccountNetwork
+import com.talsalor.app.account.repo.AccountActionsRepo
+import com.talsalor.app.account.repo.AccountMenuFullCollectionRepo
 import com.talsalor.app.account.repo.AccountRepo
 import com.talsalor.app.account.store.AccountCache
 import com.talsalor.app.account.use_case.FetchMyAccountUseCase
@@ -78,7 +80,10 @@ import com.talsalor.app.shared.api.CountryCodeApi
 import com.talsalor.app.shared.repo.CountryCodeRepo
 import com.talsalor.app.shared.ui.ChecklistSection
 import com.talsalor.app.shared.ui.PhysicalProductCartState
+import com.talsalor.app.shared.use_case.ContextualAccountUseCase
 import com.talsalor.app.shared.use_case.ImagePreloadUseCase
+import com.talsalor.app.shared.view_model.AccountMenuViewModel
+import com.talsalor.app.station.repo.ActiveLiveContentUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,7 +110,7 @@ import java.time.Duration
  * checkout sheet, left unpaid, is cancelled. The store offers the regions the party ships to, from the app's country list.
  * A sale item's price label narrows to the variant that fits; the same label given a sold-out item shows sold out.
  * After a purchase, with notifications off, the store offers to turn them on; allowed in Android's dialog, they count as on
- * and the banner asking for them goes.
+ * and the banner asking for them goes. An account menu opened once the party has loaded asks for that party's badges.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReleasePartyJobTest {
@@ -202,17 +207,33 @@ class ReleasePartyJobTest {
 
     class Host : TalsalorBaseActivity()
 
-    @Test
-    fun storeOffersThePartysRegions() = runBlocking {
+    private fun store(): ReleasePartyUseCase {
         val app = RuntimeEnvironment.getApplication()
         val countries = CountryCodeUseCase(app, CountryCodeRepo(session.api(CountryCodeApi::class.java)), Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
         val sheets = ReleasePartySheetHolderRepo()
         val reducer = ReleasePartyStateReducer(BannerProductsRepo(api), ReleasePartyExclusivesRepo(api), sheets, repo)
-        val store = ReleasePartyUseCase(countries, repo, cart, ReleasePartyExclusivesUseCase(ReleasePartyExclusivesRepo(api), sheets, reducer),
+        return ReleasePartyUseCase(countries, repo, cart, ReleasePartyExclusivesUseCase(ReleasePartyExclusivesRepo(api), sheets, reducer),
             ReleasePartyReceiptRepo(), ReleasePartyBannerProductsUseCase(BannerProductsRepo(api), ImagePreloadUseCase(app, ImageLoader(app)), reducer))
+    }
+
+    @Test
+    fun storeOffersThePartysRegions() = runBlocking {
+        val store = store()
         store.initialFetch(50)
         // ana's region first (the US: the default while her country can't be had), then the party's other countries.
         assertEquals(listOf("United States", "United Kingdom"), store.availableRegions.map { it.name })
+    }
+
+    @Test
+    fun anAccountMenuOpenedOnceThePartyLoadsAsksForItsBadges() = runBlocking {
+        val accounts = AccountNetwork(session.api(AccountApi::class.java))
+        val menu = AccountMenuViewModel(AccountCache(), AccountActionsRepo(accounts), ContextualAccountUseCase(AccountRepo(accounts), store(),
+            ActiveLiveContentUseCase(ActiveLiveContentRepository()), AccountMenuFullCollectionRepo(session.api(AccountApi::class.java))))
+        repo.fetchReleasePartyInfo(50, "GB")
+        server.takeRequest()
+        menu.onMenuOpen(3)
+        assertEquals(50L, menu.accountMenuState.value.releasePartyId)
+        assertEquals("/account?ids=3&buyingPartyId=50", server.takeRequest().path)
     }
 
     @Test

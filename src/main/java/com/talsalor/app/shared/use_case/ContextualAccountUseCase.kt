@@ -18,8 +18,8 @@ class ContextualAccountUseCase @Inject constructor(
     private val accountMenuFullCollectionRepo: AccountMenuFullCollectionRepo
 ) {
 
-    val channelName: String? = activeLiveContentUseCase.channel?.name
-    val releasePartyId: Long? = releasePartyUseCase.releaseParty.value?.id
+    val channelName: String? get() = activeLiveContentUseCase.channel?.name
+    val releasePartyId: Long? get() = releasePartyUseCase.releaseParty.value?.id
 
     suspend fun fetchContextualAccount(accountId: Long): Account? {
         val result = accountRepo.fetchContextualAccount(accountId,

@@ -76,8 +76,9 @@ fun ReleasePartyCheckOutSheet(
             horizontalAlignment = Alignment.Start
         ) {
             ReleasePartyCheckOutHeader(
-                dismissCheckOutSheet,
-                {
+                showClose = true,
+                onBackClick = dismissCheckOutSheet,
+                onCloseClick = {
                     // Close runs the back dismissal first, so onBackClick and then onCloseClick
                     // both fire.
                     dismissCheckOutSheet.invoke()
