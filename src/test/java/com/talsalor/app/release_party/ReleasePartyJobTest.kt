@@ -226,9 +226,10 @@ class ReleasePartyJobTest {
 
     @Test
     fun anAccountMenuOpenedOnceThePartyLoadsAsksForItsBadges() = runBlocking {
-        val accounts = AccountNetwork(session.api(AccountApi::class.java))
+        val accountApi = session.api(AccountApi::class.java)
+        val accounts = AccountNetwork(accountApi)
         val menu = AccountMenuViewModel(AccountCache(), AccountActionsRepo(accounts), ContextualAccountUseCase(AccountRepo(accounts), store(),
-            ActiveLiveContentUseCase(ActiveLiveContentRepository()), AccountMenuFullCollectionRepo(session.api(AccountApi::class.java))))
+            ActiveLiveContentUseCase(ActiveLiveContentRepository()), AccountMenuFullCollectionRepo(accountApi)))
         repo.fetchReleasePartyInfo(50, "GB")
         server.takeRequest()
         menu.onMenuOpen(3)
